@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractBase {}

@@ -1,0 +1,7 @@
+package com.misalia;
+
+/**
+ * Class without members, holding no state and no behavior.
+ */
+public final class EmptyPlaceholder {
+}

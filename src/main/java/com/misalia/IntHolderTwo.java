@@ -1,0 +1,9 @@
+package com.misalia;
+
+public final class IntHolderTwo {
+   public int value;
+
+   public IntHolderTwo(int value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,4 @@
+package com.misalia;
+
+public final class ReservedStub {
+}

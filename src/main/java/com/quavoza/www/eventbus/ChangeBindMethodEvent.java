@@ -1,0 +1,7 @@
+package com.quavoza.www.eventbus;
+
+/**
+ * Carries no data; posting it is the whole signal.
+ */
+public class ChangeBindMethodEvent {
+}

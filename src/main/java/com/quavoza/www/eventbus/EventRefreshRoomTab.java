@@ -1,0 +1,10 @@
+package com.quavoza.www.eventbus;
+
+public class EventRefreshRoomTab {
+    /**
+     * Explicit no-argument constructor; the event carries no data.
+     */
+    public EventRefreshRoomTab() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavoza.www.eventbus;
+
+/**
+ * Marker event with no fields.
+ */
+public class RoomWaitPKEvent {
+}

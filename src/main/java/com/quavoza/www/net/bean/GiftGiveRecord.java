@@ -1,0 +1,13 @@
+package com.quavoza.www.net.bean;
+
+/**
+ * quantity and diamond are text. Parse them before any arithmetic.
+ */
+public class GiftGiveRecord {
+    public String from_user_nickname;
+    public String to_user_nickname;
+    public String gift_name;
+    public String quantity;
+    public String gift_icon;
+    public String diamond;
+}

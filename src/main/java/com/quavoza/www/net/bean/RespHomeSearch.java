@@ -1,0 +1,10 @@
+package com.quavoza.www.net.bean;
+
+/**
+ * Wraps a RespSearchBean under the data key of the response.
+ */
+public class RespHomeSearch {
+
+    public RespSearchBean data;
+
+}

@@ -1,0 +1,7 @@
+@file:JvmName("MineRequestMangerKt")
+
+package com.quavoza.www.net.util
+
+//挂起函数针对协程
+
+val MineRequestCoroutine: MineRequestManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MineRequestManger() }

@@ -1,0 +1,12 @@
+package com.quavoza.www.room
+
+import com.quavoza.www.room.observer.RoomDataObserver
+
+/**
+ * Asks every registered message listener to clear its messages.
+ */
+private suspend fun clearRoomMsgs() {
+    RoomDataObserver.roomMsgListener.forEach { lis ->
+        lis.clearMsg()
+    }
+}

@@ -1,0 +1,1199 @@
+package com.quavoza.www.room.controller
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.alibaba.fastjson.JSONObject
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.tencent.bugly.crashreport.CrashReport
+import com.quavoza.core.log.L
+import com.quavoza.www.bean.PKResultBean
+import com.quavoza.www.chat.TUIKit
+import com.quavoza.www.dialog.RoomActivityWebDialogV2
+import com.quavoza.www.dialog.RoomDownSeatHintDialog
+import com.quavoza.www.eventbus.EventChatRoomThumb
+import com.quavoza.www.net.bean.ChatEmojiBean
+import com.quavoza.www.net.bean.MessageEvent
+import com.quavoza.www.net.bean.RoomSeatPkEntity
+import com.quavoza.www.net.bean.UserInfo
+import com.quavoza.www.net.bean.resp.CalfLoveRemindFragmentDialog
+import com.quavoza.www.net.bean.resp.RespLoveRuleBean
+import com.quavoza.www.net.util.ChatRoomHttpUtil
+import com.quavoza.www.net.util.HttpCallback
+import com.quavoza.www.net.util.LifeCycleUtil
+import com.quavoza.www.net.util.request
+import com.quavoza.www.room.Navigator
+import com.quavoza.www.room.RoomActivity
+import com.quavoza.www.room.TRTCVoiceRoomManager
+import com.quavoza.www.room.base.PermissionInterceptor
+import com.quavoza.www.room.data.EarMonitorInstance
+import com.quavoza.www.room.data.RoomDataCenter
+import com.quavoza.www.room.data.RoomDataQueueCenter
+import com.quavoza.www.room.data.VoiceRoomSeatEntity
+import com.quavoza.www.room.model.TRTCVoiceRoom
+import com.quavoza.www.room.observer.RoomDataObserver
+import com.quavoza.www.room.widget.InputTextMsgDialog
+import com.quavoza.www.room.widget.dialog.RoomMessageDialog
+import com.quavoza.www.room.widget.msg.MsgEntity
+import com.quavoza.www.ui.base.BaseActivity
+import com.quavoza.www.ui.base.IMEventListener
+import com.quavoza.www.ui.room.RoomMoreBottomDialog
+import com.quavoza.www.ui.room.RoomNoticeDialog
+import com.quavoza.www.ui.room.RoomOnlineRankDialog
+import com.quavoza.www.ui.room.RoomSendGiftRecordDialog
+import com.quavoza.www.ui.room.RoomShowClearCharmDialog
+import com.quavoza.www.ui.room.RoomUserGetGiftDialog
+import com.quavoza.www.ui.room.UserInfoDialogV2
+import com.quavoza.www.ui.room.dialog.PaiMaiListDialog
+import com.quavoza.www.ui.room.dialog.RoomCloseDialogV2
+import com.quavoza.www.ui.room.dialog.RoomIsOpenPkDialog
+import com.quavoza.www.ui.room.dialog.RoomShowCloseScreenDialog
+import com.quavoza.www.ui.room.music.RoomMusicDialog
+import com.quavoza.www.ui.room.pk.PKInviteDialog
+import com.quavoza.www.ui.room.pk.PKResultDialog
+import com.quavoza.www.ui.room.pk.PKStartPlayDialog
+import com.quavoza.www.ui.room.set.RoomAddManagerSearchDialog
+import com.quavoza.www.ui.room.set.RoomSetBackground
+import com.quavoza.www.ui.room.set.RoomSetBlackDialog
+import com.quavoza.www.ui.room.set.RoomSetManagerAgainDialog
+import com.quavoza.www.ui.room.set.RoomSetManagerDialog
+import com.quavoza.www.ui.room.set.RoomSetMuteDialog
+import com.quavoza.www.ui.room.set.RoomSetPwdDialog
+import com.quavoza.www.ui.room.set.RoomSettingDialog
+import com.quavoza.www.ui.room.set.RoomUpdateInfoDialog
+import com.quavoza.www.ui.room.share.RoomShareDialog
+import com.quavoza.www.ui.room.smallgame.SmallGameListDialog
+import com.quavoza.www.ui.room.timerank.RoomTimeRankDialog
+import com.quavoza.www.ui.widget.RoomTeamPkResultDialog
+import com.quavoza.www.ui.widget.dialog.RoomDateRuleFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog
+import com.quavoza.www.ui.widget.dialog.RoomExitRemindFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomGameExitDialog
+import com.quavoza.www.ui.widget.dialog.RoomSeatPkNoticeFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog
+import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog
+import com.quavoza.www.util.AppUtil
+import com.quavoza.www.util.CalfLoveOrderCache
+import com.quavoza.www.util.ClickUtil
+import com.quavoza.www.util.CommonInfoProvider
+import com.quavoza.www.util.CoroutinesUtil
+import com.quavoza.www.util.DialogUtil
+import com.quavoza.www.util.MMKVProvider
+import com.quavoza.www.util.SpUtil
+import com.quavoza.www.util.StringUtil
+import com.quavoza.www.util.ToastManager
+import com.quavoza.www.util.task.ActivityTaskManager
+import kotlinx.coroutines.Job
+import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
+
+/**
+ * Drives one room screen: opens its dialogs, sends seat, message and stage requests, and tears the
+ * room down on exit, switch, logout or shrink to a mini window. Room state lives in RoomDataCenter
+ * and RoomDataQueueCenter, not here.
+ */
+open class RoomController {
+    /**
+     * Held weakly so the controller does not keep a finished activity alive. Every UI helper turns
+     * into a no-op once this is null or cleared.
+     */
+    var mContext: WeakReference<Context>? = null
+    var loadingDialog: Dialog? = null
+    /**
+     * Auto-dismiss timer for loadingDialog. Replaced on each showLoading and cleared by
+     * dismissLoading.
+     */
+    private var loadingTimeoutJob: Job? = null
+    /**
+     * Job of the follow-the-room countdown started by startCountDown. It is cancelled on mini
+     * window, exit and switch.
+     */
+    var launch: Job? = null
+    val TAG = "RoomController"
+    var listener: IMEventListener? = null
+    var roomMessageDialog: RoomMessageDialog? = null
+    fun registerUserStatusListener() {
+        // A fresh listener is built on every call and the field is overwritten.
+        // unregisterUserStatusListener removes only the latest one, so calling this twice without
+        // unregistering leaves the first one attached.
+        listener = userStatusListener()
+        TUIKit.addIMEventListener(listener)
+    }
+
+    fun unregisterUserStatusListener() {
+        TUIKit.removeIMEventListener(listener)
+    }
+
+    fun openMiniWindow() {
+        // Nothing is torn down in this state, so the activity stays open.
+        if (RoomDataCenter.getInstance().isClosePersion) {
+            return
+        }
+        // The countdown is stopped before leaving. Entering again from the mini window may start
+        // it again.
+        launch?.cancel()
+        launch = null
+        val roomDataCenter = RoomDataCenter.getInstance()
+        // This is set before isMine is filled in below, so isMine is always 1 in the posted event.
+        RoomDataCenter.getInstance().isRoomMiniWindow = true
+        val obj = JSONObject()
+        obj["isSpeck"] = RoomDataCenter.getInstance().isMuteAllRemoteAudio
+        val event = MessageEvent("MINIROOM", obj)
+        roomDataCenter.liveBean?.selectBtnMic = if (roomDataCenter.selectBtnMic) 1 else 0
+        roomDataCenter.liveBean?.isMine = if (RoomDataCenter.getInstance().isRoomMiniWindow) 1 else 0
+        // The room bean goes with the MINIROOM event so the mini window can restore mic selection
+        // and mute state.
+        event.roomBean = roomDataCenter.liveBean
+        EventBus.getDefault().post(event)
+        TRTCVoiceRoomManager.getInstance().clearMsg()
+        TRTCVoiceRoomManager.getInstance().setMsgEntityList()
+        (mContext?.get() as? Activity)?.finish()
+        RoomDataQueueCenter.release(true)
+        EventBus.getDefault().post(EventChatRoomThumb().apply { isClose = false })
+        mContext = null
+    }
+
+    open fun enterRoom(isMiniBack: Boolean) {
+        if (isMiniBack) {
+            // 0..4 is inclusive, so enterRoomTask is scheduled five times, each through launchMain
+            // with a 100 ms argument.
+            for (i in 0..4) {
+                CoroutinesUtil.launchMain(
+                    LifeCycleUtil.getLifecycleOwner(mContext?.get()),
+                    mContext?.get(),
+                    100L,
+                    0L,
+                    enterRoomTask()
+                )
+            }
+        } else {
+            // Only a fresh entry registers the IM listener, stamps the entry time and loads quick
+            // phrases. A return from the mini window keeps what the first entry set up.
+            registerUserStatusListener()
+            RoomDataCenter.getInstance().inRoomTime = System.currentTimeMillis()
+            loadRoomQuick()
+            TRTCVoiceRoomManager.getInstance().setSelfProfile()
+        }
+        // The countdown runs only for ordinary visitors who have not collected the room. Creator,
+        // official and admin never see it.
+        if (RoomDataCenter.getInstance().liveBean?.getIs_collect() == false && !RoomDataCenter.getInstance().isCreator && !RoomDataCenter.getInstance().isOfficial && !RoomDataCenter.getInstance().isAdmin) {
+            startCountDown()
+        }
+        // Cleared last, so the code above still sees the flag as it was on arrival.
+        RoomDataCenter.getInstance().isRoomMiniWindow = false
+    }
+
+    open fun exitRoom(isEnterRoom:Boolean,callback: HttpCallback? = null){
+        try {
+            SpUtil.getInstance().setStringValue("isPKRoom", "0")
+            // The server calls run only with a room id, and the id must parse as an Int. A
+            // non-numeric id makes toInt throw, which the catch below logs and reports.
+            if ((RoomDataCenter.getInstance().roomId.isNotBlank()))
+            {
+                ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt()?:0,2,"",exitRoomQueueCallback())
+                ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt()?:0,exitRoomOutCallback())
+                // With isEnterRoom true the activity is kept open, as a room switch needs it.
+                if (!isEnterRoom){ //不是切换房间模式就finish掉
+                    (mContext?.get() as? BaseActivity)?.finishActivity()
+                }
+            }
+            launch?.cancel()
+            launch = null
+            loadingTimeoutJob?.cancel()
+            loadingTimeoutJob = null
+            dismissLoading()
+            RoomDataQueueCenter.release(false)
+            RoomDataCenter.getInstance().release()
+            TRTCVoiceRoomManager.getInstance().release(exitRoomReleaseCallback(callback))
+            unregisterUserStatusListener()
+        }catch (e:Exception){
+            e.printStackTrace()
+            L.info(TAG, e)
+            CrashReport.postCatchedException(e)
+        }finally {
+            // The finally block repeats the local release whether or not the try threw. If an
+            // exception skipped the first release, IM listener, queue and TRTC state are still
+            // freed.
+            RoomDataQueueCenter.release(false)
+            RoomDataCenter.getInstance().release()
+            TRTCVoiceRoomManager.getInstance().release(exitRoomFinalCallback(callback))
+            unregisterUserStatusListener()
+        }
+    }
+
+    /**
+     * Same teardown as exitRoom but with no try/catch: a non-numeric roomId throws to the caller
+     * before any local release runs.
+     */
+    open fun exitRoomSwitch(
+        isEnterRoom: Boolean,
+        roomId: String,
+        userId: String,
+        callback: HttpCallback? = null
+    ) {
+        if ((RoomDataCenter.getInstance().roomId.isNotBlank())) {
+            ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt() ?: 0, 2, "",exitRoomSwitchQueueCallback())
+            ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt() ?: 0,exitRoomSwitchOutCallback())
+            if (!isEnterRoom) { //不是切换房间模式就finish掉
+                (mContext?.get() as? BaseActivity)?.finishActivity()
+            } else {
+                // The next room is started before RoomDataCenter is released below, while the old
+                // room's data is still in place.
+                mContext?.get()?.let { Navigator.startActivityMain(it, roomId, userId) }
+            }
+        }
+        launch?.cancel()
+        launch = null
+        loadingTimeoutJob?.cancel()
+        loadingTimeoutJob = null
+        dismissLoading()
+        RoomDataQueueCenter.release(false)
+        RoomDataCenter.getInstance().release()
+        TRTCVoiceRoomManager.getInstance().release(exitRoomSwitchReleaseCallback(callback))
+        unregisterUserStatusListener()
+    }
+
+    open fun outLogin() {
+        // isEnterRoom is true, so exitRoom does not finish the activity itself. The release steps
+        // below run again after it.
+        RoomDataCenter.getInstance().controller.exitRoom(true, null)
+        loadingTimeoutJob?.cancel()
+        loadingTimeoutJob = null
+        dismissLoading()
+        TRTCVoiceRoomManager.getInstance().release(outLoginCallback())
+        unregisterUserStatusListener()
+    }
+
+    val fragmentManager: FragmentManager?
+        get() {
+            mContext?.get()?.let {
+                // Unchecked cast: a context that is not a BaseActivity throws ClassCastException
+                // instead of returning null.
+                return (it as BaseActivity).supportFragmentManager
+            }
+            return null
+        }
+
+    fun showRoomDownSeatDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomDownSeatHintDialog().show(fragmentManager, "RoomDownSeatHintDialog")
+        }
+    }
+
+    @Synchronized
+    fun leaveSeat() {
+        val trtcVoiceRoom: TRTCVoiceRoom = TRTCVoiceRoomManager.getInstance().getSharedInstance()
+        // Ear monitoring and music are switched off before the down-seat request, so neither keeps
+        // running after the user leaves the mic.
+        if (EarMonitorInstance.getInstance().ismEarMonitorOpen()) {
+            EarMonitorInstance.getInstance().updateEarMonitorState(false)
+            trtcVoiceRoom.setVoiceEarMonitorEnable(false) //关闭耳返
+        }
+        if (RoomDataCenter.getInstance().mIsPlaying) {
+            RoomMusicController.getInstance().musicStop(1)
+        }
+        showLoading()
+        // If the user is not in mOnSeatUsers, seat number 0 is sent.
+        val mine = RoomDataQueueCenter.mOnSeatUsers[CommonInfoProvider.getImId()] as VoiceRoomSeatEntity?
+        ChatRoomHttpUtil.downSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, mine?.seatNum?:0, RoomDataCenter.getInstance().liveBean?.type?:0, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+                dismissLoading()
+            }
+
+            override fun onError(msg: String?) {
+                super.onError(msg)
+                dismissLoading()
+                ToastManager.showShort(msg)
+            }
+        })
+    }
+
+    open fun tickOut(
+        time: String?,
+        userId: String?,
+        userName: String?,
+        seat_num: Int?,
+        callback: HttpCallback?
+    ) {
+        if (seat_num != null) {
+            // roomId!! and toInt throw on a null or non-numeric room id. A null seat_num sends
+            // nothing and never calls callback.
+            ChatRoomHttpUtil.tick_out_room(userId, RoomDataCenter.getInstance().roomId!!.toInt(), 1, time, userName, seat_num, callback)
+        }
+    }
+
+    @Synchronized
+    fun roomCollect(callback: HttpCallback? = null) {
+        ChatRoomHttpUtil.roomCollect(RoomDataCenter.getInstance().liveBean?.room_num?:0, 1, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any) {
+                ToastManager.showShort(data.toString())
+                // Marked collected locally at once, so enterRoom's collected check skips the
+                // countdown later without reloading the room.
+                RoomDataCenter.getInstance().liveBean?.setIs_collect(1)
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, roomCollectTask())
+                callback?.onSuccess(code, data)
+            }
+
+            override fun onError(msg: String?) {
+                super.onError(msg)
+                callback?.onError(msg)
+            }
+        })
+    }
+
+    fun roomIsPK(isShowPK: Boolean) {
+        Log.e(TAG, "roomIsPK isShowPK: $isShowPK")
+        for (listener in RoomDataObserver.getRoomTopInfoListener()) {
+            Log.e(TAG, "roomIsPK isShowPK2: $isShowPK")
+            listener.setRoomISShowPK(isShowPK)
+        }
+    }
+
+    @Synchronized
+    fun setAttention() {
+        ChatRoomHttpUtil.setAttention(RoomDataCenter.getInstance().liveBean?.uid?.toString()?:"", 1, RoomDataCenter.getInstance().roomId, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any) {
+                ToastManager.showShort("关注成功!")
+                // Local flag set on success only. On failure no override is shown here, so no
+                // toast and no state change come from this code.
+                RoomDataCenter.getInstance().liveBean?.is_attention = 1
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, setAttentionTask())
+            }
+        })
+    }
+
+    @Synchronized
+    fun getPersionInfo(callback: HttpCallback?=null,uid: String) {
+        ChatRoomHttpUtil.getPersionInfo(uid, personInfoCallback(callback))
+    }
+
+    @Synchronized
+    fun changeSeat(seatNum: Int) {
+        showLoading()
+        val mine = RoomDataQueueCenter.mOnSeatUsers[CommonInfoProvider.getImId()] as VoiceRoomSeatEntity?
+        ChatRoomHttpUtil.changeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, mine?.seatNum?:0, RoomDataCenter.getInstance().liveBean?.type?:0, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+                dismissLoading()
+            }
+
+            override fun onError(msg: String?) {
+                super.onError(msg)
+                dismissLoading()
+                ToastManager.showShort(msg)
+            }
+        })
+    }
+
+    @Synchronized
+    fun enterSeat(seatNum: Int) {
+        // In grab-order mode the seat request waits for the confirm dialog and this call returns.
+        // The listener receives this controller and seatNum to carry on.
+        if (CalfLoveOrderCache.isCalfLoveOrder()) {
+            val dialog = CalfLoveRemindFragmentDialog()
+            val bundle = Bundle()
+            bundle.putString("title", "提示")
+            bundle.putString("desc", "确定退出抢单模式上麦")
+            bundle.putString("left", "取消")
+            bundle.putString("right", "确定")
+            dialog.arguments = bundle
+            dialog.setListener(enterSeatDialogListener(dialog,this, seatNum))
+            val fragmentManager = fragmentManager
+            if (fragmentManager != null) {
+                dialog.show(fragmentManager, "CalfLoveRemindDialog")
+            }
+            return
+        }
+        showLoading()
+        ChatRoomHttpUtil.upSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, RoomDataCenter.getInstance().liveBean?.type?:0, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+                dismissLoading()
+            }
+
+            override fun onError(msg: String?) {
+                super.onError(msg)
+                dismissLoading()
+                ToastManager.showShort(msg)
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                super.onError(code, msg)
+                // Only this code dismisses loading in this override. For other codes the dialog
+                // stays until dismissLoading runs elsewhere or the 5 s timer fires.
+                if (code == 120100) {
+                    dismissLoading()
+                }
+            }
+
+        })
+    }
+
+    @Synchronized
+    fun pickSeat(seatNum: Int) {
+        // The invite seat is recorded before the request so it is known while the call is in
+        // flight. On error it is reset to -1.
+        RoomDataCenter.getInstance().setInviteSeatNum(seatNum)
+        showLoading()
+        ChatRoomHttpUtil.upSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, RoomDataCenter.getInstance().liveBean?.type?:0, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+                dismissLoading()
+                // Called through RoomDataCenter's controller, not this instance, so the dialog
+                // goes to whichever controller the room holds now.
+                RoomDataCenter.getInstance().controller.showSeatInviteDialog(seatNum)
+            }
+
+            override fun onError(msg: String?) {
+                super.onError(msg)
+                dismissLoading()
+                ToastManager.showShort(msg)
+                RoomDataCenter.getInstance().setInviteSeatNum(-1)
+            }
+        })
+    }
+
+    fun showUpDownClick() {
+        mContext?.get()?.let {
+            // Admin, official, creator and manager go on the mic directly after the RECORD_AUDIO
+            // check, even when the room requires requests.
+            if (RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isManager
+            ) {
+                if (RoomDataCenter.getInstance().isMeOnSeat) {
+                    leaveSeat()
+                } else {
+                    XXPermissions.with(it)
+                        .permission(Permission.RECORD_AUDIO)
+                        .interceptor(PermissionInterceptor())
+                        .request(upDownClickPermissionCallbackOne())
+                }
+            } else {
+                if (RoomDataCenter.getInstance().isMeOnSeat) {
+                    leaveSeat()
+                    return
+                }
+                // When the room requires a request, ordinary users get the queue list in mode 2
+                // instead of a permission prompt.
+                if (RoomDataCenter.getInstance().needRequest) { //房间开启申请上麦，请求上麦
+                    PaiMaiListDialog(it, 2).showPopupWindow()
+                } else {
+                    XXPermissions.with(it)
+                        .permission(Permission.RECORD_AUDIO)
+                        .interceptor(PermissionInterceptor())
+                        .request(upDownClickPermissionCallbackTwo())
+                }
+            }
+        }
+    }
+
+    fun showQueueSeatView() {
+        mContext?.get()?.let {
+            // Managers are left out here, unlike in showUpDownClick, so they see mode 2 of the
+            // queue list.
+            if (RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isCreator) {
+                PaiMaiListDialog(it, 1).showPopupWindow()
+            } else {
+                PaiMaiListDialog(it, 2).showPopupWindow()
+            }
+        }
+    }
+
+    fun showProfileDialog(userId: String?) {
+
+        // Taps are throttled by ClickUtil. A rejected tap shows a toast instead of being ignored
+        // silently.
+        if (ClickUtil.canClick()) {
+            if (TextUtils.isEmpty(userId)) {
+                ToastManager.showLong("用户id是空")
+                return
+            }
+            Log.e("sssssssssss1111","44444444444")
+
+            val fragmentManager = fragmentManager
+            if (fragmentManager != null) {
+                val v = UserInfoDialogV2()
+                Log.e("sssssssssss1111","555555555555")
+
+                val bundle = Bundle()
+                bundle.putString("userId", userId)
+                v.arguments = bundle
+                v.show(fragmentManager, "UserInfoDialog")
+            }
+        } else {
+            ToastManager.showLong("点击过快")
+        }
+    }
+
+
+
+
+    fun closeSeat(seatNum: Int, isClose: Boolean?) {
+        // true sends 1. false and null both send 2.
+        ChatRoomHttpUtil.closeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == true) 1 else 2, closeSeatCallback())
+    }
+
+    fun seatMute(seatNum: Int, isClose: Boolean?) { //closeMicType  1:开启麦克风   2:关闭
+        // Per the note, 1 turns the mic on and 2 turns it off. Only an explicit false sends 1, so
+        // a null isClose mutes the seat.
+        ChatRoomHttpUtil.seatMute(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == false) 1 else 2, seatMuteCallback())
+    }
+
+    fun nextStage(stage: Int?){
+        request(nextStageTask(stage),requestSuccessListener = {
+            CoroutinesUtil.launchMain(
+                LifeCycleUtil.getLifecycleOwner(mContext?.get()),
+                mContext?.get(),
+                0L,
+                0L,
+                nextStageLaunchTask()
+            )
+        },
+            requestErrorListener = nextStageErrorTask()
+        )
+    }
+    fun resetStage(){
+        request(resetStageTask(),requestSuccessListener = {
+            CoroutinesUtil.launchMain(
+                LifeCycleUtil.getLifecycleOwner(mContext?.get()),
+                mContext?.get(),
+                0L,
+                0L,
+                resetStageLaunchTask()
+            )
+        },
+            requestErrorListener = resetStageErrorTask()
+        )
+    }
+
+    fun selectLove(toUid: String, integer: Int?, fromSeatNum: Int?, toSeatNum: Int?){
+        request(selectLoveTask(toUid,integer,fromSeatNum,toSeatNum),
+            selectLoveSuccessTask(),
+            selectLoveErrorTask()
+        )
+    }
+
+    fun publishDate(toUid: String, seatNum: Int?){
+        request(publishDateTask(toUid,seatNum),
+            publishDateSuccessTask(),
+            publishDateErrorTask()
+        )
+    }
+    fun dateRule(){
+        request(dateRuleTask(), { respDateRuleBean ->
+            showDateRule(respDateRuleBean.data)
+        }, dateRuleErrorTask())
+    }
+
+
+    fun onTextSend(userInfo: UserInfo?, msg: String, isAt: Boolean, isBarrage: Boolean) {
+        // The account-wide mute (mute_time > 0) and the room mute are checked separately, and both
+        // block sending with the same toast.
+        if (CommonInfoProvider.mute_time > 0) { //禁言状态
+            ToastManager.showShort(StringUtil.muteTimeStr())
+            return
+        }
+        if (RoomDataCenter.getInstance().isMute) { //禁言状态
+            ToastManager.showShort(StringUtil.muteTimeStr())
+            return
+        }
+        CoroutinesUtil.launchIO(
+            LifeCycleUtil.getLifecycleOwner(
+                mContext?.get()
+            ), mContext?.get(), 0L, 0L, onTextSendTask(msg, isAt, userInfo, isBarrage,this)
+        )
+    }
+
+    fun configMsg(jsonObject: JSONObject) {
+        jsonObject["avatar"] = CommonInfoProvider.getAvatar()
+        jsonObject["fromVipLevel"] = CommonInfoProvider.getImLevel()
+        jsonObject["vipLevel"] = CommonInfoProvider.getImLevel()
+        jsonObject["vip_status"] = CommonInfoProvider.getUserInit()?.vip_status
+        jsonObject["charm_status"] = CommonInfoProvider.getUserInit()?.charm_status
+        // Room VIP level and status fall back to 1 when the room bean or field is missing.
+        jsonObject["room_vip_level"] = RoomDataCenter.getInstance().liveBean?.room_vip_level?:1
+        jsonObject["room_vip_status"] = RoomDataCenter.getInstance().liveBean?.room_vip_status?:1
+        jsonObject["charm_level"] = CommonInfoProvider.getUserInit().charm_level
+        val guardId = RoomDataCenter.getInstance().liveBean?.guard_id
+        // guard_id is left out entirely when empty instead of being sent as an empty string.
+        if (!TextUtils.isEmpty(guardId)) {
+            jsonObject["guard_id"] = guardId
+        }
+        // Labels and dress-up images are read from SpUtil on every message, so a change saved
+        // there shows on the next message.
+        jsonObject["user_label"] = SpUtil.getInstance().getStringValue("UserLabel")
+        jsonObject["user_labelV2"] = SpUtil.getInstance().getStringValue("UserLabelV2")
+        jsonObject["bubbleDressImageBase"] =SpUtil.getInstance().getStringValue("bubbleDressImageBase")
+        jsonObject["bubbleDressImage"] = SpUtil.getInstance().getStringValue("bubbleDressImage")
+        jsonObject["bubbleDressImage1"] = SpUtil.getInstance().getStringValue("bubbleDressImage1")
+        jsonObject["bubbleDressImage2"] = SpUtil.getInstance().getStringValue("bubbleDressImage2")
+        jsonObject["bubbleDressImage3"] = SpUtil.getInstance().getStringValue("bubbleDressImage3")
+        jsonObject["headDressSvga"] = SpUtil.getInstance().getStringValue("headDressSvga")
+    }
+
+    fun onEmojiSend(chatEmojiBean: ChatEmojiBean?) {
+        CoroutinesUtil.launchIO(
+            LifeCycleUtil.getLifecycleOwner(
+                mContext?.get()
+            ), mContext?.get(), 0L, 0L, onEmojiSendTask(chatEmojiBean,this)
+        )
+    }
+
+    fun sendWelcomeMsg() {
+        val entity = MsgEntity()
+        entity.type = 16
+        entity.content = RoomDataCenter.getInstance().liveBean?.system_notice
+        RoomDataQueueCenter.putRoomMsg(entity)
+    }
+
+    fun showInputMsgDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val dialog = InputTextMsgDialog()
+            dialog.show(fragmentManager, "InputTextMsgDialog")
+        }
+    }
+
+    fun showInputMsgDialog(userInfo: UserInfo, userName: String, isAt: Boolean) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val inputTextMsgDialog = InputTextMsgDialog()
+            inputTextMsgDialog.setAt(userInfo, userName, isAt)
+            inputTextMsgDialog.show(fragmentManager, "InputTextMsgDialog")
+        }
+    }
+
+    fun muteLocalAudio(mute: Boolean) {
+        TRTCVoiceRoomManager.getInstance().setAudioCaptureVolume(mute)
+    }
+
+    fun showShareDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val shareDialog = RoomShareDialog()
+            shareDialog.show(fragmentManager, "RoomShareDialog")
+        }
+    }
+
+    fun muteAllRemoteAudio() {
+        // Flips the stored flag first, then applies the new value to TRTC, so the two stay in
+        // step.
+        RoomDataCenter.getInstance().isMuteAllRemoteAudio = !RoomDataCenter.getInstance().isMuteAllRemoteAudio
+        TRTCVoiceRoomManager.getInstance().getSharedInstance().muteAllRemoteAudio(RoomDataCenter.getInstance().isMuteAllRemoteAudio)
+    }
+
+    open fun closeChatRoom() {
+    }
+
+    fun showEmojiDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val emojiDialog = RoomEmojiDialog()
+            emojiDialog.show(fragmentManager, "RoomEmojiDialog")
+        }
+    }
+
+    fun showGiftDialog(userId: String?) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val giftDialog: RoomGiftDialog = RoomGiftDialog()
+            val bundle = Bundle()
+            bundle.putString("toUserId", userId)
+            giftDialog.arguments = bundle
+            giftDialog.show(fragmentManager, "RoomGiftDialog")
+        }
+    }
+
+    fun showGiftDialog(userId: String?, tab: Int?) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val giftDialog: RoomGiftDialog = RoomGiftDialog()
+            val bundle = Bundle()
+            bundle.putString("toUserId", userId)
+            // tab!! throws when tab is null. Use the one-argument overload for the default tab.
+            bundle.putInt("tab", tab!!)
+            giftDialog.arguments = bundle
+            giftDialog.show(fragmentManager, "RoomGiftDialog")
+        }
+    }
+
+    fun showPrivateMsg(imId: String = "", nickName: String = "") {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val dialog = RoomMessageDialog()
+            val bundle = Bundle()
+            bundle.putString("imId", imId)
+            bundle.putString("nickName", nickName)
+            dialog.arguments = bundle
+            // The reference is kept so dismissMessageDialog can close it later. Only
+            // dismissMessageDialogClear drops it.
+            roomMessageDialog = dialog
+            dialog.show(fragmentManager, "RoomMessageDialog")
+        }
+    }
+
+    fun dismissMessageDialogClear() {
+        if (roomMessageDialog != null) {
+            roomMessageDialog!!.dismissAllowingStateLoss()
+            roomMessageDialog = null
+        }
+    }
+
+    fun dismissMessageDialog() {
+        if (roomMessageDialog != null) {
+            // The reference is kept, so a later call dismisses the same dialog again.
+            roomMessageDialog!!.dismissAllowingStateLoss()
+        }
+    }
+
+    fun upQueueSeat(userId: String, nickName: String, headDressId: String?, rippleId: String?) {
+        showLoading()
+        //找到所有的麦位
+        val allSeat = RoomDataQueueCenter.getSeatInfoList()
+        val seats = ArrayList<Int>()
+        // The range is inclusive on both ends, giving seatNum + 2 candidates. For example, seatNum
+        // 8 gives seats 0..9, ten in all.
+        for (i in 0..RoomDataCenter.getInstance().seatNum + 1) {
+            seats.add(i)
+        }
+        if (allSeat != null) { //已经有人
+            for (info in allSeat) {
+                // Any non-zero status counts as taken.
+                if (info.status != 0) {
+                    // Boxing with Integer.valueOf makes remove take out the seat by value, not the
+                    // element at that index.
+                    seats.remove(Integer.valueOf(info.seatNum))
+                }
+            }
+        }
+        if (seats.isEmpty()) {
+            dismissLoading()
+            ToastManager.showShort("没有更多的座位了~")
+            return
+        }
+        // The lowest free seat number is used. super.onError is not called in the error override
+        // below.
+        ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt()?:0, 4, userId, seats[0], object : HttpCallback() {
+            override fun onSuccess(
+                code: Int,
+                data: Any,
+            ) {
+                dismissLoading()
+            }
+
+            override fun onError(msg: String?) {
+                ToastManager.showShort(msg)
+                dismissLoading()
+            }
+        })
+    }
+
+    fun showLoading() {
+        mContext?.get()?.let {
+            try {
+                // Shown only on a live BaseActivity. Other contexts get no loading dialog and no
+                // timer.
+                if (it is BaseActivity && !it.isFinishing && !it.isDestroyed) {
+                    if (loadingDialog == null) {
+                        loadingDialog = DialogUtil.loadingDialog(it)
+                    }
+                    loadingDialog?.show()
+                    // Each show restarts the 5 s window: the old timer is cancelled and a new one
+                    // hides the dialog after 5000 ms if no dismiss comes first.
+                    loadingTimeoutJob?.cancel()
+                    loadingTimeoutJob = CoroutinesUtil.launchMain(
+                        LifeCycleUtil.getLifecycleOwner(it),
+                        it,
+                        5000L
+                    ) {
+                        dismissLoading()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                L.info(TAG, e)
+                CrashReport.postCatchedException(e)
+            }
+        }
+    }
+
+    fun dismissLoading() {
+        try {
+            val baseActivity = mContext?.get()
+            // The dialog is dropped only when it was showing on a live activity. Otherwise the
+            // same instance is kept and reused by showLoading.
+            if ((loadingDialog?.isShowing == true) && !AppUtil.checkActivityDestroy(baseActivity)) {
+                loadingDialog?.dismiss()
+                loadingDialog = null
+            }
+            // The timer is always cleared, even when the dialog itself was left alone.
+            loadingTimeoutJob?.cancel()
+            loadingTimeoutJob = null
+        } catch (e: Exception) {
+            L.info(TAG, e)
+            CrashReport.postCatchedException(e)
+        }
+    }
+
+    fun showWebDialog(url: String) {
+        mContext?.get()?.let {
+            RoomActivityWebDialogV2(it, url).showPopupWindow()
+        }
+    }
+
+    fun showSeatInviteDialog(seatNum: Int?) {
+        mContext?.get()?.let {
+            DialogUtil.showInviteSeat(it, seatInviteCallback(it)).show()
+        }
+    }
+
+    fun loadRoomQuick(){
+        val userInit = CommonInfoProvider.getUserInit()
+        // Quick phrases are skipped only when user init exists and its flag is off. With no user
+        // init loaded they are still requested.
+        if (userInit != null) {
+            if (!userInit.quick_say_flag) {
+                return
+            }
+        }
+        request(
+            loadRoomQuickTask(),
+            loadRoomQuickSuccessTask(),
+            loadRoomQuickErrorTask()
+        )
+    }
+
+    fun sayWelcome(uuid:String,nickName:String,uid:String){
+        // A non-empty welcome text is sent as an @ message to the given user, with a leading space
+        // before it.
+        request(sayWelcomeTask(uuid), requestSuccessListener = { RespSayElect ->
+            if (!TextUtils.isEmpty(RespSayElect.data.message)) {
+                onTextSend(UserInfo().also {
+                    it.userName = nickName
+                    it.userId = uid
+                }, " " + RespSayElect.data.message, true,false)
+            } else {
+                ToastManager.showShort("您的房间暂未设置欢迎语~")
+            }
+        },
+            requestErrorListener = sayWelcomeErrorTask()
+        )
+    }
+
+    fun startCountDown() {
+        // The key joins room id, current day and IM id. For room "123" and IM id "u1" it is
+        // "123_<day>_u1", so the countdown runs at most once per room, user and day.
+        val roomId = RoomDataCenter.getInstance().roomId + "_" + StringUtil.getCurrentDay() + "_" + CommonInfoProvider.getImId()
+        if (!TextUtils.isEmpty(MMKVProvider.getString(roomId))) {
+            return
+        }
+        // The remaining time is loaded from the user's module config only when unset, so a
+        // countdown resumed in the same session continues where it stopped.
+        if (RoomDataCenter.getInstance().room_collect_time == null) {
+            RoomDataCenter.getInstance().room_collect_time = CommonInfoProvider.getCurrentUserInfo().moduleBean.room_collect_time
+        }
+        launch?.cancel()
+        launch = CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
+            while (true) {
+                // The loop ends once the remaining time drops below zero, after one tick task per
+                // 1000 ms step has been scheduled.
+                if ((RoomDataCenter.getInstance().room_collect_time?:0L) < 0) {
+                    break
+                }
+                CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 1000L, 0L, startCountDownTickTask(roomId))
+                RoomDataCenter.getInstance()?.room_collect_time = if(RoomDataCenter.getInstance().room_collect_time!=null) RoomDataCenter.getInstance().room_collect_time!! - 1000 else null
+            }
+        }
+    }
+
+    fun showPkNoticeDialog(roomSeatPkEntity: RoomSeatPkEntity) {
+        try {
+            // These PK dialogs use the top activity, not mContext, so they still show when this
+            // controller's context is gone.
+            val activity = ActivityTaskManager.lastActivity
+            if (activity is BaseActivity) {
+                val dialog = RoomSeatPkNoticeFragmentDialog()
+                val bundle = Bundle()
+                bundle.putParcelable("data", roomSeatPkEntity)
+                dialog.arguments = bundle
+                dialog.show(activity.supportFragmentManager, "RoomSeatPkNoticeDialog")
+            }
+        } catch (e: Exception) {
+            L.info(TAG, e)
+            CrashReport.postCatchedException(e)
+        }
+    }
+
+    fun showPkResultDialog(roomSeatPkEntity: RoomSeatPkEntity) {
+        try {
+            val activity = ActivityTaskManager.lastActivity
+            if (activity is BaseActivity) {
+                val dialog = RoomSeatPkResultFragmentDialog()
+                val bundle = Bundle()
+                bundle.putParcelable("data", roomSeatPkEntity)
+                dialog.arguments = bundle
+                dialog.show(activity.supportFragmentManager, "RoomSeatPkNoticeDialog")
+            }
+        } catch (e: Exception) {
+            L.info(TAG, e)
+            CrashReport.postCatchedException(e)
+        }
+    }
+
+    fun showSendGiftSendDialog() {
+        RoomSendGiftRecordDialog(mContext?.get()).showPopupWindow()
+    }
+
+    fun showTimeRank() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val rankDialog = RoomTimeRankDialog()
+            rankDialog.show(fragmentManager, "RoomTimeRankDialog")
+        }
+    }
+
+    fun showMusicDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val musicDialog = RoomMusicDialog()
+            musicDialog.show(fragmentManager, "RoomMusicDialog")
+        }
+    }
+
+    fun showGameListDialog(type: Int) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val gameDialog = SmallGameListDialog()
+            val bundle = Bundle()
+            bundle.putInt("type", type)
+            gameDialog.arguments = bundle
+            gameDialog.show(fragmentManager, "SmallGameListDialog")
+        }
+    }
+
+    fun showRoomCloseDialog() {
+        RoomCloseDialogV2(mContext?.get()).showPopupWindow()
+    }
+
+    fun showDateRule(ruleData: RespLoveRuleBean?) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomDateRuleFragmentDialog(ruleData).show(fragmentManager, "RoomDateRuleDialog")
+        }
+    }
+
+    fun showExitRoomRemind() {
+        val activity = ActivityTaskManager.lastActivity
+        if (activity is BaseActivity) {
+            val exitRemindDialog = RoomExitRemindFragmentDialog()
+            exitRemindDialog.show(activity.supportFragmentManager, "RoomExitRemindDialog")
+        }
+    }
+
+    fun showGameExitRoomDialog(type: Int) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val exitRemindDialog = RoomGameExitDialog()
+            val bundle = Bundle()
+            bundle.putInt("isSmall", type)
+            exitRemindDialog.arguments = bundle
+            exitRemindDialog.show(fragmentManager, "RoomGameExitDialog")
+        }
+    }
+
+    fun showGameDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val moreDialog = RoomMoreBottomDialog()
+            moreDialog.setTRTCVoiceRoom(TRTCVoiceRoomManager.getInstance().getSharedInstance())
+            moreDialog.show(fragmentManager, "RoomMoreBottomDialog")
+        }
+    }
+
+    fun showRoomSettingDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomSettingDialog()
+            settingDialog.show(fragmentManager, "RoomSettingDialog")
+        }
+    }
+
+    fun showGuard(position: Int) {}
+    fun showRoomMenuDialog() {}
+    fun showRoomClearCharmDialog() {
+        RoomShowClearCharmDialog(mContext?.get()).showPopupWindow()
+    }
+
+    fun showRoomCloseScreenDialog() {
+        RoomShowCloseScreenDialog(mContext?.get()).showPopupWindow()
+    }
+
+
+    fun showRoomSetBackgroundDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomSetBackground()
+            settingDialog.show(fragmentManager, "RoomSetBackground")
+        }
+    }
+
+    fun showRoomSetMuteDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomSetMuteDialog()
+            settingDialog.show(fragmentManager, "RoomSetMuteDialog")
+        }
+    }
+
+
+    fun showRoomBlackListDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomSetBlackDialog()
+            settingDialog.show(fragmentManager, "RoomSetBlackDialog")
+        }
+    }
+
+
+    fun showRoomSetManagerDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomSetManagerDialog()
+            settingDialog.show(fragmentManager, "RoomSetManagerDialog")
+        }
+    }
+
+    fun showRoomAddManagerDialog(identify: Int) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomAddManagerSearchDialog()
+            val bundle = Bundle()
+            bundle.putInt("identify", identify)
+            settingDialog.arguments = bundle
+            settingDialog.show(fragmentManager, "RoomAddManagerSearchDialog")
+        }
+    }
+
+    fun showRoomSetManagerAgainDialog(toUid: Int, toUserName: String, type: Int, identify: Int) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val settingDialog = RoomSetManagerAgainDialog()
+            val bundle = Bundle()
+            bundle.putInt("toUid", toUid)
+            bundle.putString("toUserName", toUserName)
+            bundle.putInt("type", type)
+            bundle.putInt("identify", identify)
+            settingDialog.arguments = bundle
+            settingDialog.show(fragmentManager, "RoomSetManagerAgainDialog")
+        }
+    }
+
+    fun showRoomUpdateInfoNameDialog() {
+        RoomUpdateInfoDialog(mContext?.get(), 1).showPopupWindow()
+    }
+
+    fun showRoomUpdateInfoNoticeDialog() {
+        RoomUpdateInfoDialog(mContext?.get(), 2).showPopupWindow()
+    }
+
+    fun showRoomSetPwdDialog(type: Int) {
+        RoomSetPwdDialog(mContext?.get(), type).showPopupWindow()
+    }
+
+    fun showOnlineRankDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val dialog = RoomOnlineRankDialog()
+            dialog.show(fragmentManager, "RoomOnlineRankDialog")
+        }
+    }
+
+    fun showPkInviteDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val pkInviteDialog = PKInviteDialog()
+            pkInviteDialog.show(fragmentManager, "PKInviteDialog")
+        }
+    }
+
+    fun showPkResultDialog(pkResultBean: PKResultBean) {
+        try {
+            val activity = ActivityTaskManager.lastActivity
+            // The top activity must be a RoomActivity, yet the dialog is shown on mContext's
+            // fragment manager.
+            if (activity is RoomActivity) {
+                val fragmentManager = fragmentManager
+                if (fragmentManager != null) {
+                    val dialog = PKResultDialog()
+                    val bundle = Bundle()
+                    bundle.putSerializable("data", pkResultBean)
+                    dialog.arguments = bundle
+                    dialog.show(fragmentManager, "PKResultDialog")
+                }
+            }
+        } catch (e: Exception) {
+            L.info(TAG, e)
+            CrashReport.postCatchedException(e)
+        }
+    }
+
+    fun showPkStartPlayDialog() {
+        try {
+            val activity = ActivityTaskManager.lastActivity
+            if (activity is RoomActivity) {
+                val fragmentManager = fragmentManager
+                if (fragmentManager != null) {
+                    val dialog = PKStartPlayDialog()
+                    val bundle = Bundle()
+                    dialog.arguments = bundle
+                    dialog.show(fragmentManager, "PKStartPlayDialog")
+                }
+            }
+        } catch (e: Exception) {
+            L.info(TAG, e)
+            CrashReport.postCatchedException(e)
+        }
+    }
+
+    fun showIsOpenPkDialog(type: Int) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val pkInviteDialog = RoomIsOpenPkDialog()
+            val bundle = Bundle()
+            bundle.putInt("type", type)
+            pkInviteDialog.arguments = bundle
+            pkInviteDialog.show(fragmentManager, "RoomIsOpenPkDialog")
+        }
+    }
+
+    fun showSeatCharmRecord(uid: Int, userName: String) {
+        RoomUserGetGiftDialog(mContext?.get(), uid, userName).showPopupWindow()
+    }
+
+    fun showRoomNoticeDialog(v: View?) {
+        RoomNoticeDialog(mContext?.get()).showPopupWindow(v)
+    }
+
+    fun showResetStageDialog(){
+        DialogUtil.closeRoom(mContext?.get(),"确定要重新开启相亲吗?",resetStageDialogCallback()).show()
+    }
+
+    fun showNextStageDialog(){
+        DialogUtil.closeRoom(mContext?.get(),"确定要开启下一环节吗?",nextStageDialogCallback()).show()
+    }
+
+    fun showRoomTeamPkResult(type: Int = 0) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val roomGiftDialog = RoomTeamPkResultDialog()
+            val bundle = Bundle()
+            bundle.putInt("type", type)
+            roomGiftDialog.arguments = bundle
+            roomGiftDialog.show(fragmentManager, "RoomTeamPkResultDialog")
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quavoza.www.room.controller
+
+/**
+ * The select result is accepted and nothing further happens on success.
+ */
+fun selectLoveSuccessHandler(any: Any) {
+
+}

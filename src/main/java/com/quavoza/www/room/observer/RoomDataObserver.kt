@@ -1,0 +1,185 @@
+package com.quavoza.www.room.observer
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Process-wide registry of room listeners. Each list is a CopyOnWriteArrayList, so a dispatcher
+ * iterates a snapshot and a listener may unregister during its own callback without a
+ * ConcurrentModificationException.
+ */
+object RoomDataObserver {
+
+    val roomAnimListener = CopyOnWriteArrayList<RoomAnimListener>()
+    val roomFlutterGiftListener = CopyOnWriteArrayList<RoomGiftFlutterStreamerListener>()
+    val roomTopInfoListener = CopyOnWriteArrayList<RoomTopInfoListener>()
+    val roomSeatDataListener = CopyOnWriteArrayList<RoomSeatDataListener>()
+    val roomMsgListener = CopyOnWriteArrayList<RoomMsgListener>()
+    val roomActionbarListener = CopyOnWriteArrayList<RoomActionbarListener>()
+    val roomBgChangeListener = CopyOnWriteArrayList<RoomBgChangeListener>()
+    val roomMusicChangeListener = CopyOnWriteArrayList<RoomMusicChangeListener>()
+    val roomFinishListener = CopyOnWriteArrayList<RoomFinishListener>()
+    val roomGiftSmallStreamerListener = CopyOnWriteArrayList<RoomGiftSmallStreamerListener>()
+    val roomDatingAnimListener = CopyOnWriteArrayList<RoomDatingAnimListener>()
+
+    var fromRoomToOtherRoom = true
+
+    /**
+     * No duplicate check here, nor in the Finish, BgChange, Music, Actionbar and TopInfo variants:
+     * registering the same listener twice notifies it twice, and one unregister removes only one
+     * copy.
+     */
+    fun registerRoomDatingAnimListener(listener: RoomDatingAnimListener, register: Boolean) {
+        if (register) {
+            roomDatingAnimListener.add(listener)
+        } else {
+            roomDatingAnimListener.remove(listener)
+        }
+
+    }
+
+    fun registerRoomGiftSmallStreamerListener(
+        listener: RoomGiftSmallStreamerListener,
+        register: Boolean
+    ) {
+        // Repeat registration is ignored, so a single unregister fully removes the listener.
+        if (register) {
+            if (!roomGiftSmallStreamerListener.contains(listener)) {
+                roomGiftSmallStreamerListener.add(listener)
+            }
+        } else {
+            roomGiftSmallStreamerListener.remove(listener)
+        }
+    }
+
+
+    fun registerRoomFinishListener(listener: RoomFinishListener, register: Boolean) {
+        if (register) {
+            roomFinishListener.add(listener)
+        } else {
+            roomFinishListener.remove(listener)
+        }
+    }
+
+
+    fun registerRoomBgChangeListener(listener: RoomBgChangeListener, register: Boolean) {
+        if (register) {
+            roomBgChangeListener.add(listener)
+        } else {
+            roomBgChangeListener.remove(listener)
+        }
+    }
+
+
+    fun registerRoomMusicChangeListener(listener: RoomMusicChangeListener, register: Boolean) {
+        if (register) {
+            roomMusicChangeListener.add(listener)
+        } else {
+            roomMusicChangeListener.remove(listener)
+        }
+    }
+
+    fun registerRoomActionbarListener(listener: RoomActionbarListener, register: Boolean) {
+        if (register) {
+            roomActionbarListener.add(listener)
+        } else {
+            roomActionbarListener.remove(listener)
+        }
+    }
+
+    fun registerRoomMsgListener(listener: RoomMsgListener, register: Boolean) {
+        if (register) {
+            if (!roomMsgListener.contains(listener)) {
+                roomMsgListener.add(listener)
+            }
+        } else {
+            roomMsgListener.remove(listener)
+        }
+    }
+
+    fun registerRoomSeatDataListener(listener: RoomSeatDataListener, register: Boolean) {
+        if (register) {
+            if (!roomSeatDataListener.contains(listener)) {
+                roomSeatDataListener.add(listener)
+            }
+        } else {
+            roomSeatDataListener.remove(listener)
+        }
+    }
+
+    fun registerRoomAnimObserver(listener: RoomAnimListener, register: Boolean) {
+        if (register) {
+            if (!roomAnimListener.contains(listener)) {
+                roomAnimListener.add(listener)
+            }
+        } else {
+            roomAnimListener.remove(listener)
+        }
+    }
+
+    fun registerRoomTopInfoListener(listener: RoomTopInfoListener, register: Boolean) {
+        if (register) {
+            roomTopInfoListener.add(listener)
+        } else {
+            roomTopInfoListener.remove(listener)
+        }
+    }
+
+    /**
+     * Clears only the anim listeners; release() empties all eleven lists.
+     */
+    fun clearListener() {
+        this.roomAnimListener.clear()
+    }
+
+    fun registerRoomFlutterGiftObserver(listener: RoomGiftFlutterStreamerListener, register: Boolean) {
+        if (register) {
+            if (!roomFlutterGiftListener.contains(listener)) {
+                roomFlutterGiftListener.add(listener)
+            }
+        } else {
+            roomFlutterGiftListener.remove(listener)
+        }
+    }
+
+    /**
+     * Empties every list in one call per list, duplicates included; fromRoomToOtherRoom is left
+     * unchanged.
+     */
+    fun release() {
+        roomAnimListener.clear()
+        roomTopInfoListener.clear()
+        roomSeatDataListener.clear()
+        roomMsgListener.clear()
+        roomActionbarListener.clear()
+        roomBgChangeListener.clear()
+        roomMusicChangeListener.clear()
+        roomFinishListener.clear()
+        roomFlutterGiftListener.clear()
+        roomGiftSmallStreamerListener.clear()
+        roomDatingAnimListener.clear()
+    }
+
+    /**
+     * 清除所有监听器
+     */
+    fun unRegisterAllRoomListener() {
+        // Removing inside forEach works because forEach walks the snapshot taken when it starts.
+        // Each copy of a listener that was added twice is met once, so all copies go.
+        roomAnimListener.forEach { registerRoomAnimObserver(it, false) }
+        roomTopInfoListener.forEach { registerRoomTopInfoListener(it, false) }
+        roomSeatDataListener.forEach { registerRoomSeatDataListener(it, false) }
+        roomMsgListener.forEach { registerRoomMsgListener(it, false) }
+        roomActionbarListener.forEach { registerRoomActionbarListener(it, false) }
+        roomBgChangeListener.forEach { registerRoomBgChangeListener(it, false) }
+        roomMusicChangeListener.forEach { registerRoomMusicChangeListener(it, false) }
+        roomFinishListener.forEach { registerRoomFinishListener(it, false) }
+        roomFlutterGiftListener.forEach { registerRoomFlutterGiftObserver(it, false) }
+        roomGiftSmallStreamerListener.forEach {
+            registerRoomGiftSmallStreamerListener(
+                it,
+                false
+            )
+        }
+        roomDatingAnimListener.forEach { registerRoomDatingAnimListener(it, false) }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavoza.www.ui.activity.view
+
+import com.quavoza.www.net.bean.resp.RespCalfLoveInRoom
+import com.quavoza.www.net.bean.resp.RespCalfLoveMatch
+import com.quavoza.www.net.bean.resp.RespCalfLoveOrderInfo
+
+import unnamed.BaseView
+
+/**
+ * Several callbacks take nullable responses, so implementations must handle a null payload.
+ */
+interface ViewCalfLoveRoom : BaseView {
+
+    fun bindData(data: RespCalfLoveInRoom?)
+
+    fun bindMicState(data: Boolean)
+
+    fun bindLoudspeakerState(data: Int)
+
+    fun bindOrderInfo(data: RespCalfLoveOrderInfo?)
+
+    fun roomOnDestroy()
+
+    fun bindMatchSussess(data: RespCalfLoveMatch?)
+
+    fun bindattention()
+
+    fun recallSuccess(id: String)
+
+    fun openSwitchSuccess()
+}

@@ -1,0 +1,15 @@
+package com.quavoza.www.ui.widget.dialog.roomgift
+
+import com.quavoza.www.room.observer.RoomSeatDataListener
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+internal suspend fun RoomGiftDialog.notifySeatSel(
+    roomSeatDataListener: CopyOnWriteArrayList<RoomSeatDataListener>,
+    seatMicIds: java.util.ArrayList<String>
+) {
+    roomSeatDataListener.forEach {
+        it.onSeatSelectStatusChange(seatMicIds)
+    }
+    requestGradeInfo()
+}
