@@ -1,13 +1,13 @@
 package com.quavoza.www;
 
-import android.app.Application;
 import android.util.Log;
 
 import com.alipay.face.api.ZIMFacade;
+import com.quavoza.www.app.AppContext;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class YoioApplication extends Application {
+public final class YoioApplication extends AppContext {
 
     private static final Companion Companion = new Companion();
 

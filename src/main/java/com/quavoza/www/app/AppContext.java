@@ -1,0 +1,19 @@
+package com.quavoza.www.app;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The native version's Application. YoioApplication extends it, so one Application object
+ * serves both the Flutter host and the native screens.
+ */
+public class AppContext extends Application {
+
+    public static Context mContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+    }
+}
