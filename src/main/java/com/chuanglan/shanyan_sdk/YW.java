@@ -24,6 +24,11 @@ public final class YW {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** split$default(text, delimiters, limit = limit, mask): case-sensitive, at most limit parts. */
+    public static List<String> d0(int mask, CharSequence text, String[] delimiters, int limit) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+
     /** take */
     public static String g0(int n, String text) {
         return StringsKt.take(text, n);

@@ -34,7 +34,7 @@ class DeviceInfoBridge(private val context: Context) {
                 "device" to Build.DEVICE,
                 "systemVersion" to Build.VERSION.RELEASE,
                 "sdkInt" to Build.VERSION.SDK_INT,
-                "androidId" to AndroidIdProvider.androidId(context),
+                "androidId" to AndroidIdProvider.INSTANCE.androidId(context),
                 "appVersionCode" to "2144",
                 "versionName" to "2.0.9",
                 "channel" to "appbaby",

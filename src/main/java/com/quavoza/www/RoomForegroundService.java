@@ -67,9 +67,9 @@ public final class RoomForegroundService extends Service {
         try {
             final Notification notification = createNotification();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                k7.h(this, notification, serviceType);
+                k7.h(this, NOTIFICATION_ID, notification, serviceType);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                k7.g(this, notification, serviceType);
+                k7.g(this, NOTIFICATION_ID, notification, serviceType);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
             }
@@ -78,9 +78,9 @@ public final class RoomForegroundService extends Service {
             try {
                 final Notification notification = createNotification();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    k7.h(this, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+                    k7.h(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    k7.g(this, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+                    k7.g(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else {
                     startForeground(NOTIFICATION_ID, notification);
                 }
@@ -147,7 +147,7 @@ public final class RoomForegroundService extends Service {
         builder.h = -1;
 
         final PendingIntent leavePi = buildLeavePendingIntent();
-        final jJ leaveAction = new jJ(leavePi);
+        final jJ leaveAction = new jJ(NOTIFICATION_ACTION_LEAVE, leavePi);
         builder.b.add(leaveAction);
 
         return builder.a();
@@ -157,11 +157,11 @@ public final class RoomForegroundService extends Service {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         final NotificationManager nm = getSystemService(NotificationManager.class);
         if (nm == null) return;
-        if (sJ.B(nm) != null) return;
+        if (sJ.B(nm, CHANNEL_ID) != null) return;
         // build and register the voice room channel
         u90.l();
-        final NotificationChannel channel = sJ.b();
-        sJ.C(channel);
+        final NotificationChannel channel = sJ.b(CHANNEL_ID, CHANNEL_NAME);
+        sJ.C(channel, CHANNEL_DESCRIPTION);
         sJ.D(channel);
         nm.createNotificationChannel(channel);
     }

@@ -108,7 +108,7 @@ public final class SchemeDeeplinkBridge {
         if (extInfo == null || extInfo.isEmpty()) return null;
         Map<String, String> params = new HashMap<>();
         for (String segment : (List<String>) YW.d0(6, extInfo, new String[]{"&"})) {
-            List<String> kv = YW.d0(2, segment, new String[]{"="});
+            List<String> kv = YW.d0(2, segment, new String[]{"="}, 2);
             // Segments without exactly two parts, or with an empty key, are skipped. A repeated
             // key keeps its last value.
             if (kv.size() != 2 || kv.get(0).isEmpty()) continue;
