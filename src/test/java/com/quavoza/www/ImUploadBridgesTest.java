@@ -1,0 +1,139 @@
+package com.quavoza.www;
+
+import static com.quavoza.www.HostBridgesTest.args;
+import static com.quavoza.www.HostBridgesTest.startHost;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.qcloud.tim.push.TIMPushManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
+
+/** The IM, push and media upload bridges, called as Dart calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class ImUploadBridgesTest {
+
+    static void idleMain() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void awaitReply(ReplyRecorder reply) throws InterruptedException {
+        for (int i = 0; i < 500 && !reply.isAnswered(); i++) {
+            Thread.sleep(10);
+            idleMain();
+        }
+        assertTrue("no reply", reply.isAnswered());
+    }
+
+    @Test
+    public void groupTextNeedsTextAndLoginThenReachesTheRoomListeners() {
+        FlutterActivity activity = startHost(null);
+        new TencentImLegacyBridge(new Handler(Looper.getMainLooper())).register(activity.getFlutterEngine());
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        V2TIMManager.getInstance().logout(null);
+        List<String> received = new ArrayList<>();
+        V2TIMSimpleMsgListener listener = new V2TIMSimpleMsgListener() {
+            @Override
+            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                received.add(groupID + "/" + sender.getUserID() + ": " + text);
+            }
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(listener);
+        try {
+            ReplyRecorder empty = dart.invokeFromDart("yoio/tencent_im_legacy", "sendGroupTextMessage", args("groupId", "room1", "text", " "));
+            assertEquals(args("code", -1, "desc", "groupId or text is empty", "messageId", null), empty.getValue());
+
+            ReplyRecorder offline = dart.invokeFromDart("yoio/tencent_im_legacy", "sendGroupTextMessage", args("groupId", "room1", "text", "hi"));
+            idleMain();
+            assertEquals(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, ((Map<?, ?>) offline.getValue()).get("code"));
+
+            V2TIMManager.getInstance().login("u7", "sig", null);
+            ReplyRecorder sent = dart.invokeFromDart("yoio/tencent_im_legacy", "sendGroupTextMessage", args("groupId", "room1", "text", "hi"));
+            idleMain();
+            Map<?, ?> value = (Map<?, ?>) sent.getValue();
+            assertEquals(0, value.get("code"));
+            assertNotNull(value.get("messageId"));
+            assertEquals(List.of("room1/u7: hi"), received);
+        } finally {
+            V2TIMManager.getInstance().removeSimpleMsgListener(listener);
+            V2TIMManager.getInstance().logout(null);
+        }
+    }
+
+    @Test
+    public void pushRegistersReportsStateAndForwardsTaps() {
+        FlutterActivity activity = startHost(null);
+        new ImPushBridge(activity).register(activity.getFlutterEngine());
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+
+        assertEquals("INVALID_ARGS", dart.invokeFromDart("yoio/im_push", "registerPush", args("sdkAppId", 1400000001)).getErrorCode());
+        assertEquals(true, dart.invokeFromDart("yoio/im_push", "registerPush",
+                args("sdkAppId", 1400000001, "appKey", "key")).getValue());
+        assertEquals(true, dart.invokeFromDart("yoio/im_push", "reportBackground", args("unReadCount", 5)).getValue());
+        assertTrue(V2TIMManager.getOfflinePushManager().isBackground());
+        assertEquals(5, V2TIMManager.getOfflinePushManager().getUnreadCount());
+        assertEquals(true, dart.invokeFromDart("yoio/im_push", "reportForeground", null).getValue());
+
+        TIMPushManager.getInstance().onNotificationTapped("");
+        TIMPushManager.getInstance().onNotificationTapped("{\"room\":\"9\"}");
+        idleMain();
+        List<DartExecutor.CallToDart> calls = dart.getCallsToDart("yoio/im_push");
+        assertEquals(1, calls.size());
+        assertEquals("onPushNotificationClicked", calls.get(0).method);
+        assertEquals("{\"room\":\"9\"}", calls.get(0).arguments);
+    }
+
+    @Test
+    public void mediaUploadStoresTheFileInTheBucketWithValidKeys() throws Exception {
+        FlutterActivity activity = startHost(null);
+        DynamicMediaUploadBridge.Companion.register(activity.getFlutterEngine(), activity);
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        File photo = new File(activity.getFilesDir(), "pic.PNG");
+        Files.write(photo.toPath(), new byte[]{7, 8, 9});
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> keys = args("path", photo.getPath(), "tmpSecretId", "id", "tmpSecretKey", "key",
+                "sessionToken", "tok", "startTime", now - 10, "expiredTime", String.valueOf(now + 600));
+
+        assertEquals("INVALID_ARGUMENT", dart.invokeFromDart("yoio/dynamic_media_upload", "uploadDynamicMedia",
+                args("path", activity.getFilesDir().getPath())).getErrorCode());
+        assertEquals("UNAVAILABLE", dart.invokeFromDart("yoio/dynamic_media_upload", "uploadDynamicMedia",
+                args("path", photo.getPath(), "tmpSecretId", "id")).getErrorCode());
+
+        ReplyRecorder reply = dart.invokeFromDart("yoio/dynamic_media_upload", "uploadDynamicMedia", keys);
+        awaitReply(reply);
+        Map<?, ?> value = (Map<?, ?>) reply.getValue();
+        String key = (String) value.get("remoteFileName");
+        assertTrue(key, key.startsWith("android/dynamic/image/android_flutter_") && key.endsWith(".png"));
+        File stored = new File(URI.create((String) value.get("accessUrl")));
+        assertTrue(stored.getPath(), stored.getPath().endsWith("ap-nanjing/examplebucket-1250000000/" + key));
+        assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(stored.toPath()));
+
+        keys.put("expiredTime", now - 5);
+        keys.put("cosKey", "x/y.png");
+        ReplyRecorder expired = dart.invokeFromDart("yoio/dynamic_media_upload", "uploadDynamicMedia", keys);
+        awaitReply(expired);
+        assertEquals("UPLOAD_FAILED", expired.getErrorCode());
+    }
+}

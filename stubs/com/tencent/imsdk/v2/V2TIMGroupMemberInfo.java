@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), written from this app's callers. Not Tencent's code.
+package com.tencent.imsdk.v2;
+
+/** The sender of a group message. */
+public class V2TIMGroupMemberInfo extends V2TIMUserInfo {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Tencent COS SDK, written from this app's callers. Not Tencent's code.
+package com.tencent.qcloud.core.auth;
+
+/** Fetches credentials through fetchNewCredentials and keeps them while they are valid. */
+public abstract class BasicLifecycleCredentialProvider {
+    private QCloudLifecycleCredentials credentials;
+
+    protected abstract QCloudLifecycleCredentials fetchNewCredentials();
+
+    public synchronized QCloudLifecycleCredentials getCredentials() {
+        if (credentials == null || !credentials.isValid()) {
+            credentials = fetchNewCredentials();
+        }
+        return credentials;
+    }
+}
