@@ -1,0 +1,79 @@
+package com.quavoza.www.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Every binding class in the build inflates its layout with the app's theme and binds all its views. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class BindingInflateTest {
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static List<Object[]> bindings() {
+        List<Object[]> out = new ArrayList<>();
+        for (String pkg : new String[]{"com/quavoza/www/databinding", "com/quavoza/core/databinding"}) {
+            String[] names = new File("target/classes/" + pkg).list();
+            if (names == null) {
+                continue;
+            }
+            Arrays.sort(names);
+            for (String n : names) {
+                if (n.endsWith("Binding.class")) {
+                    out.add(new Object[]{pkg.replace('/', '.') + "." + n.substring(0, n.length() - 6)});
+                }
+            }
+        }
+        return out;
+    }
+
+    private final String className;
+
+    public BindingInflateTest(String className) {
+        this.className = className;
+    }
+
+    @Test
+    public void inflatesAndBinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper themed = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
+        LayoutInflater inflater = LayoutInflater.from(themed);
+        FrameLayout parent = new FrameLayout(themed);
+        Class<?> cls = Class.forName(className);
+        ViewBinding binding;
+        try {
+            Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            binding = (ViewBinding) inflate.invoke(null, inflater, parent, false);
+        } catch (NoSuchMethodException merge) {
+            binding = (ViewBinding) cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                    .invoke(null, inflater, parent);
+            assertSame(parent, binding.getRoot());
+        }
+        assertNotNull(binding.getRoot());
+        for (Field f : cls.getFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) {
+                assertNotNull(f.getName(), f.get(binding));
+            }
+        }
+    }
+}
