@@ -40,7 +40,7 @@ public class XLogProxy {
         try {
             System.loadLibrary("c++_shared"); //mars xlog优先依赖
             System.loadLibrary("marsxlog");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             android.util.Log.e("XLogProxy", "loadLibrary error,", e);
         }
         // Logcat output comes from logByLevelReal's own calls; leaving xlog console output on
