@@ -2,14 +2,16 @@ package com.chuanglan.shanyan_sdk;
 
 import android.webkit.ValueCallback;
 
+import kotlin.jvm.functions.Function1;
+
 import io.flutter.plugins.webviewflutter.CookieManagerProxyApi;
 import io.flutter.plugins.webviewflutter.WebViewProxyApi;
 
 public final class ValueCallbackAdapter implements ValueCallback {
     public final int kind;
-    public final Function2Like target;
+    public final Function1 target;
 
-    public ValueCallbackAdapter(Function2Like function2, int i) {
+    public ValueCallbackAdapter(Function1 function2, int i) {
         this.kind = i;
         this.target = function2;
     }

@@ -31,6 +31,7 @@ public class CoreLogTest {
         CoreValue.sProcessName = app.getPackageName();
         Core.Companion.getInstance().init(app, false);
 
+        // The tag is the package's last segment; the logs sit beside the app's cache folder.
         assertEquals("www", L.TAG);
         assertEquals(new File(app.getCacheDir().getParentFile(), "www/logs").getAbsolutePath(),
                 L.getAbsLogPath());
@@ -43,6 +44,7 @@ public class CoreLogTest {
         // As FeedBackManager collects the logs.
         File zip = LogHelper.getInstance().getLog();
         assertNotNull(zip);
+        assertEquals(L.getAbsLogPath(), zip.getParent());
         String entry = XLogProxy.getCurrentLogName() + ".0";
         String text = readEntry(zip, entry);
         assertTrue(text, text.contains("I/RoomActivity: java.lang.IllegalStateException: seat lost"));
