@@ -7,7 +7,7 @@ data class ApiResponse<out T>(val status: Int?, val desc: String?, val realData:
     /**
      * Only status 200 succeeds; a null status is passed on as -1.
      */
-    override fun isSucces() = responseCode==200
+    override fun isSucces() = getResponseCode()==200
 
     override fun getResponseCode() = StringUtil.getIntFromObject(status ?: -1)
 
