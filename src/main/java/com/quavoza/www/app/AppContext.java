@@ -3,6 +3,8 @@ package com.quavoza.www.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
 /**
  * The native version's Application. YoioApplication extends it, so one Application object
  * serves both the Flutter host and the native screens.
@@ -15,5 +17,6 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        MMKV.initialize(this);
     }
 }
