@@ -26,10 +26,6 @@ public class Log {
         logImp = imp;
     }
 
-    public static LogImp getImpl() {
-        return logImp;
-    }
-
     public static void setConsoleLogOpen(boolean open) {
         if (logImp != null) {
             logImp.setConsoleLogOpen(open);

@@ -12,9 +12,9 @@ import java.util.Locale;
 
 /**
  * Appender that writes plain text lines ("time level/tag: msg") to the file logDir/fileName the
- * caller opens; the real library's compressed format and mmap cache are not reproduced. Lines
- * below the level given to appenderOpen are dropped; with no open file only the console (if on)
- * gets them.
+ * caller opens, buffered until a flush or close; the real library's compressed format and mmap
+ * cache are not reproduced. Lines below the level given to appenderOpen are dropped; with no
+ * open file only the console (if on) gets them.
  */
 public class Xlog implements Log.LogImp {
     public static final int LEVEL_VERBOSE = 0;
@@ -24,7 +24,6 @@ public class Xlog implements Log.LogImp {
     public static final int LEVEL_ERROR = 4;
 
     public static final int AppednerModeAsync = 0;
-    public static final int AppednerModeSync = 1;
 
     private static final String LEVELS = "VDIWE";
     private static final int[] ANDROID_LEVELS = {android.util.Log.VERBOSE, android.util.Log.DEBUG,
@@ -32,7 +31,6 @@ public class Xlog implements Log.LogImp {
 
     private BufferedWriter writer;
     private int level = LEVEL_VERBOSE;
-    private int mode = AppednerModeAsync;
     private boolean consoleOpen = true;
 
     @Override
@@ -47,9 +45,6 @@ public class Xlog implements Log.LogImp {
         try {
             writer.write(time + " " + LEVELS.charAt(level) + "/" + tag + ": " + msg);
             writer.newLine();
-            if (mode == AppednerModeSync) {
-                writer.flush();
-            }
         } catch (IOException e) {
             android.util.Log.e("Xlog", "write failed", e);
         }
@@ -60,7 +55,6 @@ public class Xlog implements Log.LogImp {
                                           int cacheDays) {
         appenderClose();
         this.level = level;
-        this.mode = mode;
         File dir = new File(logDir);
         dir.mkdirs();
         try {
