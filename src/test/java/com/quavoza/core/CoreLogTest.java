@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -28,6 +29,12 @@ public class CoreLogTest {
     @Test
     public void loggedErrorReachesTheFeedbackZip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The app's start (AppContext.onCreate) has initialised core, once per process. Each
+        // Robolectric test has its own Application, so the init runs again here, as the main process.
+        assertNotNull(CoreValue.gContext);
+        Field isInit = CoreValue.class.getDeclaredField("isInit");
+        isInit.setAccessible(true);
+        isInit.setBoolean(null, false);
         CoreValue.sProcessName = app.getPackageName();
         Core.Companion.getInstance().init(app, false);
 

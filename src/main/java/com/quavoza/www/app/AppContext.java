@@ -3,6 +3,8 @@ package com.quavoza.www.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.quavoza.core.Core;
+import com.quavoza.www.BuildConfig;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -18,5 +20,6 @@ public class AppContext extends Application {
         super.onCreate();
         mContext = this;
         MMKV.initialize(this);
+        Core.Companion.getInstance().init(this, BuildConfig.DEBUG);
     }
 }
