@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.brivivan.qzf.paytypesdk.base.ErrorEnum;
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 
@@ -27,9 +27,9 @@ public class AliPayActivity extends Activity {
         if (bundle == null) {
             String code = ErrorEnum.ERR_DATA.getCode();
             String msg = ErrorEnum.ERR_DATA.getMsg();
-            OrderPayListenerHolder holder = payContext.orderListener;
+            OrderPayListener holder = payContext.orderListener;
             if (holder != null) {
-                holder.listener.onReturnError(code, msg, "");
+                holder.sdk.onReturnError(code, msg, "");
             }
             finish();
             return;

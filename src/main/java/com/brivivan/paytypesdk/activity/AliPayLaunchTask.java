@@ -3,7 +3,7 @@ package com.brivivan.paytypesdk.activity;
 import android.content.Intent;
 
 import com.brivivan.qzf.paytypesdk.base.ErrorEnum;
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 
 public final class AliPayLaunchTask implements Runnable {
 
@@ -28,9 +28,9 @@ public final class AliPayLaunchTask implements Runnable {
             String code = ErrorEnum.ERR_INSTALL_ZFB.getCode();
             String msg = ErrorEnum.ERR_INSTALL_ZFB.getMsg();
             String message = e.getMessage();
-            OrderPayListenerHolder holder = activity.payContext.orderListener;
+            OrderPayListener holder = activity.payContext.orderListener;
             if (holder != null) {
-                holder.listener.onReturnError(code, msg, message);
+                holder.sdk.onReturnError(code, msg, message);
             }
         } finally {
             activity.finish();

@@ -3,7 +3,7 @@ package com.brivivan.paytypesdk.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 
 public final class BackClickListener implements View.OnClickListener {
     public static final int KJ_H5 = 0;//快捷H5
@@ -23,17 +23,17 @@ public final class BackClickListener implements View.OnClickListener {
         switch(mode) {
             case KJ_H5:
                 H5KjWebActivity h5KjWebActivity = (H5KjWebActivity)activity;
-                OrderPayListenerHolder holder = h5KjWebActivity.payContext.orderListener;
+                OrderPayListener holder = h5KjWebActivity.payContext.orderListener;
                 if (null != holder) {
-                    holder.listener.onReturnFinish("06030001");
+                    holder.sdk.onReturnFinish("06030001");
                 }
                 h5KjWebActivity.finish();
                 break;
             default:
                 UrlWebActivity urlWebActivity = (UrlWebActivity)activity;
-                OrderPayListenerHolder holder05 = urlWebActivity.payContext.orderListener;
+                OrderPayListener holder05 = urlWebActivity.payContext.orderListener;
                 if (null != holder05) {
-                    holder05.listener.onReturnFinish("05030001");
+                    holder05.sdk.onReturnFinish("05030001");
                 }
                 urlWebActivity.finish();
                 break;

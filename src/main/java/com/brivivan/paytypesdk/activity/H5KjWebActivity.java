@@ -7,10 +7,9 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.Ia0;
 import com.chuanglan.shanyan_sdk.UX;
 import com.brivivan.qzf.paytypesdk.R;
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 import com.brivivan.qzf.paytypesdk.spinkit.SpinKitView;
@@ -21,9 +20,9 @@ public class H5KjWebActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        OrderPayListenerHolder holder = payContext.orderListener;
+        OrderPayListener holder = payContext.orderListener;
         if (null != holder) {
-            holder.listener.onReturnFinish("06030001");
+            holder.sdk.onReturnFinish("06030001");
         }
         super.onBackPressed();
     }
@@ -58,7 +57,7 @@ public class H5KjWebActivity extends Activity {
         webSettings.setGeolocationEnabled(true);
         //设置编码
         webSettings.setDefaultTextEncodingName("UTF-8");
-        webView.setWebChromeClient(new Ia0(spinner, 1));
+        webView.setWebChromeClient(new ProgressChromeClient(this, spinner));
         webView.setWebViewClient(new UX(this, 2));
         webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }

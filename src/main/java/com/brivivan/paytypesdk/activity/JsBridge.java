@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
 import com.brivivan.qzf.paytypesdk.base.ErrorEnum;
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,9 +90,9 @@ public final class JsBridge {
     public void closeBack() {
         String code = ErrorEnum.ERR_USER_BACK.getCode();
         String msg = ErrorEnum.ERR_USER_BACK.getMsg();
-        OrderPayListenerHolder holder = activity.payContext.orderListener;
+        OrderPayListener holder = activity.payContext.orderListener;
         if (holder != null) {
-            holder.listener.onReturnError(code, msg, "");
+            holder.sdk.onReturnError(code, msg, "");
         }
         activity.finish();
     }

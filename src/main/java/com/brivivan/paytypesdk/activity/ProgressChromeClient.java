@@ -1,5 +1,6 @@
 package com.brivivan.paytypesdk.activity;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -9,10 +10,10 @@ import android.webkit.WebView;
 import com.brivivan.qzf.paytypesdk.spinkit.SpinKitView;
 
 public final class ProgressChromeClient extends WebChromeClient {
-    public final SandWebActivity activity;
+    public final Activity activity;
     public final SpinKitView spinner;
 
-    public ProgressChromeClient(SandWebActivity activity, SpinKitView spinner) {
+    public ProgressChromeClient(Activity activity, SpinKitView spinner) {
         this.activity = activity;
         this.spinner = spinner;
     }

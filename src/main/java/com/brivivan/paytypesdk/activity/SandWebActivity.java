@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.chuanglan.shanyan_sdk.UX;
 import com.brivivan.qzf.paytypesdk.R;
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 import com.brivivan.qzf.paytypesdk.spinkit.SpinKitView;
@@ -50,14 +50,14 @@ public class SandWebActivity extends Activity {
 				resultMsg = "支付异常";
 			}
 			if (payResult.equalsIgnoreCase("success")) {
-				OrderPayListenerHolder holder = payContext.orderListener;
+				OrderPayListener holder = payContext.orderListener;
 				if (holder != null) {
-					holder.listener.onReturnSuccess("02030001");
+					holder.sdk.onReturnSuccess("02030001");
 				}
 			} else {
-				OrderPayListenerHolder holder = payContext.orderListener;
+				OrderPayListener holder = payContext.orderListener;
 				if (holder != null) {
-					holder.listener.onReturnError(payResult, resultMsg, "");
+					holder.sdk.onReturnError(payResult, resultMsg, "");
 				}
 			}
 			finish();
@@ -66,9 +66,9 @@ public class SandWebActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        OrderPayListenerHolder holder = payContext.orderListener;
+        OrderPayListener holder = payContext.orderListener;
         if (null != holder){
-            holder.listener.onReturnFinish("");
+            holder.sdk.onReturnFinish("");
         }
         super.onBackPressed();
     }

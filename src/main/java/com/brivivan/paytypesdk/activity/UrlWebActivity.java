@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import com.chuanglan.shanyan_sdk.UX;
 import com.brivivan.qzf.paytypesdk.R;
 import com.brivivan.qzf.paytypesdk.base.ErrorEnum;
-import com.brivivan.qzf.paytypesdk.base.OrderPayListenerHolder;
+import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
 import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 
@@ -25,9 +25,9 @@ public class UrlWebActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        OrderPayListenerHolder holder = payContext.orderListener;
+        OrderPayListener holder = payContext.orderListener;
         if (null != holder){
-            holder.listener.onReturnFinish("05030001");
+            holder.sdk.onReturnFinish("05030001");
         }
         super.onBackPressed();
     }
@@ -43,9 +43,9 @@ public class UrlWebActivity extends Activity {
         if (TextUtils.isEmpty(url)) {
             String code = ErrorEnum.ERR_FAIL.getCode();
             String msg = ErrorEnum.ERR_FAIL.getMsg();
-            OrderPayListenerHolder holder = payContext.orderListener;
+            OrderPayListener holder = payContext.orderListener;
             if (holder != null) {
-                holder.listener.onReturnError(code, msg, "URL为空");
+                holder.sdk.onReturnError(code, msg, "URL为空");
             }
             finish();
             return;

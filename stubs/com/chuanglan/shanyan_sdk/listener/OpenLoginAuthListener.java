@@ -1,0 +1,6 @@
+// Stand-in for the ShanYan one-click login SDK's listeners; not its code.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OpenLoginAuthListener {
+    void getOpenLoginAuthStatus(int code, String result);
+}
