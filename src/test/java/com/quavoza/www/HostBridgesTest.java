@@ -136,6 +136,10 @@ public class HostBridgesTest {
         assertEquals("", ids.get("idfa"));
         assertTrue(ids.containsKey("oaid") && ids.containsKey("imei") && ids.containsKey("ua"));
         assertTrue(dart.invokeFromDart("yoio/attribution", "reportConversionEvent", args("type", "register")).isSuccess());
+        assertTrue(dart.invokeFromDart("yoio/attribution", "reportConversionEvent",
+                args("type", "active_pay", "params", args("amount", 6))).isSuccess());
+        List<String> events = com.bytedance.applog.convert.ConvertReportHelper.getEvents();
+        assertEquals(List.of("register phone true", "active_pay {\"amount\":6}"), events.subList(events.size() - 2, events.size()));
     }
 
     @Test
