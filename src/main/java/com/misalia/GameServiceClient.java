@@ -97,7 +97,7 @@ public final class GameServiceClient {
         reqData.os = "android";
         reqData.logs = logs;
         CFL.debug(LogUploader.logTag, "reqException data: " + LogUploader.gson.toJson(reqData));
-        Request request = new Request.Builder().url("https://pre-play.game-service.example/game/sdk/client_log/log").post(RequestBody.create(LogUploader.jsonType, LogUploader.gson.toJson(reqData))).build();
+        Request request = new Request.Builder().url(LogUploader.host("https://pre-play.game-service.example") + "/game/sdk/client_log/log").post(RequestBody.create(LogUploader.jsonType, LogUploader.gson.toJson(reqData))).build();
         CFL.debug(LogUploader.logTag, "reqException requestUrl :  " + request.url().toString());
         LogUploader.client.newCall(request).enqueue(new ReportCallback(uploadCallback));
     }

@@ -29,10 +29,15 @@ public final class LogUploader {
     public int retryCount = 0;
 
     public LogUploader(boolean useServerUrl, String serverUrl) {
-        this.baseUrl = (useServerUrl ? serverUrl : "https://sdk.gamehost.example") + "/sdk";
+        this.baseUrl = host(useServerUrl ? serverUrl : "https://sdk.gamehost.example") + "/sdk";
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         client = builder.connectTimeout(20, timeUnit).readTimeout(20, timeUnit).writeTimeout(20, timeUnit).build();
+    }
+
+    /** The setting "cfgame.server" (a system property), when set, replaces every server host. */
+    public static String host(String defaultHost) {
+        return System.getProperty("cfgame.server", defaultHost);
     }
 
     public interface UploadCallback {
@@ -53,7 +58,7 @@ public final class LogUploader {
         String userSource = GameSdkHelper.getUserSource().isEmpty() ? "null" : GameSdkHelper.getUserSource();
         String userExtra = !GameSdkHelper.getUserExtra().isEmpty() ? GameSdkHelper.getUserExtra() : "null";
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("name", file.getName()).addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file)).addFormDataPart("app_id", appId).addFormDataPart("user_id", userId).addFormDataPart("timestamp", timestamp).addFormDataPart("task_desc", userSource).addFormDataPart("creator", userExtra).build();
-        Request request = new Request.Builder().url("https://logs.gamehost.example/game/sdk/client_log/upload").post(multipartBody).build();
+        Request request = new Request.Builder().url(host("https://logs.gamehost.example") + "/game/sdk/client_log/upload").post(multipartBody).build();
         CFL.debug(logTag, "reqLogUpload requestUrl :  " + request.url().toString());
         client.newCall(request).enqueue(new Callback() {
             @Override

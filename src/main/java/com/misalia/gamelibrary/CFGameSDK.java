@@ -10,11 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.misalia.EmptyHolderA;
-import com.misalia.EmptyHolderB;
-import com.misalia.EmptyHolderC;
-import com.misalia.EmptyHolderD;
-import com.misalia.GameHttpApi;
+import com.misalia.BlankPlaceholder;
+import com.misalia.EmptyPlaceholder;
+import com.misalia.UnusedPlaceholder;
+import com.misalia.VacantPlaceholder;
+import com.misalia.LogUploader;
 import com.misalia.GameListCallback;
 import com.misalia.GameListDialog;
 import com.misalia.GamePreloadEngine;
@@ -122,23 +122,23 @@ public class CFGameSDK {
         }
         // mService is cleared by releaseSDK. Without this check, a request could go out with no
         // service to serve it.
-        if (gGameEngine.mService == null) {
+        if (gGameEngine.service == null) {
             cfl.error(GameServiceClient.TAG, "mService is null!");
             return;
         }
         CFGameList.GameListReq req = new CFGameList.GameListReq();
-        req.c_id = GameSdkHelper.getAppId();
-        req.c_uid = GameSdkHelper.getUid();
+        req.c_id = GameSdkHelper.getPlatformId();
+        req.c_uid = GameSdkHelper.getUserId();
         req.token = GameSdkHelper.getUserToken();
         // This version string is sent to the server in the request body. It matches the version
         // logged in initSDK.
         req.version = "1.8.4.3";
-        cfl.debug(GameHttpApi.TAG, StringBuilderUtil.newBuilder("reqGameList data : c_id=").append(req.c_id)
+        cfl.debug(LogUploader.logTag, StringBuilderUtil.createBuilder("reqGameList data : c_id=").append(req.c_id)
                 .append(", c_uid=").append(req.c_uid).append(", version=").append(req.version).toString());
-        Request request = new Request.Builder().url(GameHttpApi.baseUrl + "/get_game_list")
-                .post(RequestBody.create(GameHttpApi.mediaType, GameHttpApi.gson.toJson(req))).build();
-        cfl.debug(GameHttpApi.TAG, StringBuilderUtil.newBuilder("reqGameList requestUrl :  ").append(request.url().toString()).toString());
-        GameHttpApi.httpClient.newCall(request).enqueue(new GameListCallback(callback));
+        Request request = new Request.Builder().url(LogUploader.baseUrl + "/get_game_list")
+                .post(RequestBody.create(LogUploader.jsonType, LogUploader.gson.toJson(req))).build();
+        cfl.debug(LogUploader.logTag, StringBuilderUtil.createBuilder("reqGameList requestUrl :  ").append(request.url().toString()).toString());
+        LogUploader.client.newCall(request).enqueue(new GameListCallback(callback));
     }
 
     /**
@@ -154,7 +154,7 @@ public class CFGameSDK {
         gPlatformInfo = null;
         gUserInfo = null;
         if (null != gGameEngine) {
-            gGameEngine.mService = null;
+            gGameEngine.service = null;
             GamePreloadEngine preloadEngine = gGameEngine.preloadEngine;
             if (preloadEngine.downloadCalls.isEmpty()) {
                 cfl.error(GamePreloadEngine.TAG, "no download task");
@@ -201,28 +201,28 @@ public class CFGameSDK {
         } else {
             gUserInfo = new UserInfo(uid, cfToken);
             if (gGameEngine != null) {
-                if (gGameEngine.mService == null) {
+                if (gGameEngine.service == null) {
                     cfl.error(GameServiceClient.TAG, "mService is null!");
                     return;
                 }
                 CFGetToken.GetTokenReq req = new CFGetToken.GetTokenReq();
-                req.c_id = GameSdkHelper.getAppId();
-                req.c_uid = GameSdkHelper.getUid();
+                req.c_id = GameSdkHelper.getPlatformId();
+                req.c_uid = GameSdkHelper.getUserId();
                 String code = "";
                 if (gUserInfo == null) {
-                    cfl.error(GameSdkHelper.TAG, "gUserInfo is null!");
+                    cfl.error(GameSdkHelper.logTag, "gUserInfo is null!");
                 } else {
                     code = gUserInfo.code;
                 }
                 // This is the cfToken passed in, copied into gUserInfo just above.
                 req.code = code;
-                cfl.debug(GameHttpApi.TAG, StringBuilderUtil.newBuilder("reqAccessToken data : c_id=").append(req.c_id)
+                cfl.debug(LogUploader.logTag, StringBuilderUtil.createBuilder("reqAccessToken data : c_id=").append(req.c_id)
                         .append(", c_uid=").append(req.c_uid).toString());
-                Request request = new Request.Builder().url(GameHttpApi.baseUrl + "/get_token")
-                        .post(RequestBody.create(GameHttpApi.mediaType, GameHttpApi.gson.toJson(req))).build();
-                cfl.debug(GameHttpApi.TAG, StringBuilderUtil.newBuilder("reqAccessToken request : ").append(request.url().toString()).toString());
+                Request request = new Request.Builder().url(LogUploader.baseUrl + "/get_token")
+                        .post(RequestBody.create(LogUploader.jsonType, LogUploader.gson.toJson(req))).build();
+                cfl.debug(LogUploader.logTag, StringBuilderUtil.createBuilder("reqAccessToken request : ").append(request.url().toString()).toString());
                 // The result arrives asynchronously in TokenCallback, off the calling thread.
-                GameHttpApi.httpClient.newCall(request).enqueue(new TokenCallback());
+                LogUploader.client.newCall(request).enqueue(new TokenCallback());
             }
         }
     }
@@ -324,7 +324,7 @@ public class CFGameSDK {
             cfl.error(TAG, "game sdk is not init!");
             return;
         }
-        CFCoreUtils.send(new EmptyHolderC());
+        CFCoreUtils.send(new UnusedPlaceholder());
     }
 
     public static void gameReload() {
@@ -428,7 +428,7 @@ public class CFGameSDK {
             cfl.error(TAG, "game sdk is not init!");
             return;
         }
-        CFCoreUtils.send(new EmptyHolderD());
+        CFCoreUtils.send(new VacantPlaceholder());
     }
 
     private static void registerActivityLifecycleCallback(Application application) {
@@ -452,13 +452,13 @@ public class CFGameSDK {
 
                 @Override
                 public void onActivityResumed(Activity activity) {
-                    CFCoreUtils.send(new EmptyHolderB());
+                    CFCoreUtils.send(new EmptyPlaceholder());
                     onAppResumed(activity);
                 }
 
                 @Override
                 public void onActivityPaused(Activity activity) {
-                    CFCoreUtils.send(new EmptyHolderA());
+                    CFCoreUtils.send(new BlankPlaceholder());
                     onAppPaused(activity);
                 }
 

@@ -193,12 +193,12 @@ public final class GameSdkHelper {
         req.c_id = getPlatformId();
         req.c_uid = getUserId();
         req.token = getUserToken();
-        CFL.debug(LogUploader.TAG, StringBuilderUtil.create("reqSDKConfig c_id: ").append(req.c_id).append(", c_uid: ").append(req.c_uid).toString());
-        Request request = new Request.Builder().url(LogUploader.BASE_URL + "/get_channel_ext")
-                .post(RequestBody.create(LogUploader.JSON, LogUploader.GSON.toJson(req))).build();
-        CFL.debug(LogUploader.TAG, StringBuilderUtil.create("reqSDKConfig requestUrl :  ").append(request.url().toString()).toString());
+        CFL.debug(LogUploader.logTag, StringBuilderUtil.createBuilder("reqSDKConfig c_id: ").append(req.c_id).append(", c_uid: ").append(req.c_uid).toString());
+        Request request = new Request.Builder().url(LogUploader.baseUrl + "/get_channel_ext")
+                .post(RequestBody.create(LogUploader.jsonType, LogUploader.gson.toJson(req))).build();
+        CFL.debug(LogUploader.logTag, StringBuilderUtil.createBuilder("reqSDKConfig requestUrl :  ").append(request.url().toString()).toString());
         // The request is asynchronous; its response goes to a config callback bound to this token.
-        LogUploader.CLIENT.newCall(request).enqueue(new SdkConfigCallback(configCallback));
+        LogUploader.client.newCall(request).enqueue(new SdkConfigCallback(configCallback));
     }
 
     /**

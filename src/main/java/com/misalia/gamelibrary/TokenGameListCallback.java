@@ -59,7 +59,7 @@ public final class TokenGameListCallback implements ICFGameListCallback {
             if (service == null) {
                 CFL.error(GameServiceClient.TAG, "mService is null!");
             } else {
-                service.uploadLogs(new NoOpRequestCallback());
+                service.uploadLog(new NoOpRequestCallback());
             }
         }
 

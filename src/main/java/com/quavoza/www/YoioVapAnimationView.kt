@@ -193,8 +193,8 @@ internal class YoioVapAnimationView(
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()
         }
-        // The name comes from url.sha256(), so the same URL always maps to the same cache file.
-        return File(cacheDir, "${url.sha256()}.mp4")
+        // The name comes from sha256(url), so the same URL always maps to the same cache file.
+        return File(cacheDir, "${YoioVapAnimationViewKt.sha256(url)}.mp4")
     }
 
     private fun download(url: String, target: File) {

@@ -55,7 +55,7 @@ public class CFBaseJsInterface {
             @Override
             public void run() {
 
-                webView.loadUrl(StringBuilderUtil.create("javascript:").append(jsStr).toString());
+                webView.loadUrl(StringBuilderUtil.createBuilder("javascript:").append(jsStr).toString());
             }
         });
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.misalia.BaseActivity;
-import com.misalia.EmptyHolderC;
+import com.misalia.UnusedPlaceholder;
 import com.misalia.GameClickListener;
 import com.misalia.GameTouchListener;
 import com.misalia.StringResources;
@@ -79,7 +79,7 @@ public class CFGameActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCloseGamePage(EmptyHolderC holder) {
+    public void onCloseGamePage(UnusedPlaceholder holder) {
         CFL.info(LOG_TAG,"OnCloseGamePage.");
         finish();
         if (null != webView) {

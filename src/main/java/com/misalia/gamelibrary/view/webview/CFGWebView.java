@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
 
-import com.misalia.EmptyHolderD;
+import com.misalia.VacantPlaceholder;
 import com.misalia.FileWebServer;
 import com.misalia.ForwardingLogCallback;
 import com.misalia.ForwardingStatusCallback;
@@ -39,10 +39,7 @@ import com.misalia.eventbus.ThreadMode;
 import com.misalia.gamelibrary.CFGameSDK;
 import com.misalia.gamelibrary.GameSdkHelper;
 import com.misalia.gamelibrary.R;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$GameBackgroundMusicSet;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$GameSoundSet;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$KickOutPlayer;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$StartGame;
+import com.misalia.gamelibrary.event.GameLifecycleEvent;
 import com.misalia.gamelibrary.jsinterface.CFGameLifeJSInterface;
 import com.misalia.gamelibrary.jsinterface.CFGameRTCJSInterface;
 import com.misalia.gamelibrary.jsinterface.CFOpenApiJSInterface;
@@ -297,14 +294,14 @@ public class CFGWebView extends WebView {
                 if (gameId == info.g_id) {
                     GamePreloadEngine preloadEngine = gGameEngine.preloadEngine;
                     ForwardingLogCallback logCb = new ForwardingLogCallback(forwardingCb);
-                    CFL.debug(GamePreloadEngine.LOG_TAG, "load game : " + info.g_id);
-                    String localPath = preloadEngine.getLocalGamePath(info.g_id);
+                    CFL.debug(GamePreloadEngine.TAG, "load game : " + info.g_id);
+                    String localPath = preloadEngine.getSavedETag(info.g_id);
                     if (!localPath.equals("")) {
                         // a local package exists, check it before loading
-                        preloadEngine.loadGamePackage(info.g_zip_url, localPath, new LoadGameCallback(preloadEngine, info, logCb));
+                        preloadEngine.checkForUpdate(info.g_zip_url, localPath, new LoadGameCallback(preloadEngine, info, logCb));
                         continue;
                     }
-                    CFL.info(GamePreloadEngine.LOG_TAG, "loadGame \u672c\u5730\u65e0\u5305 \u52a0\u8f7d\u94fe\u63a5");
+                    CFL.info(GamePreloadEngine.TAG, "loadGame \u672c\u5730\u65e0\u5305 \u52a0\u8f7d\u94fe\u63a5");
                     forwardingCb.onMissing();
                 }
             }
@@ -476,14 +473,14 @@ public class CFGWebView extends WebView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshUserInfo(EmptyHolderD objectHolder) {
+    public void onRefreshUserInfo(VacantPlaceholder objectHolder) {
         CFL.info(LOG_TAG, "refresh user info.");
         String cmdStr =  "javascript:CFGame.OpenApi.refreshUserInfo()";
         super.loadUrl(cmdStr);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void callStartGame(GameLifecycleEvent$StartGame startGame) {
+    public void callStartGame(GameLifecycleEvent.StartGame startGame) {
         CFL.info(LOG_TAG, "call js start game.");
         String cmdStr =  "javascript:CFGame.GameLife.gameStart()";
         super.loadUrl(cmdStr);
@@ -511,21 +508,21 @@ public class CFGWebView extends WebView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void callGameBackgroundMusicSet(GameLifecycleEvent$GameBackgroundMusicSet set) {
+    public void callGameBackgroundMusicSet(GameLifecycleEvent.GameBackgroundMusicSet set) {
         CFL.info(LOG_TAG, "call js game bgm set " + set.mode + ".");
         String cmdStr =  "javascript:CFGame.GameLife.gameBackgroundMusicSet(" + set.mode + ")";
         super.loadUrl(cmdStr);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void callGameSoundSet(GameLifecycleEvent$GameSoundSet set) {
+    public void callGameSoundSet(GameLifecycleEvent.GameSoundSet set) {
         CFL.info(LOG_TAG, "call js game sound set " + set.mode + ".");
         String cmdStr =  "javascript:CFGame.GameLife.gameSoundSet(" + set.mode + ")";
         super.loadUrl(cmdStr);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void callPlayerRemoveWithUid(GameLifecycleEvent$KickOutPlayer set) {
+    public void callPlayerRemoveWithUid(GameLifecycleEvent.KickOutPlayer set) {
         CFL.info(LOG_TAG, "call js kick out player: " + set.uid + ".");
         String cmdStr =  String.format(Locale.CHINA, "javascript:CFGame.GameLife.playerRemove(\"%s\")", set.uid);
         super.loadUrl(cmdStr);
