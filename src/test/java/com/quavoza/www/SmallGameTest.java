@@ -1,0 +1,245 @@
+package com.quavoza.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.misalia.gamelibrary.CFGameSDK;
+import com.misalia.gamelibrary.GameSdkHelper;
+import com.misalia.gamelibrary.jsinterface.CFGameLifeJSInterface;
+import com.misalia.gamelibrary.jsinterface.CFOpenApiJSInterface;
+import com.misalia.gamelibrary.view.act.CFGameActivity;
+import com.misalia.gamelibrary.view.webview.CFGWebView;
+import com.misalia.standin.CFGameServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmallGameTest {
+    private static final String INDEX = "<html><body>game 202</body></html>";
+    private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+    private final CFGameServer server = new CFGameServer();
+    private PlatformViewHost host;
+    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void startServer() throws IOException {
+        server.start();
+        System.setProperty("cfgame.server", server.url());
+        server.addGame(101, "Draw", "https://game.example/101/index.html", null, 0);
+        server.addGame(202, "Ludo", "https://game.example/202/index.html?half=1", zip(INDEX), 1);
+        host = new PlatformViewHost();
+    }
+
+    @After
+    public void release() {
+        CFGameSDK.releaseSDK();
+        server.stop();
+        System.clearProperty("cfgame.server");
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+    }
+
+    private static byte[] zip(String index) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.write(index.getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("res/config.json"));
+            zip.write("{\"level\":1}".getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    private YoioSmallGameView openView(String userId, int gameId) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("roomNum", "88");
+        args.put("isOwner", true);
+        args.put("userId", userId);
+        args.put("gameId", gameId);
+        args.put("gameUrl", "https://game.example/" + gameId + "/index.html");
+        return (YoioSmallGameView) host.create("yoio/small_game", 1, args);
+    }
+
+    private static CFGWebView gameWebView(YoioSmallGameView view) {
+        ViewGroup container = (ViewGroup) view.getView();
+        return container.getChildCount() == 0 ? null : (CFGWebView) container.getChildAt(0);
+    }
+
+    private void login(String uid) {
+        CFGameSDK.initSDK(RuntimeEnvironment.getApplication(), 1070379, "zh_CN", "cn", true);
+        CFGameSDK.setUserInfo(uid, "", new CFGameSDK.ICFLoginCallback() {
+            @Override
+            public void onLoginFail(int errorCode, String errdesc) {
+                events.add("fail " + errorCode + " " + errdesc);
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                events.add("login");
+            }
+
+            @Override
+            public void onRefreshToken(String token) {
+            }
+        });
+    }
+
+    private static String fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    @Test
+    public void viewLogsInThenLoadsTheGameAndAnswersThePage() {
+        YoioSmallGameView view = openView("u1001", 101);
+        PlatformViewHost.waitFor(() -> gameWebView(view) != null);
+        CFGWebView web = gameWebView(view);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals("https://game.example/101/index.html", shadow.getLastLoadedUrl());
+        assertTrue(GameSdkHelper.getUserToken().startsWith("tk-u1001-"));
+        shadow.getWebViewClient().onLoadResource(web, "https://game.example/101/main.js");
+        assertTrue(shadow.getLastEvaluatedJavascript().contains("window.CFGame = "));
+
+        ((CFOpenApiJSInterface) shadow.getJavascriptInterface("CFGameOpenApi")).getBaseInfo("cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String reply = shadow.getLastLoadedUrl();
+        assertTrue(reply, reply.startsWith("javascript:callCFJs(\"cb1\","));
+        assertTrue(reply, reply.contains("\\\"rid\\\":\\\"88\\\"") && reply.contains("\\\"room_owner\\\":true")
+                && reply.contains("\\\"uid\\\":\\\"u1001\\\"") && reply.contains("\\\"gid\\\":101"));
+
+        CFGameSDK.GameLifecycleApi.gameStart();
+        assertEquals("javascript:CFGame.GameLife.gameStart()", shadow.getLastLoadedUrl());
+        CFGameSDK.GameLifecycleApi.playerRemoveWithUid("u9");
+        assertEquals("javascript:CFGame.GameLife.playerRemove(\"u9\")", shadow.getLastLoadedUrl());
+
+        host.engine.getPlatformViewsController().disposeView(1);
+        assertNull(gameWebView(view));
+        CFGameSDK.GameLifecycleApi.pauseGame();
+        assertEquals("javascript:CFGame.GameLife.playerRemove(\"u9\")", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void withoutUserIdOrServerNoGameLoads() {
+        YoioSmallGameView view = openView("", 101);
+        assertNull(shadowOf(gameWebView(view)).getLastLoadedUrl());
+        host.engine.getPlatformViewsController().disposeView(1);
+
+        System.setProperty("cfgame.server", "http://127.0.0.1:1");
+        login("u1");
+        PlatformViewHost.waitFor(() -> !events.isEmpty());
+        assertEquals("fail -1 network err!", events.get(0));
+        assertEquals("", GameSdkHelper.getUserToken());
+    }
+
+    @Test
+    public void preloadedPackageIsServedFromTheLocalFileServer() throws Exception {
+        login("u2");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        CFGameSDK.preloadGameList(Collections.singletonList(202L), (status, gameId) -> events.add("preload " + status + " " + gameId));
+        PlatformViewHost.waitFor(() -> events.contains("preload 202 1"));
+
+        CFGWebView web = new CFGWebView(host.activity);
+        ((ViewGroup) host.activity.findViewById(android.R.id.content)).addView(web);
+        web.loadGame(202, "https://game.example/202/index.html");
+        PlatformViewHost.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("http://127.0.0.1"));
+        String local = shadowOf(web).getLastLoadedUrl();
+        assertTrue(local, local.endsWith("/index.html?half=1"));
+        assertEquals(INDEX, fetch(local));
+        assertEquals("{\"level\":1}", fetch(local.replace("index.html?half=1", "res/config.json")));
+
+        CFGameSDK.preloadGameList(Collections.singletonList(202L), (status, gameId) -> events.add("preload " + status + " " + gameId));
+        PlatformViewHost.waitFor(() -> events.contains("preload 202 2"));
+        ((ViewGroup) web.getParent()).removeView(web);
+    }
+
+    @Test
+    public void gamePageEventsReachTheLifecycleAndReports() {
+        login("u3");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        CFGameSDK.setCFGameLifecycle((CFGameSDK.ICFGameLifecycle) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{CFGameSDK.ICFGameLifecycle.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE
+                            : method.getReturnType() == int.class ? 0 : null;
+                }));
+        CFGWebView web = new CFGWebView(host.activity);
+        CFGameLifeJSInterface life = (CFGameLifeJSInterface) shadowOf(web).getJavascriptInterface("CFGameLife");
+
+        life.gameLoadSuccess();
+        life.preJoinGame("u3", 2, "cb7");
+        life.gameStateChange("{\"state\":\"cf_game_call_game_exception_msg\",\"data\":\"{\\\"code\\\":500123,\\\"msg\\\":\\\"boom\\\"}\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.toString(), events.contains("onGameDidFinishLoad"));
+        assertTrue(events.toString(), events.contains("onPreJoinGame u3"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\\\"is_ready\\\":false"));
+        assertTrue(events.toString(), events.contains("onGameStateChangeState cf_game_call_game_exception_msg"));
+        PlatformViewHost.waitFor(() -> !server.reports.isEmpty());
+        assertTrue(server.reports.get(0), server.reports.get(0).contains("\"code\":\"500123\""));
+    }
+
+    @Test
+    public void tokenIsRefreshedBeforeItExpires() {
+        login("u4");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        String first = GameSdkHelper.getUserToken();
+        // left_time 7200 s: the refresh is due after two thirds of it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4801));
+        PlatformViewHost.waitFor(() -> !GameSdkHelper.getUserToken().equals(first));
+        assertTrue(GameSdkHelper.getUserToken().startsWith("tk-u4-"));
+    }
+
+    @Test
+    public void gameListDialogAndGameWindowActivity() {
+        login("u5");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        CFGameSDK.showGameListDialog(host.activity);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(com.misalia.gamelibrary.R.id.cfGameListRv);
+        PlatformViewHost.waitFor(() -> grid.getAdapter().getCount() == 2);
+
+        CFGameSDK.startHalfWindowGame(host.activity, 202, "https://game.example/202/index.html?half=1");
+        Intent intent = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals(CFGameActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("CFG_HALF_WINDOW", false));
+        Activity game = Robolectric.buildActivity(CFGameActivity.class, intent).setup().get();
+        CFGWebView web = game.findViewById(com.misalia.gamelibrary.R.id.cfWvGameContainer);
+        assertNotNull(shadowOf(web).getLastLoadedUrl());
+        CFGameSDK.finishGameWindow();
+        assertTrue(game.isFinishing());
+    }
+}
