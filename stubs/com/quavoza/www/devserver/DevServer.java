@@ -1,0 +1,489 @@
+// Stand-in for the native app's backend (its PHP host under /api/v1|v2 and its Java host under
+// /newApi/v1): a plain local HTTP server on the JDK's com.sun.net.httpserver. It answers in the
+// envelope the app parses, {"code":int,"data":any,"message":str} (data is the error text on failure),
+// and keeps what the app posts (accounts, tokens, profiles, follows, rooms, wallet, settings) in
+// memory, answering from it. Routes it keeps no state for answer an empty success.
+// Start: java -cp <app classes>:<fastjson jar> com.quavoza.www.devserver.DevServer [port]
+package com.quavoza.www.devserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+public class DevServer {
+    public static final int SUCCESS = 200;
+    public static final int FAIL = 50000;
+
+    private final HttpServer server;
+    private final Random random = new Random();
+    /** uid -> user (the UserBean fields the app reads), tokens, codes sent by SMS, follows, rooms, wallets. */
+    public final Map<String, JSONObject> users = new LinkedHashMap<>();
+    public final Map<String, String> passwords = new LinkedHashMap<>();
+    public final Map<String, String> tokens = new LinkedHashMap<>();
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    public final List<String[]> follows = new CopyOnWriteArrayList<>();
+    public final Map<String, JSONObject> rooms = new LinkedHashMap<>();
+    public final Map<String, JSONObject> wallets = new LinkedHashMap<>();
+    public final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    public final JSONObject settings = new JSONObject();
+    /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
+    public final List<Call> calls = new CopyOnWriteArrayList<>();
+    private int nextUid = 100001;
+    private int nextRoom = 8001;
+
+    public static class Call {
+        public String method, host, route, uid;
+        public Map<String, String> params;
+    }
+
+    private static class Reply {
+        final int code;
+        final Object data;
+        final String message;
+
+        Reply(int code, Object data, String message) {
+            this.code = code;
+            this.data = data;
+            this.message = message;
+        }
+    }
+
+    public DevServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "devserver");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    public static DevServer start(int port) throws IOException {
+        DevServer s = new DevServer(port);
+        s.server.start();
+        return s;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        DevServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("backend stand-in on " + s.url() + " (Java API " + s.url() + "/newApi/v1, PHP API "
+                + s.url() + "/api/v1)");
+        Thread.currentThread().join();
+    }
+
+    // ---- plumbing ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            Call call = new Call();
+            call.method = ex.getRequestMethod();
+            call.host = ex.getRequestHeaders().getFirst("Host");
+            call.route = route(ex.getRequestURI().getRawPath());
+            call.params = new LinkedHashMap<>();
+            parse(ex.getRequestURI().getRawQuery(), call.params);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), call.params);
+            }
+            call.uid = uidOf(ex.getRequestHeaders().getFirst("Authorization"));
+            calls.add(call);
+            synchronized (this) {
+                reply = answer(call);
+            }
+        } catch (Exception e) {
+            reply = new Reply(FAIL, "服务器错误: " + e, "error");
+        }
+        JSONObject body = new JSONObject(true);
+        body.put("code", reply.code);
+        body.put("data", reply.data);
+        body.put("message", reply.message);
+        byte[] bytes = JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Strips the API prefix (/newApi/v1, /api/v1, /api/v2) and doubled slashes. */
+    static String route(String path) {
+        String p = path.replaceAll("/{2,}", "/");
+        for (String prefix : new String[]{"/newApi/v1", "/api/v1", "/api/v2"}) {
+            if (p.startsWith(prefix + "/")) return p.substring(prefix.length());
+        }
+        return p;
+    }
+
+    /** Form/query values arrive pre-encoded by the app before the form encoding: decode until stable. */
+    static void parse(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = decode(i < 0 ? pair : pair.substring(0, i));
+            String v = i < 0 ? "" : decode(pair.substring(i + 1));
+            into.put(k, v);
+        }
+    }
+
+    static String decode(String s) {
+        String prev;
+        int rounds = 0;
+        do {
+            prev = s;
+            try {
+                s = URLDecoder.decode(s, "UTF-8");
+            } catch (Exception e) {
+                return prev;
+            }
+        } while (!s.equals(prev) && s.matches(".*(%[0-9A-Fa-f]{2}|\\+).*") && ++rounds < 4);
+        return s;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private String uidOf(String authorization) {
+        if (authorization == null) return null;
+        String token = authorization.substring(authorization.lastIndexOf(' ') + 1);
+        return tokens.get(token);
+    }
+
+    private static Reply ok(Object data) {
+        return new Reply(SUCCESS, data == null ? new JSONObject() : data, "success");
+    }
+
+    private static Reply fail(int code, String text) {
+        return new Reply(code, text, text);
+    }
+
+    // ---- state ----
+
+    private JSONObject newUser(String mobile) {
+        String uid = String.valueOf(nextUid++);
+        JSONObject u = new JSONObject(true);
+        u.put("id", uid);
+        u.put("uid", uid);
+        u.put("im_id", uid);
+        u.put("nickname", "用户" + uid);
+        u.put("avatar", "");
+        u.put("mobile", mobile == null ? "" : mobile);
+        u.put("sex", 0);
+        u.put("age", 0);
+        u.put("birthday", "");
+        u.put("signature", "");
+        u.put("vip_level", 0);
+        u.put("status", 2); // 2: profile not completed yet
+        users.put(uid, u);
+        JSONObject w = new JSONObject(true);
+        w.put("diamond", 0);
+        w.put("coin", 0);
+        w.put("integral", 0);
+        wallets.put(uid, w);
+        return u;
+    }
+
+    private JSONObject userByMobile(String mobile) {
+        for (JSONObject u : users.values()) if (mobile != null && mobile.equals(u.getString("mobile"))) return u;
+        return null;
+    }
+
+    private JSONObject loginResult(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.getString("id"));
+        JSONObject r = new JSONObject(true);
+        r.put("access_token", token);
+        r.put("token_type", "Bearer");
+        r.put("im_id", user.getString("im_id"));
+        r.put("im_sign", "sig-" + user.getString("id"));
+        r.put("user_info", user);
+        return r;
+    }
+
+    private JSONObject target(Call c) {
+        String id = first(c.params, "to_uid", "touid", "uid", "user_id", "id");
+        JSONObject u = id == null ? null : users.get(id);
+        return u != null ? u : users.get(c.uid);
+    }
+
+    private static String first(Map<String, String> p, String... keys) {
+        for (String k : keys) if (p.get(k) != null && !p.get(k).isEmpty()) return p.get(k);
+        return null;
+    }
+
+    private boolean following(String from, String to) {
+        for (String[] f : follows) if (f[0].equals(from) && f[1].equals(to)) return true;
+        return false;
+    }
+
+    private JSONArray userList(boolean fans, String uid) {
+        JSONArray list = new JSONArray();
+        for (String[] f : follows) {
+            if ((fans ? f[1] : f[0]).equals(uid)) {
+                JSONObject u = users.get(fans ? f[0] : f[1]);
+                if (u != null) list.add(u);
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject page(JSONArray list) {
+        JSONObject r = new JSONObject(true);
+        r.put("list", list);
+        r.put("data", list);
+        r.put("total", list.size());
+        return r;
+    }
+
+    // ---- routes ----
+
+    private Reply answer(Call c) {
+        Map<String, String> p = c.params;
+        JSONObject me = c.uid == null ? null : users.get(c.uid);
+        switch (c.route) {
+            case "/sms/send_code":
+            case "/sms/send_code_v2": {
+                String mobile = first(p, "mobile", "phone");
+                if (mobile == null) return fail(FAIL, "请输入手机号");
+                String code = String.format("%04d", random.nextInt(10000));
+                smsCodes.put(mobile, code);
+                System.out.println("[devserver] sms code for " + mobile + ": " + code);
+                return ok("发送成功");
+            }
+            case "/sms/verify_code":
+            case "/sms/verify_code_v2": {
+                String mobile = first(p, "mobile", "phone");
+                String code = p.get("code");
+                if (code == null || !code.equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                return ok("验证成功");
+            }
+            case "/user/login":
+            case "/user/user_login":
+            case "/user/mobile_login":
+            case "/register/qq": {
+                String password = p.get("password");
+                String mobile = first(p, "mobile", "username", "phone");
+                JSONObject user;
+                if (password != null && !password.isEmpty()) {
+                    user = userByMobile(mobile);
+                    if (user == null || !password.equals(passwords.get(user.getString("id"))))
+                        return fail(FAIL, "账号或密码错误");
+                } else if (p.get("code") != null) {
+                    if (!p.get("code").equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                    user = userByMobile(mobile);
+                    if (user == null) user = newUser(mobile);
+                } else {
+                    String key = first(p, "openid", "token", "mobile");
+                    if (key == null) return fail(FAIL, "登录参数错误");
+                    user = userByMobile(key);
+                    if (user == null) user = newUser(key);
+                }
+                return ok(loginResult(user));
+            }
+            case "/user/set_password":
+            case "/user/set_pwd":
+            case "/user/reset_password": {
+                JSONObject user = me != null ? me : userByMobile(first(p, "mobile", "phone"));
+                if (user == null) return fail(FAIL, "用户不存在");
+                String pwd = first(p, "password", "pwd");
+                String confirm = first(p, "password_confirmation", "confirm_password", "pwd_confirm");
+                if (pwd == null || (confirm != null && !confirm.equals(pwd))) return fail(FAIL, "两次密码不一致");
+                passwords.put(user.getString("id"), pwd);
+                return ok("设置成功");
+            }
+            case "/user/im_sign": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject r = new JSONObject();
+                r.put("sign", "sig-" + me.getString("id"));
+                return ok(r);
+            }
+            case "/user/init_user":
+            case "/user/update_profile":
+            case "/app/room/update_create_room": {
+                if (me == null) return fail(401, "请重新登录");
+                for (String k : new String[]{"nickname", "avatar", "birthday", "signature", "sex", "city", "hobby"}) {
+                    if (p.get(k) != null) me.put(k, p.get(k).matches("-?\\d+") && k.equals("sex")
+                            ? Integer.parseInt(p.get(k)) : p.get(k));
+                }
+                me.put("status", 1);
+                return ok(me);
+            }
+            case "/user/center":
+            case "/user/profile":
+            case "/user/user_profile":
+            case "/user/room_profile":
+            case "/user/chat_profile": {
+                JSONObject u = target(c);
+                if (u == null) return fail(401, "请重新登录");
+                JSONObject r = new JSONObject(true);
+                r.putAll(u);
+                r.put("user", u);
+                r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                r.put("fans_num", userList(true, u.getString("id")).size());
+                r.put("attention_num", userList(false, u.getString("id")).size());
+                r.put("wallet", wallets.get(u.getString("id")));
+                return ok(r);
+            }
+            case "/user/attention":
+            case "/user/sure_attention":
+            case "/user/user_attention": {
+                if (me == null) return fail(401, "请重新登录");
+                String to = first(p, "to_uid", "touid", "uid", "user_id");
+                if (to == null || !users.containsKey(to)) return fail(FAIL, "用户不存在");
+                boolean follow = !"2".equals(p.get("type")) && !"0".equals(p.get("type"))
+                        && !(c.route.equals("/user/attention") && p.get("type") == null
+                        && following(me.getString("id"), to));
+                follows.removeIf(f -> f[0].equals(me.getString("id")) && f[1].equals(to));
+                if (follow) follows.add(new String[]{me.getString("id"), to});
+                JSONObject r = new JSONObject();
+                r.put("is_attention", follow ? 1 : 0);
+                return ok(r);
+            }
+            case "/user/attention_list":
+            case "/user/fans_list":
+            case "/user/fans": {
+                JSONObject u = target(c);
+                if (u == null) return fail(401, "请重新登录");
+                return ok(page(userList(!c.route.equals("/user/attention_list"), u.getString("id"))));
+            }
+            case "/wallet": {
+                if (me == null) return fail(401, "请重新登录");
+                return ok(wallets.get(me.getString("id")));
+            }
+            case "/pay/diamonds/list":
+            case "/user/diamond_list": {
+                JSONArray list = new JSONArray();
+                int[] amounts = {6, 30, 98, 298};
+                for (int i = 0; i < amounts.length; i++) {
+                    JSONObject d = new JSONObject(true);
+                    d.put("id", i + 1);
+                    d.put("price", amounts[i]);
+                    d.put("diamond", amounts[i] * 10);
+                    list.add(d);
+                }
+                return ok(list);
+            }
+            case "/user/diamond_place":
+            case "/order/payQuick":
+            case "/order/sand_pay": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject o = new JSONObject(true);
+                o.put("order_no", "D" + System.nanoTime());
+                o.put("uid", me.getString("id"));
+                o.putAll(p);
+                o.put("status", 0); // the payment stand-in never pays: the order stays unpaid
+                orders.put(o.getString("order_no"), o);
+                return ok(o);
+            }
+            case "/order/closeOrder": {
+                JSONObject o = orders.get(p.get("order_no"));
+                if (o != null) o.put("status", 2);
+                return ok(o);
+            }
+            case "/config/app_setting":
+            case "/app/room/setting":
+            case "/live/setting": {
+                if (!c.route.equals("/config/app_setting") || !p.isEmpty()) {
+                    for (Map.Entry<String, String> e : p.entrySet()) {
+                        if (!COMMON.contains(e.getKey())) settings.put(e.getKey(), e.getValue());
+                    }
+                }
+                return ok(settings);
+            }
+            case "/config/getEnvironment":
+            case "/MergeInspection/checkJump":
+                return ok(false);
+            case "/live/personal_open_room":
+            case "/live/official_open_room": {
+                if (me == null) return fail(401, "请重新登录");
+                for (JSONObject r : rooms.values()) if (me.getString("id").equals(r.getString("uid"))) return ok(r);
+                JSONObject r = new JSONObject(true);
+                String num = String.valueOf(nextRoom++);
+                r.put("room_num", num);
+                r.put("id", num);
+                r.put("uid", me.getString("id"));
+                r.put("name", p.getOrDefault("name", me.getString("nickname") + "的房间"));
+                r.put("type", c.route.contains("personal") ? 9 : 1);
+                r.put("identity_code", 80);
+                r.put("user", me);
+                r.put("online", new JSONArray());
+                rooms.put(num, r);
+                return ok(r);
+            }
+            case "/live/list":
+            case "/live/page_list":
+            case "/live/open_live_list":
+            case "/live/my_room_list":
+            case "/app/room/room_lists":
+            case "/recommend/live/get":
+                return ok(page(new JSONArray(new ArrayList<>(rooms.values()))));
+            case "/live/in_room":
+            case "/live/out_room":
+            case "/room/get_data": {
+                JSONObject r = rooms.get(first(p, "room_num", "room_id", "roomId", "id"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (me != null) {
+                    JSONArray online = r.getJSONArray("online");
+                    online.removeIf(o -> me.getString("id").equals(((JSONObject) o).getString("id")));
+                    if (!c.route.equals("/live/out_room")) online.add(me);
+                }
+                return ok(r);
+            }
+            case "/app/room/update":
+            case "/live/change_room_categoryId": {
+                JSONObject r = rooms.get(first(p, "room_num", "room_id", "id"));
+                if (r == null) return fail(10001, "房间不存在");
+                for (Map.Entry<String, String> e : p.entrySet())
+                    if (!COMMON.contains(e.getKey())) r.put(e.getKey(), e.getValue());
+                return ok(r);
+            }
+            case "/live/close": {
+                JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
+                return r == null ? fail(10001, "房间不存在") : ok(r);
+            }
+            case "/live/online_list":
+            case "/live/online_list_v2": {
+                JSONObject r = rooms.get(first(p, "room_num", "room_id", "id"));
+                return ok(page(r == null ? new JSONArray() : r.getJSONArray("online")));
+            }
+            default:
+                return ok(new JSONObject());
+        }
+    }
+
+    /** The fields IRequest adds to every POST; not part of what the app stores. */
+    private static final List<String> COMMON = java.util.Arrays.asList("app_version", "os", "model",
+            "channel_id", "system_version", "project_id", "request_id", "device_id", "version_name", "t");
+}
