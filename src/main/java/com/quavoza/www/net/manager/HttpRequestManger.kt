@@ -17,9 +17,9 @@ import com.quavoza.www.net.bean.resp.RespMeetFollowBean
 import com.quavoza.www.net.bean.resp.RespRoomType
 import com.quavoza.www.net.bean.resp.RespSystemNotice
 import com.quavoza.www.net.bean.resp.RespUserInit
-import com.quavoza.www.net.util.getAppApi
-import com.quavoza.www.net.util.getMineApi
-import com.quavoza.www.net.util.getUserApi
+import com.quavoza.www.net.util.appApi
+import com.quavoza.www.net.util.mineApi
+import com.quavoza.www.net.util.userApi
 
 // Request parameters are written straight into the entity, which is a map
 @Suppress("UNCHECKED_CAST")
@@ -30,7 +30,7 @@ class HttpRequestManger {
      * 直播列表
      */
     suspend fun liveList(pagr: Int, type: String?): ApiResponse<RespLiveList> {
-        return getAppApi().liveList(BaseReqEntity().apply {
+        return appApi.liveList(BaseReqEntity().apply {
             // Only the MutableMap part of this cast is checked at runtime. The String/Any? key and
             // value types are not, hence the file-level suppression.
             val map = this as MutableMap<String, Any?>
@@ -45,7 +45,7 @@ class HttpRequestManger {
      * 聚会一
      */
     suspend fun listParty(pagr: Int, type: String?): ApiResponse<RespListParty> {
-        return getAppApi().listParty(BaseReqEntity().apply {
+        return appApi.listParty(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("type", type)
             map.put("page", pagr)
@@ -56,7 +56,7 @@ class HttpRequestManger {
      * 初始化
      */
     suspend fun userInit(request: BaseReqEntity?): ApiResponse<RespUserInit> {
-        return getAppApi().userInit(BaseReqEntity())
+        return appApi.userInit(BaseReqEntity())
     }
 
     /**
@@ -64,7 +64,7 @@ class HttpRequestManger {
      */
     suspend fun homePage(pagr: Int, sex: Int = 0): ApiResponse<RespHomeListV5> {
         // The page size is fixed at 30 here and is not taken from the caller.
-        return getAppApi().homePage(BaseReqEntity().apply {
+        return appApi.homePage(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("page", pagr)
             map.put("size", 30)
@@ -75,7 +75,7 @@ class HttpRequestManger {
      * 关注列表
      */
     suspend fun homeUserList(pagr: Int): ApiResponse<BaseResEntity<MutableList<RespHomeListV5.UserListBean>>> {
-        return getAppApi().homeUserList(BaseReqEntity().apply {
+        return appApi.homeUserList(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("page", pagr)
             map.put("size", 30)
@@ -87,14 +87,14 @@ class HttpRequestManger {
      * 心跳
      */
     suspend fun userHeartbeat(): ApiResponse<Any> {
-        return getAppApi().userHeartbeat(BaseReqEntity())
+        return appApi.userHeartbeat(BaseReqEntity())
     }
 
     /**
      * home-动态列表
      */
     suspend fun homeDynamic(pagr: Int, type: String?, uid: String?): ApiResponse<RespMeetFollowBean> {
-        return getAppApi().homeDynamic(BaseReqEntity().apply {
+        return appApi.homeDynamic(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("type", type)
             map.put("page", pagr)
@@ -112,7 +112,7 @@ class HttpRequestManger {
      * 用户关注
      */
     suspend fun userAttention(type: String?, to_uid: String?, room_num: String?): ApiResponse<Any> {
-        return getAppApi().user_attention(BaseReqEntity().apply {
+        return appApi.user_attention(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("type", type)
             map.put("to_uid", to_uid)
@@ -128,7 +128,7 @@ class HttpRequestManger {
      * 评论 子评论
      */
     suspend fun commentChildList(pagr: Int, id: String?): ApiResponse<RespCommentBean> {
-        return getAppApi().commentChildList(BaseReqEntity().apply {
+        return appApi.commentChildList(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("id", id)
             map.put("page", pagr)
@@ -140,7 +140,7 @@ class HttpRequestManger {
      *动态点赞
      */
     suspend fun dynamicZan(status: Int, id: String?): ApiResponse<Any> {
-        return getAppApi().dynamicZan(BaseReqEntity().apply {
+        return appApi.dynamicZan(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("id", id)
             map.put("status", status)
@@ -152,7 +152,7 @@ class HttpRequestManger {
      */
     suspend fun commentDelete(id: String?): ApiResponse<Any> {
         // This is a single-key request, so the cast and the put share one expression.
-        return getAppApi().commentDelete(BaseReqEntity().apply {
+        return appApi.commentDelete(BaseReqEntity().apply {
             (this as MutableMap<String, Any?>).put("id", id)
         })
     }
@@ -161,7 +161,7 @@ class HttpRequestManger {
      *删除动态
      */
     suspend fun dynamicDelete(id: String?): ApiResponse<Any> {
-        return getAppApi().dynamicDelete(BaseReqEntity().apply {
+        return appApi.dynamicDelete(BaseReqEntity().apply {
             (this as MutableMap<String, Any?>).put("id", id)
         })
     }
@@ -172,7 +172,7 @@ class HttpRequestManger {
      */
     suspend fun interactionList(pagr: Int, size: Int): ApiResponse<RespSystemNotice> {
         // Unlike most list calls here, the page size comes from the caller.
-        return getAppApi().interactionList(BaseReqEntity().apply {
+        return appApi.interactionList(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("page", pagr)
             map.put("size", size)
@@ -184,7 +184,7 @@ class HttpRequestManger {
      *  动态详情
      */
     suspend fun dynamicDetail(id: String?, pagr: Int, size: Int): ApiResponse<RespDynamicDetail> {
-        return getAppApi().dynamicDetail(BaseReqEntity().apply {
+        return appApi.dynamicDetail(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("page", pagr)
             map.put("size", size)
@@ -196,7 +196,7 @@ class HttpRequestManger {
      *  评论
      */
     suspend fun commentPublish(comment_id: String?, id: String?, content: String?): ApiResponse<Any> {
-        return getAppApi().commentPublish(BaseReqEntity().apply {
+        return appApi.commentPublish(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             // comment_id is sent only when non-empty. Without it, only content and id go out.
             if (!TextUtils.isEmpty(comment_id)) {
@@ -211,7 +211,7 @@ class HttpRequestManger {
      * 直播推荐列表
      */
     suspend fun individualRecommend(): ApiResponse<RespLiveList> {
-        return getAppApi().individualRecommend(BaseReqEntity())
+        return appApi.individualRecommend(BaseReqEntity())
     }
 
 
@@ -219,7 +219,7 @@ class HttpRequestManger {
      * 编辑工会名
      */
     suspend fun editTeamName(name: String?): ApiResponse<Any> {
-        return getAppApi().editTeamName(BaseReqEntity().apply {
+        return appApi.editTeamName(BaseReqEntity().apply {
             (this as MutableMap<String, Any?>).put("name", name)
         })
     }
@@ -228,7 +228,7 @@ class HttpRequestManger {
      * 是否使用勋章
      */
     suspend fun useNameplate(id: String?, status: Int): ApiResponse<Any> {
-        return getAppApi().useNameplate(BaseReqEntity().apply {
+        return appApi.useNameplate(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("id", id)
             map.put("status", status)
@@ -240,7 +240,7 @@ class HttpRequestManger {
      * 查找房间
      */
     suspend fun homeSearch(name: String?): ApiResponse<RespSearchResultBean> {
-        return getAppApi().homeSearch(BaseReqEntity().apply {
+        return appApi.homeSearch(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             // The search always asks for the first page of 30 results, so later pages cannot be
             // fetched through this method.
@@ -254,7 +254,7 @@ class HttpRequestManger {
      * 房间类型
      */
     suspend fun getRoomType(): ApiResponse<RespRoomType> {
-        return getAppApi().getRoomType(BaseReqEntity())
+        return appApi.getRoomType(BaseReqEntity())
     }
 
 
@@ -262,7 +262,7 @@ class HttpRequestManger {
      * 查找 推荐按钮
      */
     suspend fun searchRecommend(): ApiResponse<RespSearchBean> {
-        return getAppApi().searchRecommend(BaseReqEntity())
+        return appApi.searchRecommend(BaseReqEntity())
     }
 
 
@@ -270,7 +270,7 @@ class HttpRequestManger {
      * 房间列表
      */
     suspend fun roomFeet(pagr: Int): ApiResponse<RespSearchBean> {
-        return getAppApi().roomFeet(BaseReqEntity().apply {
+        return appApi.roomFeet(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("page", pagr)
             map.put("size", 10)
@@ -281,7 +281,7 @@ class HttpRequestManger {
      * 房间推荐
      */
     suspend fun getRecommand(biz_id: String?): ApiResponse<RespHomeSearch> {
-        return getAppApi().getRecommndRoom(BaseReqEntity().apply {
+        return appApi.getRecommndRoom(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             map.put("biz_id", biz_id)
             // type is always sent as 3, whatever the caller passes.
@@ -294,7 +294,7 @@ class HttpRequestManger {
      */
     suspend fun setAttention(touid: String?, type: Int): ApiResponse<Any> {
         // This goes through the mine API, not the app API used by the other methods.
-        return getMineApi().setAttention(BaseReqEntity().apply {
+        return mineApi.setAttention(BaseReqEntity().apply {
             val map = this as MutableMap<String, Any?>
             // A null touid becomes "". Unlike the other methods, the to_uid key is therefore
             // always present.
@@ -310,7 +310,7 @@ class HttpRequestManger {
      */
     suspend fun getUserCalfLoveRoom(): ApiResponse<BaseResEntity<RespCalfLoveRoom>> {
         // This goes through the user API and sends an empty entity.
-        return getUserApi().getUserCalfLoveRoom(BaseReqEntity())
+        return userApi.getUserCalfLoveRoom(BaseReqEntity())
     }
 
 }

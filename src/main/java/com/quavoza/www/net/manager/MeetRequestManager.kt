@@ -3,7 +3,7 @@ package com.quavoza.www.net.manager
 import com.quavoza.www.net.bean.ApiResponse
 import com.quavoza.www.net.bean.req.BaseReqEntity
 import com.quavoza.www.net.bean.resp.RespTopMsg
-import com.quavoza.www.net.util.getMeetApi
+import com.quavoza.www.net.util.meetApi
 
 /**
  * Holds no state; each call builds a new BaseReqEntity, so requests never share parameters.
@@ -14,7 +14,7 @@ class MeetRequestManager {
      * 获取热聊相关信息
      */
     suspend fun getTopMsg(): ApiResponse<RespTopMsg> =
-        getMeetApi().getTopMsg(BaseReqEntity())
+        meetApi.getTopMsg(BaseReqEntity())
 
     /**
      * 发送热聊置顶消息
@@ -22,7 +22,7 @@ class MeetRequestManager {
      * @return ApiResponse<RespTopMsg>
      */
     suspend fun sendTopMsg(message: String, price: String): ApiResponse<RespTopMsg> {
-        return getMeetApi().sendTopMsg(
+        return meetApi.sendTopMsg(
             BaseReqEntity()
                 .also {
                     // Both values are sent as strings exactly as passed; no parsing or range check
@@ -39,7 +39,7 @@ class MeetRequestManager {
      * @return ApiResponse<Any>
      */
     suspend fun sendHotTextMsg(message: String, rom_num: String): ApiResponse<Any> {
-        return getMeetApi().hotPublish(
+        return meetApi.hotPublish(
             BaseReqEntity()
                 .also {
                     it["msg"] = message
@@ -54,7 +54,7 @@ class MeetRequestManager {
      * @return ApiResponse<Any>
      */
     suspend fun payPwdVerif(pwd: String): ApiResponse<Any> {
-        return getMeetApi().payPwdVerify(
+        return meetApi.payPwdVerify(
             BaseReqEntity()
                 .also {
                     it["pwd"] = pwd
@@ -68,6 +68,6 @@ class MeetRequestManager {
      */
     suspend fun getTopMsgPrice(): ApiResponse<RespTopMsg> {
         // Sends an otherwise empty entity: only fields BaseReqEntity sets by itself go out.
-        return getMeetApi().getTopMsgPrice(BaseReqEntity())
+        return meetApi.getTopMsgPrice(BaseReqEntity())
     }
 }

@@ -1,7 +1,7 @@
 package com.quavoza.www.net.presenter
 
 import com.quavoza.www.net.api.BasePresenter
-import com.quavoza.www.net.manager.getRoomRequestCoroutine
+import com.quavoza.www.net.manager.roomRequestCoroutine
 import com.quavoza.www.net.presenter.view.ViewRoomDispatch
 import com.quavoza.www.net.util.request
 import com.quavoza.www.util.CommonInfoProvider
@@ -22,7 +22,7 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
      */
     fun order_type() = request(
         this,
-        { getRoomRequestCoroutine().orderConfig() },
+        { roomRequestCoroutine.orderConfig() },
         {
             // 0 marks order-config data; gameItem passes 1 to the same callback so the view can
             // tell the two apart.
@@ -38,7 +38,7 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
      */
     fun gameItem(type: String) = request(
         this,
-        { getRoomRequestCoroutine().gameItem(type) },
+        { roomRequestCoroutine.gameItem(type) },
         {
             rootView?.bindOrderType(it, 1)
 
@@ -53,7 +53,7 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
      */
     fun currentOrder() = request(
         this,
-        { getRoomRequestCoroutine().currentOrder(room_num) },
+        { roomRequestCoroutine.currentOrder(room_num) },
         { rootView?.dispathOrderInfo(it) },
         { ToastManager.showShort(it.errorMsg) }
     )
@@ -64,7 +64,7 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
      */
     fun serviceOrder(desc: String?,sex: Int?, type_id: String?, boss_uid: String?, id: String?) = request(
         this,
-        { getRoomRequestCoroutine().serviceOrder(sex,type_id, id, desc, room_num, boss_uid, CommonInfoProvider.getImId()) },
+        { roomRequestCoroutine.serviceOrder(sex,type_id, id, desc, room_num, boss_uid, CommonInfoProvider.getImId()) },
         { rootView?.dispathOrder("派单成功!") },
         {
             ToastManager.showShort(it.errorMsg) }
@@ -76,7 +76,7 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
      */
     fun overOrder(orderId: String?) = request(
         this,
-        { getRoomRequestCoroutine().closeOrder(orderId) },
+        { roomRequestCoroutine.closeOrder(orderId) },
         { rootView?.dispathOver("") },
         { ToastManager.showShort(it.errorMsg) }
     )
@@ -86,7 +86,7 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
      */
     fun closeOrder(orderId: String?) = request(
         this,
-        { getRoomRequestCoroutine().closeOrder(orderId) },
+        { roomRequestCoroutine.closeOrder(orderId) },
         { rootView?.dispathOver("结束派单!") },
         { ToastManager.showShort(it.errorMsg) }
     )
@@ -94,14 +94,14 @@ class PresenterDispatchOrder(val rootView: ViewRoomDispatch) : BasePresenter<Vie
 
     fun getServiceList(orderId: String?) = request(
         this,
-        { getRoomRequestCoroutine().getServiceList(orderId) },
+        { roomRequestCoroutine.getServiceList(orderId) },
         { rootView?.bindData(it) },
         { ToastManager.showShort(it.errorMsg) }
     )
 
     fun orderSubmit(order_id: String?, status: Int?, uid: String?) = request(
         this,
-        { getRoomRequestCoroutine().orderSubmit(order_id, status, uid) },
+        { roomRequestCoroutine.orderSubmit(order_id, status, uid) },
         { rootView?.dispathOver("已结束派单!") },
         { ToastManager.showShort(it.errorMsg) }
     )

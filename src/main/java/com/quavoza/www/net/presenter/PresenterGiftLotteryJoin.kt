@@ -1,7 +1,7 @@
 package com.quavoza.www.net.presenter
 
 import com.quavoza.www.net.api.BasePresenter
-import com.quavoza.www.net.manager.getRoomRequestCoroutine
+import com.quavoza.www.net.manager.roomRequestCoroutine
 import com.quavoza.www.net.presenter.view.ViewGiftLotteryJoin
 import com.quavoza.www.net.util.request
 import com.quavoza.www.util.MMKVProvider
@@ -29,7 +29,7 @@ class PresenterGiftLotteryJoin(val rootView: ViewGiftLotteryJoin) :
         request(
             this,
             {
-                getRoomRequestCoroutine().sendRoomGift(
+                roomRequestCoroutine.sendRoomGift(
                     toUser,
                     giftId,
                     count,
@@ -61,7 +61,7 @@ class PresenterGiftLotteryJoin(val rootView: ViewGiftLotteryJoin) :
     fun query(id: String) {
         request(
             this,
-            { getRoomRequestCoroutine().getLiveGiftLotteryDetail(id) },
+            { roomRequestCoroutine.getLiveGiftLotteryDetail(id) },
             { rootView.bindData(it.data) },
             { ToastManager.showShort(it.errorMsg) })
     }

@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.quavoza.www.chat.utils.DateTimeUtil
 import com.quavoza.www.net.api.BasePresenter
 import com.quavoza.www.net.bean.resp.RecentUser
-import com.quavoza.www.net.manager.getUserRequestCoroutine
+import com.quavoza.www.net.manager.userRequestCoroutine
 import com.quavoza.www.net.presenter.view.ViewStranger
 import com.quavoza.www.net.util.request
 import com.quavoza.www.util.CommonInfoProvider
@@ -82,7 +82,7 @@ class PresenterMessageStranger(val rootView: ViewStranger) : BasePresenter<ViewS
         }
 
         request(this, {
-            getUserRequestCoroutine().chatInit(idList)
+            userRequestCoroutine.chatInit(idList)
         }, { response ->
             arrayListOf<RecentUser>().let { recentList ->
                 response.data?.let {

@@ -3,6 +3,7 @@ package com.quavoza.www.net.server
 import com.quavoza.www.net.bean.ApiResponse
 import com.quavoza.www.net.bean.RespAuthInfo
 import com.quavoza.www.net.bean.RespCalfLoveRoom
+import com.quavoza.www.net.bean.RoomReceptionSquareBean
 import com.quavoza.www.net.bean.req.BaseReqEntity
 import com.quavoza.www.net.bean.resp.BaseResEntity
 import com.quavoza.www.net.bean.resp.RespCalfLoveAnswer
@@ -253,5 +254,15 @@ interface UserService {
     @POST("newApi/v1//user/attention")
     suspend fun setAttention(@FieldMap request: BaseReqEntity): ApiResponse<Any>
 
+    @FormUrlEncoded
+    @POST("newApi/v1/user/reception/square")
+    suspend fun getReceptionSquare(@FieldMap request: BaseReqEntity): ApiResponse<BaseResEntity<List<RoomReceptionSquareBean>>>
 
+    @FormUrlEncoded
+    @POST("newApi/v1/user/red_bag_hide_status")
+    suspend fun redBagHideStatus(@FieldMap request: BaseReqEntity): ApiResponse<BaseResEntity<Int>>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/user/auth/card_info")
+    suspend fun userCardInfo(@FieldMap request: BaseReqEntity): ApiResponse<RespAuthInfo>
 }

@@ -4,4 +4,4 @@ package com.quavoza.www.net.util
 
 //挂起函数针对协程
 
-val MineRequestCoroutine: MineRequestManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MineRequestManger() }
+val mineRequestCoroutine: MineRequestManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MineRequestManger() }

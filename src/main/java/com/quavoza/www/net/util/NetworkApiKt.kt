@@ -3,6 +3,7 @@ package com.quavoza.www.net.util
 import com.quavoza.www.config.BaseApi
 import com.quavoza.www.net.server.AppService
 import com.quavoza.www.net.server.ChatRoomService
+import com.quavoza.www.net.server.HotChatService
 import com.quavoza.www.net.server.MineCenterService
 import com.quavoza.www.net.server.UserService
 import kotlin.LazyThreadSafetyMode
@@ -35,6 +36,10 @@ val mineApi: MineCenterService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 
 val phpUserApi: UserService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(UserService::class.java, phpApiUrl)
+}
+
+val meetApi: HotChatService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(HotChatService::class.java, apiUrl)
 }
 
 /**
