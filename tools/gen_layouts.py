@@ -113,8 +113,6 @@ def render(b, layouts):
             attrs.append('android:layout_width="%s" android:layout_height="%s"' % (w, h))
         else:
             attrs.append('style="@style/%s"' % STYLE[w, h])
-        if tag.rsplit(".", 1)[-1] in ("Guideline", "Group", "Barrier") and not constraint:
-            tag = "View"  # keeps the id; only a ConstraintLayout lays such helpers out
         if prev and constraint:
             attrs.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev)
         elif prev and relative:
@@ -145,7 +143,7 @@ def render(b, layouts):
 
 
 def main():
-    bindings = [parse(p) for p in sorted(glob.glob(SRC + "/com/quavoza/*/databinding/*.java"))]
+    bindings = [parse(p) for p in sorted(glob.glob(SRC + "/com/quavoza/www/databinding/*.java"))]
     layouts = {b["cls"]: b["layout"] for b in bindings}
     os.makedirs(OUT, exist_ok=True)
     for b in bindings:

@@ -167,6 +167,8 @@ def main():
             uses.setdefault(m.group(1), set()).add(m.group(2))
         files[p] = text
     # layouts the code names that no binding (and no other part) defines
+    for p in glob.glob("src/main/java/com/quavoza/*/databinding/*.java"):
+        have["layout"].update(re.findall(r"R\.layout\.(\w+)", open(p).read()))
     layout_ids = {}
     for lay in sorted(uses.get("layout", set()) - have.get("layout", set())):
         views = {}

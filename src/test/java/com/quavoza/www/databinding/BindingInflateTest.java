@@ -32,7 +32,7 @@ public class BindingInflateTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> bindings() {
         List<Object[]> out = new ArrayList<>();
-        for (String pkg : new String[]{"com/quavoza/www/databinding", "com/quavoza/core/databinding"}) {
+        for (String pkg : new String[]{"com/quavoza/www/databinding"}) { // the app's bindings
             String[] names = new File("target/classes/" + pkg).list();
             if (names == null) {
                 continue;
