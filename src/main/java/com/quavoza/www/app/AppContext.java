@@ -3,6 +3,10 @@ package com.quavoza.www.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.quavoza.core.Core;
+import com.quavoza.www.BuildConfig;
+import com.tencent.mmkv.MMKV;
+
 /**
  * The native version's Application. YoioApplication extends it, so one Application object
  * serves both the Flutter host and the native screens.
@@ -15,5 +19,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        MMKV.initialize(this);
+        Core.Companion.getInstance().init(this, BuildConfig.DEBUG);
     }
 }
