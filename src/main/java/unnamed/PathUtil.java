@@ -1,19 +1,19 @@
 package unnamed;
 
-/**
- * Path building on a StringBuilder.
- */
+/** Path joins: each appends its parts to the builder in order. */
 public final class PathUtil {
     private PathUtil() {
     }
 
-    /** A builder that starts with the text. */
-    public static StringBuilder builderOf(String start) {
-        return new StringBuilder(start);
+    public static StringBuilder builderOf(String value) {
+        return new StringBuilder(value);
     }
 
-    /** Appends both parts to the builder and returns the whole text. */
     public static String concat(String first, String second, StringBuilder builder) {
         return builder.append(first).append(second).toString();
+    }
+
+    public static String resolve(String directory, String fileName, StringBuilder builder) {
+        return builder.append(directory).append(fileName).toString();
     }
 }
