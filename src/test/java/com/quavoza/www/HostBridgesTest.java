@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class HostBridgesTest {
     }
 
     @Test
-    public void notificationSettingsOpenTheAppScreenAndReportTheSystemSwitch() {
+    public void notificationSettingsOpenTheAppScreenAndReportTheSystemSwitch() throws Exception {
         FlutterActivity activity = startHost(null);
         new NotificationSettingsBridge(activity).register(activity.getFlutterEngine());
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
@@ -61,6 +63,18 @@ public class HostBridgesTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.getAction());
         assertEquals(activity.getPackageName(), opened.getStringExtra("android.provider.extra.APP_PACKAGE"));
         assertTrue(dart.invokeFromDart("yoio/notification_settings", "nope", null).isNotImplemented());
+
+        // Without a notification settings screen the app details screen is opened; without both, UNAVAILABLE.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals("UNAVAILABLE", dart.invokeFromDart("yoio/notification_settings", "openNotificationSettings", null).getErrorCode());
+        ComponentName details = new ComponentName("com.android.settings", "com.android.settings.Details");
+        IntentFilter filter = new IntentFilter("android.settings.APPLICATION_DETAILS_SETTINGS");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("package");
+        Shadows.shadowOf(activity.getPackageManager()).addActivityIfNotPresent(details);
+        Shadows.shadowOf(activity.getPackageManager()).addIntentFilterForActivity(details, filter);
+        assertEquals(true, dart.invokeFromDart("yoio/notification_settings", "openNotificationSettings", null).getValue());
+        assertEquals("package:com.quavoza.www", Shadows.shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
     @Test
