@@ -280,7 +280,7 @@ class AuthLoginBridge(
      */
     private fun prepareOneClickLogin(result: MethodChannel.Result) {
         Log.i(TAG_AUTH_LOGIN, "One-click login prepare requested ${deviceLogContext()}")
-        if (!AgreementConsent.hasAccepted(activity)) {
+        if (!AgreementConsent.INSTANCE.hasAccepted(activity)) {
             Log.i(TAG_AUTH_LOGIN, "One-click login prefetch skipped before agreement ${deviceLogContext()}")
             result.success(mapOf("success" to false, "message" to "agreement_not_accepted"))
             return
@@ -346,7 +346,7 @@ class AuthLoginBridge(
             Log.i(TAG_AUTH_LOGIN, "Yidun init skipped initialized=true ${deviceLogContext()}")
             return
         }
-        if (!AgreementConsent.hasAccepted(activity)) {
+        if (!AgreementConsent.INSTANCE.hasAccepted(activity)) {
             Log.i(TAG_AUTH_LOGIN, "Yidun init blocked before privacy agreement ${deviceLogContext()}")
             return
         }
@@ -367,7 +367,7 @@ class AuthLoginBridge(
      * paths.
      */
     private fun initShanyan(consume: ((Boolean, String) -> Unit)? = null) {
-        if (!AgreementConsent.hasAccepted(activity)) {
+        if (!AgreementConsent.INSTANCE.hasAccepted(activity)) {
             Log.i(TAG_AUTH_LOGIN, "ShanYan init blocked before privacy agreement ${deviceLogContext()}")
             // Posted rather than called directly, so the callback timing matches the other paths.
             mainHandler.post { consume?.invoke(false, "agreement_not_accepted") }
