@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 
+import com.brivivan.paytypesdk.activity.H5KjWebActivity;
+import com.brivivan.paytypesdk.activity.JsBridge;
 import com.brivivan.paytypesdk.activity.SandWebActivity;
 import com.brivivan.paytypesdk.activity.UrlWebActivity;
 import com.brivivan.qzf.paytypesdk.base.CallBack;
@@ -98,26 +102,43 @@ public class CashierPayTest {
         assertEquals(SandWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(3, gateway.getRequests().size());
 
-        // The page's "close" from JS is a user-back error.
+        // The cashier page picks quick pay: its own page opens with the gateway's form.
         SandWebActivity sandPage = Robolectric.buildActivity(SandWebActivity.class, page).setup().get();
-        new com.brivivan.paytypesdk.activity.JsBridge(sandPage).closeBack();
-        assertEquals("ERROR", results.get(1).status);
-        assertEquals(ErrorEnum.ERR_USER_BACK.getCode(), results.get(1).errCode);
+        new JsBridge(sandPage).sdJsPassJsonToNative("{\"status\":\"success\",\"funcCode\":\"06030001\",\"prepayData\":\"<p>form</p>\"}");
+        assertTrue(sandPage.isFinishing());
+        page = shadowOf(sandPage).getNextStartedActivity();
+        H5KjWebActivity quickPage = Robolectric.buildActivity(H5KjWebActivity.class, page).setup().get();
+        WebView webView = quickPage.findViewById(R.id.wv);
+        View spinner = quickPage.findViewById(R.id.spinner_kit);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 80);
+        assertEquals(View.GONE, spinner.getVisibility());
+        quickPage.onBackPressed();
+        assertEquals("FINISH", results.get(1).status);
+        assertEquals("06030001", results.get(1).funcCode);
+
+        // The cashier page's "close" from JS is a user-back error.
+        pay("T2");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        sandPage = Robolectric.buildActivity(SandWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        new JsBridge(sandPage).closeBack();
+        assertEquals("ERROR", results.get(2).status);
+        assertEquals(ErrorEnum.ERR_USER_BACK.getCode(), results.get(2).errCode);
 
         // Gateway errors come back as the gateway's code; an unsupported code as the SDK's.
         pay("NOPE");
-        await(() -> results.size() == 3);
-        assertEquals("P40001", results.get(2).errCode);
+        await(() -> results.size() == 4);
+        assertEquals("P40001", results.get(3).errCode);
         gateway.addTrade("T3", "09990001");
         pay("T3");
-        await(() -> results.size() == 4);
-        assertEquals(ErrorEnum.ERR_FUNC_CODE_NOT_SUPPORT.getCode(), results.get(3).errCode);
+        await(() -> results.size() == 5);
+        assertEquals(ErrorEnum.ERR_FUNC_CODE_NOT_SUPPORT.getCode(), results.get(4).errCode);
 
         // No gateway: a network error.
         gateway.stop();
         pay("T1");
-        await(() -> results.size() == 5);
-        assertEquals(ErrorEnum.ERR_NET_REQUEST.getCode(), results.get(4).errCode);
+        await(() -> results.size() == 6);
+        assertEquals(ErrorEnum.ERR_NET_REQUEST.getCode(), results.get(5).errCode);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
