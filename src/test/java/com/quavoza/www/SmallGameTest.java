@@ -144,6 +144,8 @@ public class SmallGameTest {
 
         CFGameSDK.GameLifecycleApi.gameStart();
         assertEquals("javascript:CFGame.GameLife.gameStart()", shadow.getLastLoadedUrl());
+        CFGameSDK.gameReload();
+        assertEquals("https://game.example/101/index.html", shadow.getLastLoadedUrl());
         CFGameSDK.GameLifecycleApi.playerRemoveWithUid("u9");
         assertEquals("javascript:CFGame.GameLife.playerRemove(\"u9\")", shadow.getLastLoadedUrl());
 
