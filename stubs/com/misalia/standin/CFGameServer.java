@@ -26,7 +26,6 @@ public final class CFGameServer extends NanoHTTPD {
     private final AtomicInteger tokenCount = new AtomicInteger();
     public final AtomicInteger logUploads = new AtomicInteger();
     public final List<String> reports = new ArrayList<>();
-    public final List<String> requests = new ArrayList<>();
 
     public CFGameServer() {
         super("127.0.0.1", 0);
@@ -51,17 +50,9 @@ public final class CFGameServer extends NanoHTTPD {
         }
     }
 
-    /** Replaces a game's package, which gives it a new ETag. */
-    public void setZip(int id, byte[] zip) {
-        zips.put(id + ".zip", zip);
-    }
-
     @Override
     public Response serve(IHTTPSession session) {
         String uri = session.getUri();
-        synchronized (requests) {
-            requests.add(uri);
-        }
         if (uri.startsWith("/games/")) {
             return serveZip(session, uri.substring("/games/".length()));
         }

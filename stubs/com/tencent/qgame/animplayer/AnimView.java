@@ -73,14 +73,6 @@ public class AnimView extends FrameLayout {
         this.scaleType = scaleType;
     }
 
-    public ScaleType getScaleType() {
-        return scaleType;
-    }
-
-    public boolean isRunning() {
-        return running;
-    }
-
     /** Plays the file; a play already running is stopped first. */
     public void startPlay(File file) {
         stopPlay();

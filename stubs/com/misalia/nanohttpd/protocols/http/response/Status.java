@@ -4,8 +4,7 @@ package com.misalia.nanohttpd.protocols.http.response;
 
 public enum Status {
     OK(fi.iki.elonen.NanoHTTPD.Response.Status.OK),
-    NOT_FOUND(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND),
-    INTERNAL_ERROR(fi.iki.elonen.NanoHTTPD.Response.Status.INTERNAL_ERROR);
+    NOT_FOUND(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND);
 
     final fi.iki.elonen.NanoHTTPD.Response.Status served;
 

@@ -26,10 +26,6 @@ public class CircleProgressBar extends View {
         paint.setColor(0xFFFFFFFF);
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
         invalidate();
