@@ -1,4 +1,4 @@
-// Stand-in for GsonFactory (com.hjq.gson.factory): one shared Gson, handing on to the served gson.
+// Stand-in for GsonFactory (com.hjq.gson, not served): one shared instance of the served Gson.
 package com.hjq.gson.factory;
 
 import com.google.gson.Gson;
@@ -6,15 +6,10 @@ import com.google.gson.Gson;
 public final class GsonFactory {
     private static volatile Gson sGson;
 
-    private GsonFactory() {
-    }
-
     public static Gson getSingletonGson() {
         if (sGson == null) {
             synchronized (GsonFactory.class) {
-                if (sGson == null) {
-                    sGson = new Gson();
-                }
+                if (sGson == null) sGson = new Gson();
             }
         }
         return sGson;
