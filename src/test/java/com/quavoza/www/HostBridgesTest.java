@@ -1,7 +1,6 @@
 package com.quavoza.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,8 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.flutter.embedding.android.FlutterActivity;
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
 
@@ -34,8 +32,8 @@ import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
 @RunWith(RobolectricTestRunner.class)
 public class HostBridgesTest {
 
-    static FlutterActivity startHost(Intent intent) {
-        return Robolectric.buildActivity(FlutterActivity.class, intent).setup().get();
+    static MainActivity startHost(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     static void acceptAgreement() {
@@ -53,8 +51,7 @@ public class HostBridgesTest {
 
     @Test
     public void notificationSettingsOpenTheAppScreenAndReportTheSystemSwitch() throws Exception {
-        FlutterActivity activity = startHost(null);
-        new NotificationSettingsBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals(true, dart.invokeFromDart("yoio/notification_settings", "isSystemNotificationEnabled", null).getValue());
@@ -79,8 +76,7 @@ public class HostBridgesTest {
 
     @Test
     public void installApkGoesThroughTheFileProviderAndChecksItsPath() throws Exception {
-        FlutterActivity activity = startHost(null);
-        new AppUpdateBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals("INVALID_ARGUMENT", dart.invokeFromDart("yoio/app_update", "installApk", args("filePath", " ")).getErrorCode());
@@ -105,12 +101,8 @@ public class HostBridgesTest {
 
     @Test
     public void consentGatesTheAndroidIdAndBugly() {
-        FlutterActivity activity = startHost(null);
-        FlutterEngine engine = activity.getFlutterEngine();
-        new PrivacyConsentBridge(activity).register(engine);
-        new DeviceInfoBridge(activity).register(engine);
-        new BuglyCrashBridge(activity).register(engine);
-        DartExecutor dart = engine.getDartExecutor();
+        MainActivity activity = startHost(null);
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals(false, dart.invokeFromDart("yoio/privacy_consent", "hasAcceptedAgreement", null).getValue());
         Map<?, ?> info = (Map<?, ?>) dart.invokeFromDart("yoio/device_info", "getDeviceInfo", null).getValue();
@@ -140,8 +132,7 @@ public class HostBridgesTest {
 
     @Test
     public void attributionAnswersTrackingChannelAndIdentifiers() {
-        FlutterActivity activity = startHost(null);
-        new AttributionBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals(3, dart.invokeFromDart("yoio/attribution", "requestTrackingAuthorization", null).getValue());
@@ -159,23 +150,21 @@ public class HostBridgesTest {
     @Test
     public void deeplinkIsPulledOnceThenPushedFromNewIntents() {
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("yoio://open?openType=room&value=%20123%60"));
-        FlutterActivity activity = startHost(launch);
-        SchemeDeeplinkBridge bridge = new SchemeDeeplinkBridge(activity);
-        bridge.register(activity.getFlutterEngine());
-        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        DartExecutor dart = controller.get().getFlutterEngine().getDartExecutor();
 
         Map<?, ?> initial = (Map<?, ?>) dart.invokeFromDart("yoio/deeplink", "getInitialDeeplink", null).getValue();
         assertEquals(args("openType", "room", "value", "123", "origin", "scheme"), initial);
         assertNull(dart.invokeFromDart("yoio/deeplink", "getInitialDeeplink", null).getValue());
 
-        bridge.onNewIntent(new Intent().putExtra("extinfo", "openType=webview&value=https://h.quavoza.com/a?b=c&x"));
-        bridge.onNewIntent(new Intent().putExtra("extinfo", "openType=game&value=1"));
-        bridge.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://x?openType=room&value=1")));
+        controller.newIntent(new Intent().putExtra("extinfo", "openType=webview&value=https://h.quavoza.com/a?b=c&x"));
+        controller.newIntent(new Intent().putExtra("extinfo", "openType=game&value=1"));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://x?openType=room&value=1")));
+        ImUploadBridgesTest.idleMain();
         List<DartExecutor.CallToDart> pushed = dart.getCallsToDart("yoio/deeplink");
         assertEquals(1, pushed.size());
         assertEquals("onSchemeDeeplink", pushed.get(0).method);
         assertEquals(args("openType", "webview", "value", "https://h.quavoza.com/a?b=c", "origin", "wechat"),
                 pushed.get(0).arguments);
-        assertFalse(dart.hasHandler("yoio/room_share"));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
 
@@ -49,8 +47,7 @@ public class ImUploadBridgesTest {
 
     @Test
     public void groupTextNeedsTextAndLoginThenReachesTheRoomListeners() {
-        FlutterActivity activity = startHost(null);
-        new TencentImLegacyBridge(new Handler(Looper.getMainLooper())).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
         V2TIMManager.getInstance().logout(null);
         List<String> received = new ArrayList<>();
@@ -84,8 +81,7 @@ public class ImUploadBridgesTest {
 
     @Test
     public void pushRegistersReportsStateAndForwardsTaps() {
-        FlutterActivity activity = startHost(null);
-        new ImPushBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals("INVALID_ARGS", dart.invokeFromDart("yoio/im_push", "registerPush", args("sdkAppId", 1400000001)).getErrorCode());
@@ -107,8 +103,7 @@ public class ImUploadBridgesTest {
 
     @Test
     public void mediaUploadStoresTheFileInTheBucketWithValidKeys() throws Exception {
-        FlutterActivity activity = startHost(null);
-        DynamicMediaUploadBridge.Companion.register(activity.getFlutterEngine(), activity);
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
         File photo = new File(activity.getFilesDir(), "pic.PNG");
         Files.write(photo.toPath(), new byte[]{7, 8, 9});

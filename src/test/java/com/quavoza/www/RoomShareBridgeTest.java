@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.chuanglan.shanyan_sdk.C00;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
 
@@ -38,8 +35,7 @@ public class RoomShareBridgeTest {
 
     @Test
     public void systemAndWechatSharesCheckTheirInput() {
-        FlutterActivity activity = startHost(null);
-        new RoomShareBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals("INVALID_ARGUMENT", dart.invokeFromDart("yoio/room_share", "shareRoom", null).getErrorCode());
@@ -58,37 +54,37 @@ public class RoomShareBridgeTest {
 
     @Test
     public void qqShareGoesToTheClientAndAnswersFromItsResult() {
-        FlutterActivity activity = startHost(null);
-        RoomShareBridge bridge = new RoomShareBridge(activity);
-        bridge.register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
         Object share = args("target", "qq", "title", "Room 8", "description", "come", "url", "https://h.quavoza.com/r/8");
 
         assertEquals("QQ_NOT_INSTALLED", dart.invokeFromDart("yoio/room_share", "shareRoom", share).getErrorCode());
         installQq(activity);
 
-        // Before the app grants the SDK its privacy permission the share fails.
-        C00.c = false;
-        ReplyRecorder refused = dart.invokeFromDart("yoio/room_share", "shareRoom", share);
-        idleMain();
-        assertEquals("QQ_SEND_FAILED", refused.getErrorCode());
-
-        C00.c = true;
         ReplyRecorder shared = dart.invokeFromDart("yoio/room_share", "shareRoom", share);
         ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.tencent.mobileqq", started.intent.getPackage());
         assertEquals("https://h.quavoza.com/r/8", started.intent.getStringExtra("targetUrl"));
         assertEquals("QQ_SHARE_IN_PROGRESS", dart.invokeFromDart("yoio/room_share", "shareRoom", share).getErrorCode());
 
-        bridge.onActivityResult(started.requestCode, Activity.RESULT_OK, new Intent().putExtra("key_response", "{\"ret\":0}"));
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("key_response", "{\"ret\":0}"));
         idleMain();
         assertEquals(true, shared.getValue());
 
         ReplyRecorder cancelled = dart.invokeFromDart("yoio/room_share", "shareRoom", share);
         started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        bridge.onActivityResult(started.requestCode, Activity.RESULT_CANCELED, new Intent());
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, new Intent());
         idleMain();
         assertEquals(false, cancelled.getValue());
         assertNull(cancelled.getErrorCode());
+
+        ReplyRecorder refused = dart.invokeFromDart("yoio/room_share", "shareRoom", share);
+        started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("key_error_code", -7).putExtra("key_error_msg", "share refused"));
+        idleMain();
+        assertEquals("QQ_SEND_FAILED", refused.getErrorCode());
+        assertEquals("share refused", refused.getErrorMessage());
+        assertEquals(-7, refused.getErrorDetails());
     }
 }
