@@ -3,19 +3,18 @@ package com.quavoza.www.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -55,10 +54,10 @@ public class BindingInflateTest {
 
     @Test
     public void inflatesAndBinds() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextThemeWrapper themed = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
-        LayoutInflater inflater = LayoutInflater.from(themed);
-        FrameLayout parent = new FrameLayout(themed);
+        // an activity of the app's theme: several views bind themselves to its lifecycle
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        FrameLayout parent = new FrameLayout(activity);
         Class<?> cls = Class.forName(className);
         ViewBinding binding;
         try {
