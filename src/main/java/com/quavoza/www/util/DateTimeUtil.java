@@ -147,4 +147,26 @@ public class DateTimeUtil {
         res = simpleDateFormat.format(date);
         return res;
     }
+
+    //聊天时间文字：今天 HH:mm，昨天 HH:mm，今年 MM-dd HH:mm，更早 yyyy-MM-dd HH:mm
+    public static String getTimeFormatText(Date date) {
+        if (date == null) {
+            return "";
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        String hm = new SimpleDateFormat("HH:mm").format(date);
+        if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+        }
+        int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
+        if (days == 0) {
+            return hm;
+        }
+        if (days == 1) {
+            return "昨天 " + hm;
+        }
+        return new SimpleDateFormat("MM-dd HH:mm").format(date);
+    }
 }

@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.quavoza.www.chat.utils.DateTimeUtil
+import com.quavoza.www.util.DateTimeUtil
 import com.quavoza.www.net.api.BasePresenter
 import com.quavoza.www.net.bean.resp.RecentUser
 import com.quavoza.www.net.manager.userRequestCoroutine

@@ -13,7 +13,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.quavoza.www.R
 import com.quavoza.www.app.AppContext
-import com.quavoza.www.chat.utils.DateTimeUtil
+import com.quavoza.www.util.DateTimeUtil
 import com.quavoza.www.eventbus.EventSwitchMain
 import com.quavoza.www.net.bean.resp.RespSystemMsg
 import com.quavoza.www.room.Navigator

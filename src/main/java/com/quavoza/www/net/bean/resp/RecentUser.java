@@ -2,7 +2,7 @@ package com.quavoza.www.net.bean.resp;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.quavoza.www.chat.utils.DateTimeUtil;
+import com.quavoza.www.util.DateTimeUtil;
 
 import java.util.Date;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.quavoza.www.R;
-import com.quavoza.www.chat.utils.DateTimeUtil;
+import com.quavoza.www.util.DateTimeUtil;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.view.AvatarView;
 import com.quavoza.www.util.CommonInfoProvider;
