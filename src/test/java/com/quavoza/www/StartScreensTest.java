@@ -1,0 +1,80 @@
+package com.quavoza.www;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts each program as Android would and writes what its screen shows under target/screens:
+ * the view tree as text and, drawn with Robolectric's native graphics, a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreensTest {
+
+    static final File SCREENS = new File("target/screens");
+
+    @Test
+    public void flutterHost() throws IOException {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(writeScreen("MainActivity", activity).contains("FrameLayout"));
+    }
+
+    static String writeScreen(String name, Activity activity) throws IOException {
+        SCREENS.mkdirs();
+        View root = activity.getWindow().getDecorView();
+        StringBuilder tree = new StringBuilder();
+        dump(root, 0, tree);
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".txt"))) {
+            out.write(tree.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return tree.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // An id made at run time has no resource name.
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            out.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}
