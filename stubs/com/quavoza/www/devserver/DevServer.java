@@ -91,6 +91,30 @@ public class DevServer {
         server.stop(0);
     }
 
+    /**
+     * Points the app's own server setting at this server: stores is_release 0 (a value for which
+     * CommonConfig and BaseApi keep the hosts they hold), gives both the local address, and runs
+     * CommonConfig.initDefault(), which builds the URLs and starts the OkGo client. Reflection keeps
+     * this file free of a compile-time tie to the app.
+     */
+    public void useForApp() throws Exception {
+        Class<?> sp = Class.forName("com.quavoza.www.util.SpUtil");
+        Object spUtil = sp.getMethod("getInstance").invoke(null);
+        sp.getMethod("setIntValue", String.class, int.class).invoke(spUtil, "is_release", 0);
+        Class<?> baseApi = Class.forName("com.quavoza.www.config.BaseApi");
+        for (String name : new String[]{"JAVA_API_SERVER", "PHP_API_SERVER"}) {
+            java.lang.reflect.Field f = baseApi.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, url() + "/");
+        }
+        Class<?> cc = Class.forName("com.quavoza.www.config.CommonConfig");
+        Object companion = cc.getField("Companion").get(null);
+        Object config = companion.getClass().getMethod("getInstance").invoke(companion);
+        cc.getMethod("setHOST", String.class).invoke(config, url());
+        cc.getMethod("setTESTHOST", String.class).invoke(config, url());
+        cc.getMethod("initDefault").invoke(config);
+    }
+
     public static void main(String[] args) throws Exception {
         DevServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("backend stand-in on " + s.url() + " (Java API " + s.url() + "/newApi/v1, PHP API "
