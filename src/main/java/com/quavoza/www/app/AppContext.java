@@ -2,16 +2,33 @@ package com.quavoza.www.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
 
+import com.netease.htprotect.HTProtect;
+import com.netease.htprotect.HTProtectConfig;
 import com.quavoza.core.Core;
 import com.quavoza.www.BuildConfig;
+import com.quavoza.www.http.Urls;
 import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tim.push.TIMPushCallback;
+import com.tencent.qcloud.tim.push.TIMPushListener;
+import com.tencent.qcloud.tim.push.TIMPushManager;
 
 /**
  * The native version's Application. YoioApplication extends it, so one Application object
  * serves both the Flutter host and the native screens.
  */
 public class AppContext extends Application {
+
+    private static final String TAG = "AppContext";
+    /** The risk-control product id; set per build like the other SDK keys. */
+    private static final String YIDUN_PRODUCT_ID = "YOUR_YIDUN_PRODUCT_ID";
+    /** The IM push app key; set per build like the other SDK keys. */
+    private static final String IM_PUSH_APPKEY = "YOUR_IM_PUSH_APPKEY";
+    /** The native start screen; a tapped push notification reopens the app there with its ext. */
+    private static final String LAUNCHER = "com.quavoza.www.LauncherActivity";
 
     public static Context mContext;
 
@@ -21,5 +38,53 @@ public class AppContext extends Application {
         mContext = this;
         MMKV.initialize(this);
         Core.Companion.getInstance().init(this, BuildConfig.DEBUG);
+    }
+
+    /**
+     * Starts, off the main thread, the SDKs that may run only once the user accepted the
+     * agreement: the risk-control SDK whose tokens the login and code requests carry.
+     */
+    public void initThreadSdk() {
+        new Thread(() -> HTProtect.init(this, YIDUN_PRODUCT_ID,
+                (code, message) -> Log.i(TAG, "HTProtect init " + code + " " + message),
+                new HTProtectConfig())).start();
+    }
+
+    /**
+     * Prepares IM before its login: a tapped push notification opens the start screen with the
+     * push's ext as "pushExt", which the start passes on to the main screen.
+     */
+    public void initIM() {
+        TIMPushManager.getInstance().removePushListener(pushListener);
+        TIMPushManager.getInstance().addPushListener(pushListener);
+    }
+
+    private final TIMPushListener pushListener = new TIMPushListener() {
+        @Override
+        public void onNotificationClicked(String ext) {
+            if (TextUtils.isEmpty(ext)) {
+                return;
+            }
+            Intent intent = new Intent().setClassName(mContext, LAUNCHER);
+            intent.putExtra("pushExt", ext);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mContext.startActivity(intent);
+        }
+    };
+
+    /** Registers this device for IM offline push; runs after each successful IM login. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void initIMPush() {
+        TIMPushManager.getInstance().registerPush(mContext, Urls.IM_APPID, IM_PUSH_APPKEY, new TIMPushCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                Log.i(TAG, "registerPush " + data);
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg, Object data) {
+                Log.w(TAG, "registerPush " + errCode + " " + errMsg);
+            }
+        });
     }
 }
