@@ -1,12 +1,13 @@
 package com.quavoza.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,8 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.flutter.embedding.android.FlutterActivity;
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
 
@@ -32,8 +32,8 @@ import io.flutter.embedding.engine.dart.DartExecutor.ReplyRecorder;
 @RunWith(RobolectricTestRunner.class)
 public class HostBridgesTest {
 
-    static FlutterActivity startHost(Intent intent) {
-        return Robolectric.buildActivity(FlutterActivity.class, intent).setup().get();
+    static MainActivity startHost(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     static void acceptAgreement() {
@@ -50,9 +50,8 @@ public class HostBridgesTest {
     }
 
     @Test
-    public void notificationSettingsOpenTheAppScreenAndReportTheSystemSwitch() {
-        FlutterActivity activity = startHost(null);
-        new NotificationSettingsBridge(activity).register(activity.getFlutterEngine());
+    public void notificationSettingsOpenTheAppScreenAndReportTheSystemSwitch() throws Exception {
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals(true, dart.invokeFromDart("yoio/notification_settings", "isSystemNotificationEnabled", null).getValue());
@@ -61,12 +60,23 @@ public class HostBridgesTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.getAction());
         assertEquals(activity.getPackageName(), opened.getStringExtra("android.provider.extra.APP_PACKAGE"));
         assertTrue(dart.invokeFromDart("yoio/notification_settings", "nope", null).isNotImplemented());
+
+        // Without a notification settings screen the app details screen is opened; without both, UNAVAILABLE.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals("UNAVAILABLE", dart.invokeFromDart("yoio/notification_settings", "openNotificationSettings", null).getErrorCode());
+        ComponentName details = new ComponentName("com.android.settings", "com.android.settings.Details");
+        IntentFilter filter = new IntentFilter("android.settings.APPLICATION_DETAILS_SETTINGS");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("package");
+        Shadows.shadowOf(activity.getPackageManager()).addActivityIfNotPresent(details);
+        Shadows.shadowOf(activity.getPackageManager()).addIntentFilterForActivity(details, filter);
+        assertEquals(true, dart.invokeFromDart("yoio/notification_settings", "openNotificationSettings", null).getValue());
+        assertEquals("package:com.quavoza.www", Shadows.shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
     @Test
     public void installApkGoesThroughTheFileProviderAndChecksItsPath() throws Exception {
-        FlutterActivity activity = startHost(null);
-        new AppUpdateBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals("INVALID_ARGUMENT", dart.invokeFromDart("yoio/app_update", "installApk", args("filePath", " ")).getErrorCode());
@@ -91,12 +101,8 @@ public class HostBridgesTest {
 
     @Test
     public void consentGatesTheAndroidIdAndBugly() {
-        FlutterActivity activity = startHost(null);
-        FlutterEngine engine = activity.getFlutterEngine();
-        new PrivacyConsentBridge(activity).register(engine);
-        new DeviceInfoBridge(activity).register(engine);
-        new BuglyCrashBridge(activity).register(engine);
-        DartExecutor dart = engine.getDartExecutor();
+        MainActivity activity = startHost(null);
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals(false, dart.invokeFromDart("yoio/privacy_consent", "hasAcceptedAgreement", null).getValue());
         Map<?, ?> info = (Map<?, ?>) dart.invokeFromDart("yoio/device_info", "getDeviceInfo", null).getValue();
@@ -126,8 +132,7 @@ public class HostBridgesTest {
 
     @Test
     public void attributionAnswersTrackingChannelAndIdentifiers() {
-        FlutterActivity activity = startHost(null);
-        new AttributionBridge(activity).register(activity.getFlutterEngine());
+        MainActivity activity = startHost(null);
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
 
         assertEquals(3, dart.invokeFromDart("yoio/attribution", "requestTrackingAuthorization", null).getValue());
@@ -136,28 +141,30 @@ public class HostBridgesTest {
         assertEquals("", ids.get("idfa"));
         assertTrue(ids.containsKey("oaid") && ids.containsKey("imei") && ids.containsKey("ua"));
         assertTrue(dart.invokeFromDart("yoio/attribution", "reportConversionEvent", args("type", "register")).isSuccess());
+        assertTrue(dart.invokeFromDart("yoio/attribution", "reportConversionEvent",
+                args("type", "active_pay", "params", args("amount", 6))).isSuccess());
+        List<String> events = com.bytedance.applog.convert.ConvertReportHelper.getEvents();
+        assertEquals(List.of("register phone true", "active_pay {\"amount\":6}"), events.subList(events.size() - 2, events.size()));
     }
 
     @Test
     public void deeplinkIsPulledOnceThenPushedFromNewIntents() {
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("yoio://open?openType=room&value=%20123%60"));
-        FlutterActivity activity = startHost(launch);
-        SchemeDeeplinkBridge bridge = new SchemeDeeplinkBridge(activity);
-        bridge.register(activity.getFlutterEngine());
-        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        DartExecutor dart = controller.get().getFlutterEngine().getDartExecutor();
 
         Map<?, ?> initial = (Map<?, ?>) dart.invokeFromDart("yoio/deeplink", "getInitialDeeplink", null).getValue();
         assertEquals(args("openType", "room", "value", "123", "origin", "scheme"), initial);
         assertNull(dart.invokeFromDart("yoio/deeplink", "getInitialDeeplink", null).getValue());
 
-        bridge.onNewIntent(new Intent().putExtra("extinfo", "openType=webview&value=https://h.quavoza.com/a?b=c&x"));
-        bridge.onNewIntent(new Intent().putExtra("extinfo", "openType=game&value=1"));
-        bridge.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://x?openType=room&value=1")));
+        controller.newIntent(new Intent().putExtra("extinfo", "openType=webview&value=https://h.quavoza.com/a?b=c&x"));
+        controller.newIntent(new Intent().putExtra("extinfo", "openType=game&value=1"));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://x?openType=room&value=1")));
+        ImUploadBridgesTest.idleMain();
         List<DartExecutor.CallToDart> pushed = dart.getCallsToDart("yoio/deeplink");
         assertEquals(1, pushed.size());
         assertEquals("onSchemeDeeplink", pushed.get(0).method);
         assertEquals(args("openType", "webview", "value", "https://h.quavoza.com/a?b=c", "origin", "wechat"),
                 pushed.get(0).arguments);
-        assertFalse(dart.hasHandler("yoio/room_share"));
     }
 }
