@@ -36,7 +36,7 @@ public class V2TIMMessage {
     private String owner;
     private int elemType;
     private V2TIMElem elem;
-    private int status;
+    private final com.tencent.imsdk.message.Message message = new com.tencent.imsdk.message.Message();
     private String cloudCustomData = "";
     private boolean peerRead;
 
@@ -54,7 +54,7 @@ public class V2TIMMessage {
         copy.sender = sender;
         copy.userID = userID;
         copy.timestamp = timestamp;
-        copy.status = status;
+        copy.setStatus(getStatus());
         copy.cloudCustomData = cloudCustomData;
         return copy;
     }
@@ -63,11 +63,11 @@ public class V2TIMMessage {
         this.sender = sender;
         this.userID = receiver;
         this.timestamp = System.currentTimeMillis() / 1000;
-        this.status = status;
+        message.setMessageStatus(status);
     }
 
     void setStatus(int status) {
-        this.status = status;
+        message.setMessageStatus(status);
     }
 
     void setPeerRead(boolean peerRead) {
@@ -104,7 +104,7 @@ public class V2TIMMessage {
     }
 
     public int getStatus() {
-        return status;
+        return message.getMessageStatus();
     }
 
     public boolean isPeerRead() {

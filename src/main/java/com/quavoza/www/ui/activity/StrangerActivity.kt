@@ -22,7 +22,7 @@ import com.quavoza.www.util.DialogUtil
  */
 class StrangerActivity : BaseActivity(), ViewStranger {
     private lateinit var binding: ActivityStrangerBinding
-    private var adapter: StrangerAdapter? = null
+    override var adapter: StrangerAdapter? = null
     private var presenter: PresenterMessageStranger? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,9 +109,6 @@ class StrangerActivity : BaseActivity(), ViewStranger {
         }
     }
 
-    override fun getAdapter(): StrangerAdapter? {
-        return adapter
-    }
 
     override fun showEmpty() {
         binding.vEmpty.visibility = View.VISIBLE

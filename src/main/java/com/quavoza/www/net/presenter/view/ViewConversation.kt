@@ -8,7 +8,7 @@ interface ViewConversation : BaseView {
     /**
      * Exposes the view's adapter to anyone holding this interface.
      */
-    fun getAdapter(): ConversationAdapter
+    val adapter: ConversationAdapter?
     fun bindConversation(list: MutableList<RecentUser>, isRefresh: Boolean)
     fun stopRefresh()
     fun stopLoadMore(isFinish: Boolean)

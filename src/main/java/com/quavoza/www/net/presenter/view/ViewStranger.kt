@@ -15,7 +15,7 @@ interface ViewStranger : BaseView {
     /**
      * Exposes the adapter, so callers can read or change its list directly.
      */
-    fun getAdapter(): StrangerAdapter
+    val adapter: StrangerAdapter?
 
     fun showEmpty()
 
