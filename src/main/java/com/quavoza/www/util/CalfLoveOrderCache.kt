@@ -26,7 +26,11 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
      * Copy-on-write lets onTimer iterate a snapshot while putData adds to the list.
      */
     val data = CopyOnWriteArrayList<CalfLoveOrder>()
-    var listener: OnDataChangeListener? = null
+    private var listener: OnDataChangeListener? = null
+
+    fun setListener(listener: OnDataChangeListener?) {
+        this.listener = listener
+    }
 
     @SuppressLint("StaticFieldLeak")
     private var calfLoveFloatView: CalfLoveFloatView? = null

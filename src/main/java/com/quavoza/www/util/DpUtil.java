@@ -8,4 +8,8 @@ public class DpUtil {
         float scale = AppContext.mContext.getResources().getDisplayMetrics().density;
         return (int) (dp * scale + 0.5f);
     }
+
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
 }

@@ -35,10 +35,12 @@ class SVGAAnimateLoader {//单例
 
     companion object {
 
-        @JvmStatic
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SVGAAnimateLoader()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     val TAG = SVGAAnimateLoader::class.java.simpleName

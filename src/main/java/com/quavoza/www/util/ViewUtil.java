@@ -20,6 +20,10 @@ public class ViewUtil {
         return sMainHandler;
     }
 
+    public static int convertDIP2PX(Context context, int dip) {
+        return convertDIP2PX(context, (float) dip);
+    }
+
     public static int convertDIP2PX(Context context, float dip) {
         float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dip * scale + 0.5f);

@@ -23,6 +23,7 @@ public class SearchBean {
     public int sex;
     public String signature;
     public String fans_num;
+    public String hot_num;
     public int is_attention;
     public int is_attention_me;
     public UserBean level;

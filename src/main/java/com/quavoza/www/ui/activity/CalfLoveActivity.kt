@@ -137,7 +137,7 @@ class CalfLoveActivity : BaseActivity(), View.OnClickListener, ViewCalfLove {
 
     override fun initData() {
         presenter = PresenterCalfLove(this)
-        presenter?.setVoiceTag(intent?.getStringExtra("voiceTag"))
+        presenter?.voiceTag = intent?.getStringExtra("voiceTag")
     }
 
     override fun onResume() {

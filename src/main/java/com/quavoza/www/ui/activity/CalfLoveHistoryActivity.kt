@@ -81,14 +81,14 @@ class CalfLoveHistoryActivity : BaseActivity(), ViewCalfLoveHistory, OnRefreshLo
      * After a recall succeeds, opens matching for the same id.
      */
     override fun recallSuccess(id: String) {
-        Navigator.navToCalfLoveMatching(this, id, isHome = true, isPop = true)
+        Navigator.navToCalfLoveMatching(this, id, true, true)
     }
 
     /**
      * Hands the activity lifecycle to the presenter.
      */
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -99,7 +99,7 @@ class CalfLoveHistoryActivity : BaseActivity(), ViewCalfLoveHistory, OnRefreshLo
         presenter?.loadMoreData()
     }
 
-    override fun onRingBack(id: String?) {
+    override fun onRingBack(id: String) {
         // A null id is sent as an empty string.
         presenter?.calfLoveRecall(id ?: "")
     }

@@ -48,7 +48,7 @@ class CalfLoveOrderActivity : BaseActivity(),ViewCalfLoveOrder,TitleView.OnActio
         adapter?.setNewData(CalfLoveOrderCache.data)
     }
 
-    override fun calfLoveRingOffSuccess(order: CalfLoveOrder?) {
+    override fun calfLoveRingOffSuccess(order: CalfLoveOrder) {
         adapter?.data?.remove(order)
         adapter?.notifyDataSetChanged()
     }
@@ -56,7 +56,7 @@ class CalfLoveOrderActivity : BaseActivity(),ViewCalfLoveOrder,TitleView.OnActio
     /**
      * Once all are hung up, the cache is emptied and the screen closes.
      */
-    override fun calfLoveRingOffSuccess(order: List<CalfLoveOrder>) {
+    override fun calfLoveRingOffSuccess(order: MutableList<CalfLoveOrder>) {
         adapter?.data?.clear()
         adapter?.notifyDataSetChanged()
         CalfLoveOrderCache.release()

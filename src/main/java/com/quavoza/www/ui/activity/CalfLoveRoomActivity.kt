@@ -75,7 +75,7 @@ class CalfLoveRoomActivity : BaseActivity(), ViewCalfLoveRoom, View.OnClickListe
         setupSystemBar(R.color.transparent)
         binding = ActivityCalfLoveRoomBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CalfLoveOrderCache.setCalfLoveOrder(false)
+        CalfLoveOrderCache.isCalfLoveOrder = false
         in_room_time = System.currentTimeMillis()
     }
 

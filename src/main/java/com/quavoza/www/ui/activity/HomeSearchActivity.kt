@@ -113,7 +113,7 @@ class HomeSearchActivity : BaseActivity(), View.OnClickListener, ViewHomeSearch 
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search()
-                    ViewUtil.closeInputWindow(this@HomeSearchActivity)
+                    ViewUtil.closeInputWindow(this@HomeSearchActivity, binding.edit)
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling
                 // still runs after the search.

@@ -174,7 +174,7 @@ class PresenterCalfLoveRoom(val rootView: ViewCalfLoveRoom) : BasePresenter<View
             // 刷新小牛
             EventBus.getDefault().post(EventCalfLoveOrderFloat(true))
             // 保存小牛
-            CalfLoveOrderCache.setCalfLoveOrder(true)
+            CalfLoveOrderCache.isCalfLoveOrder = true
             // 开启成功
             view?.openSwitchSuccess()
         }, { ToastManager.showShort(it.errorMsg) })

@@ -83,7 +83,7 @@ class ReceptionSquareActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceptionRoomInviteEvent(event: ReceptionRoomInviteEvent) {
         // After the call succeeds, reload the square so it shows the new state.
-        request({ userRequestCoroutine.callUser(event.receptionId) }, {
+        request({ userRequestCoroutine.callUser(event.receptionId.toString()) }, {
             initData()
         }, {
 

@@ -40,7 +40,7 @@ class SelectMediaActivity : BaseActivity() {
         setupSystemBar(R.color.transparent)
         binding.titleView.initHeight()
         mediaAdapter = PrevImgAdapter()
-        mediaAdapter?.setShowIndex(false)
+        mediaAdapter?.showIndex = false
         mediaAdapter?.setOnItemClickListener(object : PrevImgAdapter.OnItemClickListener {
             override fun onItemClick(item: MediaData, position: Int) {
                 //点击 资源发送出去

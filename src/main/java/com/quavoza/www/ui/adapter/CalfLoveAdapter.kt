@@ -19,7 +19,11 @@ class CalfLoveAdapter :
         fun onClick()
     }
 
-    var listener: OnItemCLickSexListener? = null
+    private var listener: OnItemCLickSexListener? = null
+
+    fun setListener(listener: OnItemCLickSexListener?) {
+        this.listener = listener
+    }
     override fun convert(helper: BaseViewHolder?, item: RespCalfLoveIndex.ListBean?) {
         ImgLoader2.loadImg(mContext, item?.cover, helper?.getView(R.id.iv_img))
         val audioView = helper?.getView<CalfLoveAudioView>(R.id.calf_love_audio)

@@ -18,7 +18,11 @@ class CalfLoveHistoryAdapter :
         fun onRingBack(id: String)
     }
 
-    var listener: RingBackListener? = null
+    private var listener: RingBackListener? = null
+
+    fun setListener(listener: RingBackListener?) {
+        this.listener = listener
+    }
 
     override fun convert(helper: BaseViewHolder?, item: RespCalfLoveHistory?) {
         val icon = helper?.getView<ImageView>(R.id.avatar)

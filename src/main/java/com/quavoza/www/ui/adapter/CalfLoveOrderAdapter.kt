@@ -18,7 +18,11 @@ class CalfLoveOrderAdapter : BaseQuickAdapter<CalfLoveOrder, BaseViewHolder>(R.l
         fun onAnswer(id: CalfLoveOrder?)
     }
 
-    var listener: OnItemClickListener? = null
+    private var listener: OnItemClickListener? = null
+
+    fun setListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
 
     override fun convert(helper: BaseViewHolder?, item: CalfLoveOrder?) {
         val tvTitle = helper?.getView<TextView>(R.id.title)

@@ -33,7 +33,7 @@ class XiaoWoListAdapter :
         when (getItemViewType(helper.layoutPosition)) {
             //banner
             0 -> {
-                helper.getView<Banner<BannerBean?, HomeBannerAdapter<*>?>>(R.id.banner)
+                helper.getView<Banner<BannerBean?, HomeBannerAdapter?>>(R.id.banner)
                     ?.setIndicator(CircleIndicator(mContext))
                 // The banner list is copied into a fresh list, so a null banner gives an empty
                 // banner adapter rather than a null list.
@@ -46,7 +46,7 @@ class XiaoWoListAdapter :
                     val bean = item?.banner?.get(position)
                     Navigator.navApp(mContext,bean?.link_type ?: -1,bean?.link_url,bean?.is_full)
                 }
-                helper.getView<Banner<BannerBean?, HomeBannerAdapter<*>?>>(R.id.banner)
+                helper.getView<Banner<BannerBean?, HomeBannerAdapter?>>(R.id.banner)
                     ?.setAdapter(adapter)
 
             }

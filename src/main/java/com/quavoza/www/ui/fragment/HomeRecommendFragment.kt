@@ -89,7 +89,7 @@ class HomeRecommendFragment : BaseFragmentV2(), ViewHomeTab, View.OnClickListene
         binding.layoutEmpty.setListener(object : HomeTabEmptyView.OnButtonClickListener {
             override fun onClick() {
                 // Retrying from the empty view resets paging to page 1 before reloading.
-                presenter?.setPage(1)
+                presenter?.page = 1
                 presenter?.loadData()
             }
 
@@ -189,7 +189,7 @@ class HomeRecommendFragment : BaseFragmentV2(), ViewHomeTab, View.OnClickListene
     fun onGuideShowNextEvent(event: GuideShowHomeIsBannerEvent) {
         // The guide continues with GuideShowHomeTwo when a banner exists, otherwise with
         // GuideShowNextEvent, passing the same node.
-        if (presenter?.isHasBanner()!!) {
+        if (presenter?.isHasBanner!!) {
             EventBus.getDefault().post(GuideShowHomeTwo(event.node))
         } else {
             EventBus.getDefault().post(GuideShowNextEvent(event.node))

@@ -67,7 +67,7 @@ class MeetFollowFragment : BaseFragmentV2(), ViewMeetTab {
         binding.rvFollow?.layoutManager = linearLayoutManager
         // When the argument is missing, toString() on null passes the text "null".
         adapter = DyanmicListAdapter(arguments?.getString("type").toString())
-        adapter?.setDynamicClickListener(object : DyanmicListAdapter.OnDynamicClickListener{
+        adapter?.dynamicClickListener = (object : DyanmicListAdapter.OnDynamicClickListener{
             override fun onDynamicReportClick(
                 dynamicId: String,
                 uid: String,
@@ -154,7 +154,7 @@ class MeetFollowFragment : BaseFragmentV2(), ViewMeetTab {
     override fun initData() {
         presenter = PresenterMeetTab(this)
         // The same type decides which empty-state text is shown; "1" gets the prompt to publish.
-        presenter?.setType(arguments?.getString("type").toString())
+        presenter?.type = arguments?.getString("type").toString()
         presenter?.refresh("")
     }
 
@@ -167,7 +167,7 @@ class MeetFollowFragment : BaseFragmentV2(), ViewMeetTab {
                 //暂无数据
                 binding.rvFollow?.visibility = View.GONE
                 binding.layoutNoData?.visibility = View.VISIBLE
-                if (TextUtils.equals("1",presenter?.getType())){
+                if (TextUtils.equals("1",presenter?.type)){
                     binding.tvEmpty?.text = "暂无动态，快去发布一条吧～"
                 }else{
                     binding.tvEmpty?.text = "关注感兴趣的人，随时了解TA的动态吧~"

@@ -157,7 +157,7 @@ class MineDynamicFragment: BaseFragmentV2(),ViewMeetTab {
 
     override fun initData() {
         presenter = PresenterMeetTab(this)
-        presenter!!.setType("3")
+        presenter!!.type = "3"
         // An empty or missing uid falls back to the user's own IM id for every request in this
         // fragment.
         uid = arguments?.getString("uid",null)
@@ -410,7 +410,7 @@ class MineDynamicFragment: BaseFragmentV2(),ViewMeetTab {
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun loadNoMoreData() {

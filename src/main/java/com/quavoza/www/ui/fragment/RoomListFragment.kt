@@ -78,10 +78,10 @@ class RoomListFragment : BaseFragmentV2(), ViewRoomList {
 
     override fun initData() {
         val type = arguments?.getString("type")
-        adapter?.setType(type)
+        adapter?.type = type
         // Adapter and presenter get the type before the first page is requested.
         presenter = PresenterRoomList(this)
-        presenter?.setType(type)
+        presenter?.type = type
         presenter?.loadData()
     }
 

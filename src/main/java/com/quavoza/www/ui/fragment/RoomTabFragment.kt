@@ -69,7 +69,7 @@ class RoomTabFragment : BaseFragmentV2(), ViewRoomTab {
     }
 
     fun checkIsGuide() {
-        PersonalHttpUtil.checkIsShowGuide(2, object : HttpCallback {
+        PersonalHttpUtil.checkIsShowGuide(2, object : HttpCallback() {
             override fun onSuccess(code: Int, data: Any?) {
                 if (data == null) {
                     return
@@ -81,14 +81,14 @@ class RoomTabFragment : BaseFragmentV2(), ViewRoomTab {
                     CoroutinesUtil.launchMain(
                         activity,
                         activity,
-                        delayMillis = 200
+                        delayTimeMillis = 200
                     ) {
                         GuideOverlay.show(
                             this@RoomTabFragment.context as Activity,
-                            targetView = binding.indicator,
-                            currentStep = 5,
-                            nextStep = true,
-                            onNextClick = {
+                            binding.indicator,
+                            5,
+                            true,
+                            {
                                 EventBus.getDefault().post(GuideNextEvent())
                             },
                             {}

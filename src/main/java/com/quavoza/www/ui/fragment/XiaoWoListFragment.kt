@@ -105,9 +105,9 @@ class XiaoWoListFragment : BaseFragmentV2(), ViewXiaoWoList {
 
     override fun initData() {
         val type = arguments?.getString("type")
-        adapter?.setType(type)
+        adapter?.type = type
         presenter = PresenterXiaoWoList(this).apply {
-            this.setType(type)
+            this.type = type
         }
         presenter?.loadData()
     }

@@ -12,7 +12,11 @@ import com.quavoza.www.ui.widget.dialog.base.BaseFragmentDialog
 
 class CalfLoveRemindFragmentDialog : BaseFragmentDialog() {
     private lateinit var binding: DialogCalfLoveRemindBinding
-    var listener: OnClickLister? = null
+    private var listener: OnClickLister? = null
+
+    fun setListener(listener: OnClickLister?) {
+        this.listener = listener
+    }
 
     @SuppressLint("UseRequireInsteadOfGet", "InflateParams")
     override fun onCreateView(

@@ -6,7 +6,7 @@ import unnamed.BaseView
 import java.util.ArrayList
 
 interface ViewHomeTab : BaseView {
-    fun bindData(data: RespHomeListV5.DataBean)
+    fun bindData(data: RespHomeListV5.DataBean?)
     fun bindDataList(list: ArrayList<HomeItemEntity>)
     /**
      * Unlike bindDataList, this also takes isRefresh, which the view interprets.

@@ -6,8 +6,8 @@ import com.quavoza.www.net.bean.resp.RespMeetFollowBean
 import unnamed.BaseView
 
 interface ViewMeetTab : BaseView {
-    fun bindData(data: RespMeetFollowBean, isRefresh: Boolean)
-    fun bindDetail(data: RespDynamicDetail, isRefresh: Boolean)
+    fun bindData(data: RespMeetFollowBean?, isRefresh: Boolean)
+    fun bindDetail(data: RespDynamicDetail?, isRefresh: Boolean)
     fun stopLoadMore()
     fun stopRefresh()
     fun loadNoMoreData()
@@ -15,7 +15,7 @@ interface ViewMeetTab : BaseView {
     /**
      * Overload of the no-argument bindComment above, carrying the comment data.
      */
-    fun bindComment(data: RespCommentBean)
+    fun bindComment(data: RespCommentBean?)
     fun bindCommentDel()
     fun dynamicDel()
     fun bindZan()

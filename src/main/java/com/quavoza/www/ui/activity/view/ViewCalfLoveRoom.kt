@@ -6,22 +6,19 @@ import com.quavoza.www.net.bean.resp.RespCalfLoveOrderInfo
 
 import unnamed.BaseView
 
-/**
- * Several callbacks take nullable responses, so implementations must handle a null payload.
- */
 interface ViewCalfLoveRoom : BaseView {
 
-    fun bindData(data: RespCalfLoveInRoom?)
+    fun bindData(data: RespCalfLoveInRoom)
 
     fun bindMicState(data: Boolean)
 
     fun bindLoudspeakerState(data: Int)
 
-    fun bindOrderInfo(data: RespCalfLoveOrderInfo?)
+    fun bindOrderInfo(data: RespCalfLoveOrderInfo)
 
     fun roomOnDestroy()
 
-    fun bindMatchSussess(data: RespCalfLoveMatch?)
+    fun bindMatchSussess(data: RespCalfLoveMatch)
 
     fun bindattention()
 

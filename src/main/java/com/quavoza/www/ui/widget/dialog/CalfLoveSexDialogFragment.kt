@@ -13,7 +13,11 @@ import com.quavoza.www.util.CommonInfoProvider
 class CalfLoveSexDialogFragment : BaseBottomAnimDialog() {
 
     private lateinit var binding: DialogCalfLoveSexBinding
-    var listener: OnClickSexListener? = null
+    private var listener: OnClickSexListener? = null
+
+    fun setListener(listener: OnClickSexListener?) {
+        this.listener = listener
+    }
 
     /**
      * The view comes from the binding inflated in onCreateView, so no layout id is supplied here.

@@ -15,10 +15,11 @@ class HomeTabEmptyView @JvmOverloads constructor(
 
     private lateinit var binding: ViewHomeTabEmptyBinding
 
-    var listener: OnButtonClickListener? = null
-        set(value) {
-            field = value
-        }
+    private var listener: OnButtonClickListener? = null
+
+    fun setListener(listener: OnButtonClickListener?) {
+        this.listener = listener
+    }
 
     init {
         init(context)

@@ -52,10 +52,10 @@ class CalfLoveFloatView @JvmOverloads constructor(
 
                 // More than one order opens the order list. Exactly one answers that order. With
                 // zero orders, nothing happens.
-                if (CalfLoveOrderCache.getItemCount() > 1) {
+                if (CalfLoveOrderCache.itemCount > 1) {
                     Navigator.navToCalfLoveOrder(AppContext.mContext)
                     CalfLoveOrderCache.removeFloatView()
-                } else if(CalfLoveOrderCache.getItemCount()==1) {
+                } else if(CalfLoveOrderCache.itemCount==1) {
                     CalfLoveOrderCache.getNewData()?.let {
                         calfLoveAnswer(it)
                     }
@@ -107,7 +107,7 @@ class CalfLoveFloatView @JvmOverloads constructor(
      * multi-order texts.
      */
     fun notifyDataSetChanged() {
-        if (CalfLoveOrderCache.getItemCount() == 1) {
+        if (CalfLoveOrderCache.itemCount == 1) {
             // If that single order is null, the view is not made visible.
             val newData = CalfLoveOrderCache.getNewData() ?: return
             newData.let {

@@ -21,8 +21,8 @@ class XiaoWoAvatarCarousel : AutoAvatarCarousel {
         View.inflate(context, R.layout.view_xiaowo_avatar_carousel, this)
     }
 
-    override fun setData(data: List<String>?) {
-        setList(data)
+    override fun setData(data: List<String?>?) {
+        list = data
         // The range includes childCount, where getChildAt returns null. The safe cast then makes
         // civImg null and the ?. calls skip it.
         for (i in 0..childCount) {

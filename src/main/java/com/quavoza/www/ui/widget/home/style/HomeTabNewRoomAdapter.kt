@@ -146,7 +146,7 @@ class HomeTabNewRoomAdapter : RecyclerView.Adapter<HomeTabNewRoomAdapter.HomeTab
             // animation.
             parser.decodeFromAssets("pk_home_item_bg.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    holder.ivPkIcon?.videoItem = videoItem
+                    holder.ivPkIcon?.setVideoItem(videoItem)
                     holder.ivPkIcon?.startAnimation()
                 }
 

@@ -20,7 +20,7 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
     private final RecyclerView recyclerView;
     private final ItemTouchHelper touchHelper;
 
-    public CardLayoutManager(@NonNull RecyclerView recyclerView, @NonNull ItemTouchHelper touchHelper) {
+    public CardLayoutManager(RecyclerView recyclerView, ItemTouchHelper touchHelper) {
         this.recyclerView = recyclerView;
         this.touchHelper = touchHelper;
     }
