@@ -39,7 +39,7 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
         this.data.add(0, order)
         AppUtil.playNotificationRingtone(AppContext.mContext)
         AppUtil.vibrate(AppContext.mContext, 500)
-        val lastActivity = ActivityTaskManager.getLastActivity()
+        val lastActivity = ActivityTaskManager.lastActivity
         if (lastActivity is CalfLoveOrderActivity) {
             listener?.addNewData(order)
         } else {
@@ -110,7 +110,7 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
     }
 
     fun checkFloatView() {
-        if (ActivityTaskManager.getLastActivity() is CalfLoveOrderActivity) {
+        if (ActivityTaskManager.lastActivity is CalfLoveOrderActivity) {
             removeFloatView()
         } else {
             addFloatView()
