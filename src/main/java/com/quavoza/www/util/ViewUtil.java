@@ -1,5 +1,6 @@
 package com.quavoza.www.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -44,6 +45,11 @@ public class ViewUtil {
         if (imm != null) {
             imm.showSoftInput(view, 0);
         }
+    }
+
+    public static void closeInputWindow(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        closeInputWindow(activity, focus != null ? focus : activity.getWindow().getDecorView());
     }
 
     public static void closeInputWindow(Context context, View view) {

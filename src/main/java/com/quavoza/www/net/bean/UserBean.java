@@ -620,6 +620,14 @@ public class UserBean implements Parcelable {
         this.coin = coin;
     }
 
+    public String getDiamond() {
+        return diamond;
+    }
+
+    public void setDiamond(String diamond) {
+        this.diamond = diamond;
+    }
+
     public UserBean getWallets() {
         return wallets;
     }
