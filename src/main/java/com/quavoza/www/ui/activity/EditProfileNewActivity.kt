@@ -559,7 +559,7 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
         mLoading?.show()
         // The upload needs credentials first. The loading dialog is dismissed on every path: token
         // error, upload failure and success.
-        remoteStorage!!.createUploadImpl(mContext, object : UploadTokenCallback {
+        remoteStorage!!.createUploadImpl(mContext, object : UploadTokenCallback() {
             override fun onSuccess() {
                 remoteStorage!!.uploadFiles(fileList, object : UploadTencentCallback<Any>() {
                     override fun onSuccess(accessUrl: String) {
@@ -608,7 +608,7 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
         mLoading?.show()
         remoteStorage?.createUploadImpl(
             mContext,
-            object : UploadTokenCallback {
+            object : UploadTokenCallback() {
                 override fun onSuccess() {
                     if (remoteStorage != null) {
                         remoteStorage!!.uploadFiles(fileList, object : UploadTencentCallback<Any>() {

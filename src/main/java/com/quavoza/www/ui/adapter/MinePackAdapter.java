@@ -134,7 +134,7 @@ public class MinePackAdapter extends RefreshAdapter<GiftBean> {
                         bean.image, icon);
                 // The expiry string is parsed to a timestamp and reformatted as year-month-day
                 // only.
-                long time = DateTimeUtil.dateToStamp(bean.expire);
+                String time = DateTimeUtil.dateToStamp(bean.expire);
                 String timeStr = DateTimeUtil.stampToDate(time, "yyyy-MM-dd");
 
                 tvPrice.setText(timeStr);

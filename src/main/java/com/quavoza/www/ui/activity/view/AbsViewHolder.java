@@ -62,6 +62,22 @@ public abstract class AbsViewHolder implements DefaultLifecycleObserver {
         }
     }
 
+    @Override
+    public void onResume(LifecycleOwner owner) {
+        onResume();
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        onDestroy();
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Follows the hosting screen's lifecycle, so onDestroy(owner) runs with it. */
     public void subscribeActivityLifeCycle() {
         if (mContext instanceof LifecycleOwner) {

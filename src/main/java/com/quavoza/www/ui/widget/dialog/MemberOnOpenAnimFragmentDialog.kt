@@ -37,7 +37,7 @@ class MemberOnOpenAnimFragmentDialog : BaseFragmentDialog() {
         binding.svga.setOnClickListener { dismissAllowingStateLoss() }
         arguments?.getString("url").let { url ->
             val name = StringUtil.getFileNameFromUrl(url)
-            GifCacheUtil.getWelcomeAnimFile(name, url, object : CommonCallback<File> {
+            GifCacheUtil.getWelcomeAnimFile(name, url, object : CommonCallback<File>() {
                 override fun callback(bean: File?) {
                     bean?.let {
                         // A zero-length file is skipped so that an empty cache entry never reaches
@@ -65,7 +65,7 @@ class MemberOnOpenAnimFragmentDialog : BaseFragmentDialog() {
                     val dynamicEntity = SVGADynamicEntity()
                     val nameText = StringBuilder().append(arguments?.getString("member_no"))
                     val textPaint = TextPaint()
-                    textPaint.textSize = ViewUtil.convertDIP2PX(context, 16f)
+                    textPaint.textSize = ViewUtil.convertDIP2PX(context, 16f).toFloat()
                     // A number of up to 5 characters is drawn in #FFF3A4. Longer ones are drawn in
                     // white.
                     if (nameText.length <= 5) {

@@ -273,7 +273,7 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
     private fun uploadSoundRecord() {
         this.remoteStorage?.createUploadImpl(
             activity,
-            object : UploadTokenCallback {
+            object : UploadTokenCallback() {
                 override fun onSuccess() {
                     // Only an empty list is rejected; a null fileList is passed on to uploadFiles.
                     if (fileList!=null &&fileList!!.isEmpty()) {
@@ -487,7 +487,7 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO
                     ),
-                    object : CommonCallback<Int?> {
+                    object : CommonCallback<Int?>() {
                         override fun callback(result: Int?) {
                             // A result of 1 starts recording. Any other value, including null,
                             // only resets the icon.
@@ -515,7 +515,7 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO
                     ),
-                    object : CommonCallback<Int?> {
+                    object : CommonCallback<Int?>() {
                         override fun callback(result: Int?) {
                             if (result == 1) {
                                 binding.ivSound1.setImageResource(R.drawable.animation_sound_play)
