@@ -6,7 +6,7 @@ import android.view.View
 import com.quavoza.www.R
 import com.quavoza.www.databinding.ActivityAccountSafeBinding
 import com.quavoza.www.net.bean.resp.BaseResEntity
-import com.quavoza.www.net.manager.getUserRequestCoroutine
+import com.quavoza.www.net.manager.userRequestCoroutine
 import com.quavoza.www.net.util.request
 import com.quavoza.www.room.Navigator
 import com.quavoza.www.ui.base.BaseActivity
@@ -47,7 +47,7 @@ class AccountSafeActivity : BaseActivity() {
         // On failure nothing is updated, so the transfer entry keeps its layout visibility and the
         // stored hide status keeps its old value.
         request({
-            getUserRequestCoroutine().redBagHideStatus()
+            userRequestCoroutine.redBagHideStatus()
         }, { it: BaseResEntity<Int> ->
             CommonInfoProvider.is_hide_red_bag = it.data.toInt()
             // Transfer entry is only shown when the red bag hide status is 2

@@ -58,11 +58,11 @@ class SuggestionBackActivity : BaseActivity(), ISuggestionBack {
                     if (mediaData?.isVideo() == true) {
                         Navigator.navToShowImageOrVideo(
                             this@SuggestionBackActivity, true,
-                            item.getPath(), 0, null
+                            item.path, 0, null
                         )
                     } else if (mediaData?.isImage() == true) {
                         val list: MutableList<String> = ArrayList()
-                        list.add(item.getPath())
+                        list.add(item.path)
                         // The viewer gets the image through WeakDataHolder under "imgList", so the
                         // path argument is left empty.
                         WeakDataHolder.getInstance().saveData("imgList", list)
@@ -136,7 +136,7 @@ class SuggestionBackActivity : BaseActivity(), ISuggestionBack {
         photoList.forEach {
             // Skips the plus entry, and files no longer on disk; the list may be empty.
             if (it.isMedia) {
-                val file = File(it.getPath())
+                val file = File(it.path)
                 if (file.exists()) {
                     uploadBeans.add(UploadBean(file))
                 }
@@ -144,7 +144,7 @@ class SuggestionBackActivity : BaseActivity(), ISuggestionBack {
         }
         // 开始上传
         val content = binding.etContent.text.toString().trim()
-        FeedBackManager.getInstance().feedBack(content, uploadBeans)
+        FeedBackManager.instance.feedBack(content, uploadBeans)
     }
 
     // 选择图片或者视频
