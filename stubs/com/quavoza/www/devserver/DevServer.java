@@ -45,6 +45,10 @@ public class DevServer {
     public final Map<String, JSONObject> wallets = new LinkedHashMap<>();
     public final Map<String, JSONObject> orders = new LinkedHashMap<>();
     public final JSONObject settings = new JSONObject();
+    /** Mobiles whose SMS code was checked, uids whose account is frozen, pay passwords by uid. */
+    public final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
+    public final java.util.Set<String> frozen = new java.util.HashSet<>();
+    public final Map<String, String> payPasswords = new LinkedHashMap<>();
     /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
@@ -296,7 +300,25 @@ public class DevServer {
     private Reply answer(Call c) {
         Map<String, String> p = c.params;
         JSONObject me = c.uid == null ? null : users.get(c.uid);
+        if (me != null && frozen.contains(c.uid)) return fail(50014, "账号已被冻结");
         switch (c.route) {
+            case "/wallets/pay_pwd/set":
+            case "/wallets/pay_pwd/update":
+            case "/wallets/pay_pwd/verify":
+            case "/wallets/pay_pwd/close": {
+                if (me == null) return fail(401, "请重新登录");
+                String pwd = p.get("pwd");
+                String stored = payPasswords.get(c.uid);
+                if (c.route.endsWith("/set") || c.route.endsWith("/update")) {
+                    if (pwd == null || pwd.isEmpty()) return fail(FAIL, "请输入支付密码");
+                    payPasswords.put(c.uid, pwd);
+                    return ok("设置成功");
+                }
+                if (stored == null) return fail(50019, "请先设置支付密码");
+                if (!stored.equals(pwd)) return fail(50020, "支付密码错误");
+                if (c.route.endsWith("/close")) payPasswords.remove(c.uid);
+                return ok("验证成功");
+            }
             case "/sms/send_code":
             case "/sms/send_code_v2": {
                 String mobile = first(p, "mobile", "phone");
@@ -311,6 +333,7 @@ public class DevServer {
                 String mobile = first(p, "mobile", "phone");
                 String code = p.get("code");
                 if (code == null || !code.equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                verifiedMobiles.add(mobile);
                 return ok("验证成功");
             }
             case "/user/login":
@@ -328,12 +351,17 @@ public class DevServer {
                     if (!p.get("code").equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
                     user = userByMobile(mobile);
                     if (user == null) user = newUser(mobile);
+                } else if (mobile != null && p.get("openid") == null && p.get("token") == null) {
+                    if (!verifiedMobiles.remove(mobile)) return fail(FAIL, "请先验证手机号");
+                    user = userByMobile(mobile);
+                    if (user == null) user = newUser(mobile);
                 } else {
-                    String key = first(p, "openid", "token", "mobile");
+                    String key = first(p, "openid", "token");
                     if (key == null) return fail(FAIL, "登录参数错误");
                     user = userByMobile(key);
                     if (user == null) user = newUser(key);
                 }
+                if (frozen.contains(user.getString("id"))) return fail(50014, "账号已被冻结");
                 return ok(loginResult(user));
             }
             case "/user/set_password":
