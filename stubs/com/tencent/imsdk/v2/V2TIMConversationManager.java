@@ -12,7 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One-to-one conversations of the in-process IM ("c2c_" + peer id). Each user keeps his own
  * conversations: messages, unread count, pin and marks. A listener belongs to the user logged in
- * when it was added and hears only of that user's conversations.
+ * when it was added (or, if added before any login, to whoever is logged in) and hears only of
+ * that user's conversations.
  */
 public class V2TIMConversationManager {
     /** Error code of a conversation id that is not "c2c_" + a user id. */
@@ -39,6 +40,11 @@ public class V2TIMConversationManager {
         Owned(String owner, T listener) {
             this.owner = owner;
             this.listener = listener;
+        }
+
+        /** Whether this listener hears of user's side: added under user, or added before any login while user is logged in. */
+        boolean hears(String user) {
+            return user.equals(owner != null ? owner : login());
         }
     }
 
@@ -92,7 +98,7 @@ public class V2TIMConversationManager {
         List<V2TIMConversation> list = new ArrayList<>();
         list.add(snapshot);
         for (Owned<V2TIMConversationListener> owned : listeners) {
-            if (!owner.equals(owned.owner)) continue;
+            if (!owned.hears(owner)) continue;
             if (isNew) owned.listener.onNewConversation(list);
             else owned.listener.onConversationChanged(list);
         }

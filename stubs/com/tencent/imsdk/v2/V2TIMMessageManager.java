@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Makes and sends one-to-one messages of the in-process IM. A sent message is kept in the
  * sender's conversation and a copy in the receiver's, whose unread count grows and whose
- * listeners (those added while the receiver was logged in) hear of it.
+ * listeners (those added while the receiver was logged in, or before any login) hear of it.
  */
 public class V2TIMMessageManager {
     private final List<V2TIMConversationManager.Owned<V2TIMAdvancedMsgListener>> listeners = new CopyOnWriteArrayList<>();
@@ -84,7 +84,7 @@ public class V2TIMMessageManager {
             callback.onSuccess(message);
         }
         for (V2TIMConversationManager.Owned<V2TIMAdvancedMsgListener> owned : listeners) {
-            if (receiver.equals(owned.owner)) owned.listener.onRecvNewMessage(copy);
+            if (owned.hears(receiver)) owned.listener.onRecvNewMessage(copy);
         }
         return message.getMsgID();
     }
@@ -148,7 +148,7 @@ public class V2TIMMessageManager {
         List<V2TIMMessageReceipt> receipts = new ArrayList<>();
         receipts.add(new V2TIMMessageReceipt(reader, System.currentTimeMillis() / 1000));
         for (V2TIMConversationManager.Owned<V2TIMAdvancedMsgListener> owned : listeners) {
-            if (sender.equals(owned.owner)) owned.listener.onRecvC2CReadReceipt(receipts);
+            if (owned.hears(sender)) owned.listener.onRecvC2CReadReceipt(receipts);
         }
     }
 }
