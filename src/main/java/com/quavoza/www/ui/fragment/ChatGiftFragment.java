@@ -30,7 +30,7 @@ import com.quavoza.www.interfaces.OnItemClickListener;
 import com.quavoza.www.net.bean.ChatGiftBean;
 import com.quavoza.www.net.bean.GiftBean;
 import com.quavoza.www.net.bean.UserBean;
-import com.quavoza.www.net.bean.WalletBean;
+import com.quavoza.www.net.bean.resp.RespWallet.WalletBean;
 import com.quavoza.www.net.util.ChatRoomHttpUtil;
 import com.quavoza.www.net.util.CommonHttpUtil;
 import com.quavoza.www.net.util.HttpCallback;
@@ -219,8 +219,8 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
 
                 // A missing wallet object shows and stores a balance of 0.
                 if (walletBean != null) {
-                    mCoin.setText(String.valueOf(walletBean.getDiamond()));
-                    appConfig.setDiamond(String.valueOf(walletBean.getDiamond()));
+                    mCoin.setText(String.valueOf(walletBean.diamond));
+                    appConfig.setDiamond(String.valueOf(walletBean.diamond));
                 } else {
                     mCoin.setText(String.valueOf(0));
                     appConfig.setDiamond(String.valueOf(0));
