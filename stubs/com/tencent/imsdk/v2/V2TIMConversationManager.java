@@ -133,7 +133,7 @@ public class V2TIMConversationManager {
             return Long.compare(time(b), time(a));
         });
         int from = (int) Math.min(Math.max(nextSeq, 0), all.size());
-        int to = Math.min(from + Math.max(count, 0), all.size());
+        int to = (int) Math.min((long) from + Math.max(count, 0), all.size());
         if (callback != null) {
             callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to >= all.size()));
         }
