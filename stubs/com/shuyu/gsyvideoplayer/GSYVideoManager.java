@@ -54,4 +54,8 @@ public class GSYVideoManager {
             INSTANCE.current.onVideoResume();
         }
     }
+
+    public static void onResume(boolean seek) {
+        onResume();
+    }
 }

@@ -115,6 +115,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Shows this player full screen: the stand-in keeps its view and tells the callback. */
+    public StandardGSYVideoPlayer startWindowFullscreen(android.content.Context context, boolean actionBar, boolean statusBar) {
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, this);
+        }
+        return this;
+    }
+
     public void onVideoReset() {
         mCurrentState = CURRENT_STATE_NORMAL;
     }

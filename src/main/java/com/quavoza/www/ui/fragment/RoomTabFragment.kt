@@ -144,7 +144,7 @@ class RoomTabFragment : BaseFragmentV2(), ViewRoomTab {
 
         binding.indicator?.attachHomePagerIndicator(
             title, "#1A1A1A", "#FFFFFF",
-            13f, 13f, false, resId = R.mipmap.icon_home_tab_bg
+            13f, 13f, false, R.mipmap.icon_home_tab_bg
         )
 
         binding.viewpager?.let {

@@ -11,6 +11,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the dialogs built from a layout: the subclass names the layout, the dialog style,
@@ -41,6 +42,20 @@ public abstract class AbsDialogFragment extends DialogFragment {
         setCancelable(cancel);
         setWindowAttributes(dialog.getWindow());
         return dialog;
+    }
+
+    /** Runs once the dialog's views exist; subclasses set them up here. */
+    protected void init() {
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        init();
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     protected abstract int getLayoutId();
