@@ -162,7 +162,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, ViewMeetTab 
                 }
             }
 
-            override fun onItemDel(view: TextView, id: String?, uid: String, child: Boolean) {
+            override fun onItemDel(view: TextView?, id: String?, uid: String, child: Boolean) {
                 // The dynamic's author may delete any comment. Other users may only delete
                 // comments whose uid matches their own IM id.
                 if (self == true || TextUtils.equals(
@@ -170,7 +170,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, ViewMeetTab 
                         CommonInfoProvider.getImId()
                     )
                 ) {
-                    showpopw(view, id, child)
+                    view?.let { showpopw(it, id, child) }
                 }
             }
 

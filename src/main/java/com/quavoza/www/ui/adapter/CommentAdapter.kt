@@ -22,7 +22,7 @@ import com.quavoza.www.util.TimeUtil
  * and delete events to onItemClick.
  */
 class CommentAdapter :
-    BaseQuickAdapter<RespCommentBean?, BaseViewHolder?>(R.layout.item_comment, ArrayList()) {
+    BaseQuickAdapter<RespCommentBean, BaseViewHolder?>(R.layout.item_comment, ArrayList()) {
 
     var onItemClick: OnItemClickListener? = null
 
