@@ -2,17 +2,17 @@ package com.quavoza.www.bean;
 
 /** A collected (followed) room. */
 public class CollectionListBean {
-    public String room_num;
+    public int room_num;
     public String name;
     public String thumb;
     public String nice_num;
     public int room_state;
 
-    public String getRoom_num() {
+    public int getRoom_num() {
         return room_num;
     }
 
-    public void setRoom_num(String room_num) {
+    public void setRoom_num(int room_num) {
         this.room_num = room_num;
     }
 

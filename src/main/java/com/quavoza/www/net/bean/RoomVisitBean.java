@@ -8,6 +8,7 @@ public class RoomVisitBean {
     public String nice_num;
     public String last_visitor_at;
     public String hot_num;
+    public String id;
     public String type;
     public int is_lock;
 
@@ -73,5 +74,9 @@ public class RoomVisitBean {
 
     public void setIs_lock(int is_lock) {
         this.is_lock = is_lock;
+    }
+
+    public String getId() {
+        return id;
     }
 }

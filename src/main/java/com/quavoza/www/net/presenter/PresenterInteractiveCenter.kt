@@ -3,7 +3,7 @@ package com.quavoza.www.net.presenter
 import com.blankj.utilcode.util.CollectionUtils
 import com.quavoza.www.net.api.BasePresenter
 import com.quavoza.www.net.bean.resp.RespFansBean
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.ShareBean
 import com.quavoza.www.net.presenter.view.ViewInteractive
 import com.quavoza.www.net.util.MyAppException
@@ -65,7 +65,7 @@ class PresenterInteractiveCenter(val rootView: ViewInteractive) : BasePresenter<
      */
     fun loadMoreFansData(keywords: String?, online_status: Int?) {
         val me = this
-        val success : (RespFansBean) -> Unit = {
+        val success : (RespNewFansBean) -> Unit = {
             rootView?.run {
                 val isRefresh = page == 1
                 if (isRefresh) {

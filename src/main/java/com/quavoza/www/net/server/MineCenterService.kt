@@ -5,7 +5,7 @@ import com.quavoza.www.net.bean.req.BaseReqEntity
 import com.quavoza.www.net.bean.resp.RespFansBean
 import com.quavoza.www.net.bean.resp.RespKefuBean
 import com.quavoza.www.net.bean.resp.RespMineInfo
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.RespNoviceSquare
 import com.quavoza.www.net.bean.resp.RespUserInfo
 import com.quavoza.www.net.bean.resp.ShareBean
@@ -48,7 +48,7 @@ interface MineCenterService {
 
     @FormUrlEncoded
     @POST("newApi/v1/user/fans_list")
-    suspend fun fansNewList(@FieldMap request: BaseReqEntity): ApiResponse<RespFansBean>
+    suspend fun fansNewList(@FieldMap request: BaseReqEntity): ApiResponse<RespNewFansBean>
 
     @FormUrlEncoded
     @POST("newApi/v1/user/fans_remove")

@@ -6,7 +6,7 @@ import com.quavoza.www.net.bean.req.BaseReqEntity
 import com.quavoza.www.net.bean.resp.RespFansBean
 import com.quavoza.www.net.bean.resp.RespKefuBean
 import com.quavoza.www.net.bean.resp.RespMineInfo
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.RespNoviceSquare
 import com.quavoza.www.net.bean.resp.RespPhotoBean
 import com.quavoza.www.net.bean.resp.RespResultString
@@ -99,7 +99,7 @@ class MineRequestManger {
         p: Int?,
         keywords: String?,
         online_status: Int?
-    ): ApiResponse<RespFansBean> {
+    ): ApiResponse<RespNewFansBean> {
         val map = BaseReqEntity()
         map.put("type", type ?: "")
         map.put("size", size ?: 0)

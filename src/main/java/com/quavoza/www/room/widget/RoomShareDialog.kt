@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import com.quavoza.www.R
 import com.quavoza.www.databinding.DialogRoomShareBinding
 import com.quavoza.www.net.bean.resp.RespFansBean
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.ShareBean
 import com.quavoza.www.net.presenter.PresenterInteractiveCenter
 import com.quavoza.www.net.presenter.view.ViewInteractive
@@ -113,7 +113,7 @@ class RoomShareDialog : BaseBottomAnimDialog(), ViewInteractive, View.OnClickLis
 
     }
 
-    override fun bindFansData(data: RespFansBean, isRefresh: Boolean) {
+    override fun bindFansData(data: RespNewFansBean, isRefresh: Boolean) {
 
     }
 

@@ -18,7 +18,7 @@ import com.quavoza.core.ui.dialog.TipSureListener;
 import com.quavoza.www.R;
 import com.quavoza.www.dialog.AttentionDialog;
 import com.quavoza.www.net.bean.resp.FansBean;
-import com.quavoza.www.net.bean.resp.RespFansBean;
+import com.quavoza.www.net.bean.resp.RespNewFansBean;
 import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.net.util.MainHttpUtil;
 import com.quavoza.www.net.util.PersonalHttpUtil;
@@ -265,8 +265,8 @@ public class AttentionAndFansFragment extends BaseFragmentV2{
                     refreshLayout.finishLoadMore();
                 }
                 if(data == null)return;
-                RespFansBean.DataBean dataBean = JSONObject.parseObject(data.toString(),
-                        RespFansBean.DataBean.class);
+                RespNewFansBean.DataBean dataBean = JSONObject.parseObject(data.toString(),
+                        RespNewFansBean.DataBean.class);
                 if(dataBean == null)return;
                 List<FansBean> areaBeans = dataBean.user_info;
                 // With no user_info, page 1 clears the list so the empty view shows, and a later

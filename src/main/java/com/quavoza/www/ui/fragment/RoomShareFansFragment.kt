@@ -11,7 +11,7 @@ import com.quavoza.www.app.AppContext
 import com.quavoza.www.databinding.FragmentRoomFansBinding
 import com.quavoza.www.net.bean.resp.FansBean
 import com.quavoza.www.net.bean.resp.RespFansBean
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.ShareBean
 import com.quavoza.www.net.presenter.PresenterInteractiveCenter
 import com.quavoza.www.net.presenter.view.ViewInteractive
@@ -104,7 +104,7 @@ class RoomShareFansFragment: BaseFragmentV2(), ViewInteractive {
 
     }
 
-    override fun bindFansData(it: RespFansBean, isRefresh: Boolean) {
+    override fun bindFansData(it: RespNewFansBean, isRefresh: Boolean) {
 
         // A refresh replaces the list, while a later page is appended to it.
         if (isRefresh) {

@@ -12,7 +12,7 @@ import com.quavoza.www.app.AppContext
 import com.quavoza.www.databinding.FragmentUserShareToFansBinding
 import com.quavoza.www.net.bean.resp.FansBean
 import com.quavoza.www.net.bean.resp.RespFansBean
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.ShareBean
 import com.quavoza.www.net.presenter.PresenterInteractiveCenter
 import com.quavoza.www.net.presenter.view.ViewInteractive
@@ -92,7 +92,7 @@ class ShareUserToFansFragment : BaseFragmentV2(), ViewInteractive, TextWatcher, 
 
     override fun bindData(it: RespFansBean, isRefresh: Boolean) {}
 
-    override fun bindFansData(it: RespFansBean, isRefresh: Boolean) {
+    override fun bindFansData(it: RespNewFansBean, isRefresh: Boolean) {
         if (isRefresh) {
             // On refresh allData is emptied before the addAll below, so it always equals the pages
             // given to the adapter.

@@ -18,7 +18,7 @@ import com.quavoza.www.R;
 import com.quavoza.www.databinding.ActivityAttentionAndFansBinding;
 import com.quavoza.www.dialog.AttentionDialog;
 import com.quavoza.www.net.bean.resp.FansBean;
-import com.quavoza.www.net.bean.resp.RespFansBean;
+import com.quavoza.www.net.bean.resp.RespNewFansBean;
 import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.net.util.MainHttpUtil;
 import com.quavoza.www.net.util.PersonalHttpUtil;
@@ -254,7 +254,7 @@ public class AttentionAndFansActivity extends BaseActivity {
                     return;
                 }
                 // The reply is parsed as DataBean, and its user_info holds the rows of this page.
-                RespFansBean.DataBean dataBean = JSONObject.parseObject(obj.toString(), RespFansBean.DataBean.class);
+                RespNewFansBean.DataBean dataBean = JSONObject.parseObject(obj.toString(), RespNewFansBean.DataBean.class);
                 if (dataBean == null) {
                     return;
                 }

@@ -1,7 +1,7 @@
 package com.quavoza.www.net.presenter.view
 
 import com.quavoza.www.net.bean.resp.RespFansBean
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.ShareBean
 import unnamed.BaseView
 
@@ -11,7 +11,7 @@ interface ViewInteractive : BaseView {
     fun stopRefresh()
     fun loadNoMoreData()
     fun attentionCancel()
-    fun bindFansData(data: RespFansBean, isRefresh: Boolean)
+    fun bindFansData(data: RespNewFansBean, isRefresh: Boolean)
     fun bindShare(data: ShareBean)
     /**
      * Empty default body, so implementers may omit it and unoverridden calls do nothing. toUid may

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quavoza.www.R;
 import com.quavoza.www.chat.modules.message.MessageInfoUtil;
 import com.quavoza.www.net.bean.resp.FansBean;
-import com.quavoza.www.net.bean.resp.RespFansBean;
+import com.quavoza.www.net.bean.resp.RespNewFansBean;
 import com.quavoza.www.net.util.ChatRoomHttpUtil;
 import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.net.util.PersonalHttpUtil;
@@ -158,7 +158,7 @@ public class ShareRoomFragment extends BaseFragmentV2 {
                     refreshLayout.finishLoadMore();
                 }
                 if (response == null) return;
-                RespFansBean.DataBean dataBean = JSONObject.parseObject(response.toString(), RespFansBean.DataBean.class);
+                RespNewFansBean.DataBean dataBean = JSONObject.parseObject(response.toString(), RespNewFansBean.DataBean.class);
                 if (dataBean == null) return;
                 List<FansBean> user_info = dataBean.user_info;
                 // With no user_info, a later page ends paging. Page 1 empties the list so the
