@@ -14,6 +14,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
+    private boolean mFullscreen;
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PLAYING = 2;
     public static final int CURRENT_STATE_PAUSE = 5;
@@ -117,10 +118,15 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** Shows this player full screen: the stand-in keeps its view and tells the callback. */
     public StandardGSYVideoPlayer startWindowFullscreen(android.content.Context context, boolean actionBar, boolean statusBar) {
+        mFullscreen = true;
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, this);
         }
         return this;
+    }
+
+    public boolean isIfCurrentIsFullscreen() {
+        return mFullscreen;
     }
 
     public void onVideoReset() {
