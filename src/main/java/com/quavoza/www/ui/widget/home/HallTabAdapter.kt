@@ -1,18 +1,20 @@
 package com.quavoza.www.ui.widget.home
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.quavoza.www.databinding.ItemRoomTabBannerContentBinding
+import com.quavoza.www.databinding.ItemRoomTabHeadlineContentBinding
+import com.quavoza.www.databinding.ViewHomeTabNewRoomContentBinding
+import com.quavoza.www.databinding.ViewHomeTabUser2pContentBinding
 import com.quavoza.www.net.bean.HomeItemEntity
-import com.quavoza.www.ui.widget.home.style.HomeTabBannerStyle
-import com.quavoza.www.ui.widget.home.style.HomeTabHeadlineStyle
-import com.quavoza.www.ui.widget.home.style.HomeTabNewRoomStyle
-import com.quavoza.www.ui.widget.home.style.HomeTabUser2PStyle
 
 /**
  * The home list: one row per HomeItemEntity, drawn by the style view of its itemType
- * (HallTypeConstants). Section rows take the full width; user cards take one of two columns.
+ * (HallTypeConstants) inside its content layout. Section rows take the full width; user cards
+ * take one of two columns.
  */
 class HallTabAdapter : RecyclerView.Adapter<HallTabAdapter.StyleHolder>() {
 
@@ -35,26 +37,23 @@ class HallTabAdapter : RecyclerView.Adapter<HallTabAdapter.StyleHolder>() {
     override fun getItemViewType(position: Int): Int = items[position].itemType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleHolder {
-        val context = parent.context
-        val view: View = when (viewType) {
-            HallTypeConstants.ITEM_BANNER -> HomeTabBannerStyle(context)
-            HallTypeConstants.ITEM_TYPE_NEW_ROOM -> HomeTabNewRoomStyle(context)
-            HallTypeConstants.ITEM_TYPE_HEADLINE -> HomeTabHeadlineStyle(context)
-            else -> HomeTabUser2PStyle(context)
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: ViewBinding = when (viewType) {
+            HallTypeConstants.ITEM_BANNER -> ItemRoomTabBannerContentBinding.inflate(inflater, parent, false)
+            HallTypeConstants.ITEM_TYPE_NEW_ROOM -> ViewHomeTabNewRoomContentBinding.inflate(inflater, parent, false)
+            HallTypeConstants.ITEM_TYPE_HEADLINE -> ItemRoomTabHeadlineContentBinding.inflate(inflater, parent, false)
+            else -> ViewHomeTabUser2pContentBinding.inflate(inflater, parent, false)
         }
-        view.layoutParams = RecyclerView.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-        return StyleHolder(view)
+        return StyleHolder(binding)
     }
 
     override fun onBindViewHolder(holder: StyleHolder, position: Int) {
         val item = items[position]
-        when (val view = holder.itemView) {
-            is HomeTabBannerStyle -> view.bindData(item)
-            is HomeTabNewRoomStyle -> view.bindData(item)
-            is HomeTabHeadlineStyle -> view.bindData(item)
-            is HomeTabUser2PStyle -> view.bindData(item)
+        when (val binding = holder.binding) {
+            is ItemRoomTabBannerContentBinding -> binding.contentView.bindData(item)
+            is ViewHomeTabNewRoomContentBinding -> binding.contentView.bindData(item)
+            is ItemRoomTabHeadlineContentBinding -> binding.contentView.bindData(item)
+            is ViewHomeTabUser2pContentBinding -> binding.contentView.bindData(item)
         }
     }
 
@@ -72,5 +71,5 @@ class HallTabAdapter : RecyclerView.Adapter<HallTabAdapter.StyleHolder>() {
         }
     }
 
-    class StyleHolder(view: View) : RecyclerView.ViewHolder(view)
+    class StyleHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 }
