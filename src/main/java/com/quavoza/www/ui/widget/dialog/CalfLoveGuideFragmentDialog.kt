@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.opensource.svgaplayer.SVGAImageView
-import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.quavoza.www.ui.widget.view.rcycview.DiscreteScrollView
 import com.quavoza.www.R
 import com.quavoza.www.databinding.DialogCalfLoveGuideBinding
 import com.quavoza.www.net.bean.resp.CalfLoveRemindFragmentDialog
