@@ -165,6 +165,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mNeedOrientationUtils = needOrientationUtils;
     }
 
+    public boolean isShowPauseCover() {
+        return mShowPauseCover;
+    }
+
+    public boolean isThumbPlay() {
+        return mThumbPlay;
+    }
+
+    public View getThumbImageView() {
+        return mThumbImageView;
+    }
+
     public void setShowPauseCover(boolean showPauseCover) {
         mShowPauseCover = showPauseCover;
     }
