@@ -503,6 +503,144 @@ public class DevServer {
                 return ok(page(r == null ? new JSONArray() : r.getJSONArray("online")));
             }
             default:
+                return mineRoutes(c, me);
+        }
+    }
+
+    // ---- mine, wallet and settings screens: bindings, teen mode, deletion, dresses, feedback ----
+
+    /** uid -> the user's dresses (the MyDressListBean fields), newest last. */
+    public final Map<String, JSONArray> dresses = new LinkedHashMap<>();
+    /** Feedback the app has sent: content, file_url, log_url and the sender's uid. */
+    public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
+
+    private Reply mineRoutes(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        switch (c.route) {
+            case "/user/account_binding": {
+                if (me == null) return fail(401, "请重新登录");
+                String mobile = me.getString("mobile");
+                JSONObject r = new JSONObject(true);
+                r.put("mobile", mobile == null || mobile.length() < 7 ? mobile
+                        : mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
+                r.put("mobile_plain", mobile);
+                r.put("has_password", passwords.containsKey(me.getString("id")));
+                r.put("third_party", me.getBooleanValue("wechat") || me.getBooleanValue("qq"));
+                r.put("wechat", me.getBooleanValue("wechat"));
+                r.put("qq", me.getBooleanValue("qq"));
+                return ok(r);
+            }
+            case "/user/change_mobile": {
+                if (me == null) return fail(401, "请重新登录");
+                String mobile = p.get("new_mobile");
+                String code = p.get("token");
+                if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                JSONObject other = userByMobile(mobile);
+                if (other != null && other != me) return fail(FAIL, "该手机号已绑定其他账号");
+                me.put("mobile", mobile);
+                smsCodes.remove(mobile);
+                return ok("绑定成功");
+            }
+            case "/user/teenager_create":
+            case "/user/teenager_open_or_close":
+            case "/user/teenager_reset_password":
+            case "/user/teenager_forget_password": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject teen = me.getJSONObject("teenager");
+                String pwd = p.get("password");
+                if (c.route.endsWith("_create")) {
+                    if (pwd == null || pwd.length() != 4) return fail(FAIL, "请输入4位密码");
+                    teen = new JSONObject(true);
+                    teen.put("password", pwd);
+                    teen.put("status", 2);
+                    me.put("teenager", teen);
+                    return ok("设置成功");
+                }
+                if (teen == null) return fail(FAIL, "请先设置青少年模式密码");
+                if (c.route.endsWith("_forget_password")) {
+                    teen.put("password", p.get("new_password"));
+                    return ok("设置成功");
+                }
+                if (pwd == null || !pwd.equals(teen.getString("password"))) return fail(FAIL, "密码错误");
+                if (c.route.endsWith("_reset_password")) {
+                    teen.put("password", p.get("new_password"));
+                } else {
+                    teen.put("status", "2".equals(p.get("type")) ? 2 : 1);
+                }
+                return ok("操作成功");
+            }
+            case "/live/adolescent_list":
+                return ok(new JSONArray());
+            case "/user/query_destroy_status": {
+                if (me == null) return fail(401, "请重新登录");
+                String mobile = me.getString("mobile");
+                JSONObject w = wallets.get(me.getString("id"));
+                JSONObject r = new JSONObject(true);
+                r.put("nick_name", me.getString("nickname"));
+                r.put("mobile", mobile);
+                r.put("has_mobile", mobile != null && !mobile.isEmpty());
+                r.put("has_balance", w != null && (w.getDoubleValue("diamond") > 0 || w.getDoubleValue("coin") > 0));
+                r.put("has_withdraw_pending", false);
+                r.put("joined_union", false);
+                r.put("has_violation_in30_days", false);
+                r.put("expected_completion_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .format(new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+                return ok(r);
+            }
+            case "/user/destroy": {
+                if (me == null) return fail(401, "请重新登录");
+                String uid = me.getString("id");
+                me.put("destroy_status", 1);
+                tokens.values().removeIf(uid::equals);
+                return ok("注销申请已提交");
+            }
+            case "/dress/my_list": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray all = dresses.getOrDefault(me.getString("id"), new JSONArray());
+                String type = p.get("type");
+                JSONArray list = new JSONArray();
+                for (Object o : all) {
+                    JSONObject d = (JSONObject) o;
+                    if (type == null || type.isEmpty() || type.equals(d.getString("type"))) list.add(d);
+                }
+                int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
+                int size = p.get("size") == null ? 20 : Integer.parseInt(p.get("size"));
+                JSONArray paged = new JSONArray();
+                for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) paged.add(list.get(i));
+                return ok(paged);
+            }
+            case "/dress/wear": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray all = dresses.getOrDefault(me.getString("id"), new JSONArray());
+                JSONObject target = null;
+                for (Object o : all) if (((JSONObject) o).getString("id").equals(p.get("id"))) target = (JSONObject) o;
+                if (target == null) return fail(FAIL, "装扮不存在");
+                int use = "1".equals(p.get("use_status")) ? 1 : 0;
+                if (use == 1) {
+                    for (Object o : all) {
+                        JSONObject d = (JSONObject) o;
+                        if (d.getString("type").equals(target.getString("type"))) d.put("use_status", 0);
+                    }
+                }
+                target.put("use_status", use);
+                return ok(use == 1 ? "佩戴成功" : "已取消佩戴");
+            }
+            case "/user/feedback/save": {
+                if (me == null) return fail(401, "请重新登录");
+                String content = p.get("content");
+                if ((content == null || content.isEmpty()) && (p.get("file_url") == null || p.get("file_url").isEmpty())
+                        && (p.get("log_url") == null || p.get("log_url").isEmpty())) {
+                    return fail(FAIL, "请填写反馈内容");
+                }
+                JSONObject f = new JSONObject(true);
+                f.put("uid", me.getString("id"));
+                f.put("content", content);
+                f.put("file_url", p.get("file_url"));
+                f.put("log_url", p.get("log_url"));
+                feedbacks.add(f);
+                return ok("提交成功");
+            }
+            default:
                 return ok(new JSONObject());
         }
     }
