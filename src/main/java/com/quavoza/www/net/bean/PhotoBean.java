@@ -14,6 +14,10 @@ public class PhotoBean implements Serializable {
     public PhotoBean() {
     }
 
+    public PhotoBean(String thumb) {
+        this.thumb = thumb;
+    }
+
     public PhotoBean(String thumb, int status) {
         this.thumb = thumb;
         this.status = status;

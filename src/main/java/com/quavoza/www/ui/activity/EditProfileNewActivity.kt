@@ -218,7 +218,7 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
         mSelf = TextUtils.equals(CommonInfoProvider.getImId(), data.data.uid)
         status = data.data.is_record_voice
         voice = data.data?.voice
-        voice?.is_record_voice = status
+        voice?.is_record_voice = status ?: 0
         // Status 0 or 2 shows "tap to add" only when no voice file exists, 1 shows the review
         // label in red, and 3 clears the text. Other values leave the label as it was.
         when (status) {

@@ -26,6 +26,6 @@ public class RespUserInfo {
         public String vogue;
         public int complete;
         public int is_record_voice;
-        public String voice;
+        public com.quavoza.www.net.bean.Voice voice;
     }
 }
