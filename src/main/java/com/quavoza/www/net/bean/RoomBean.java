@@ -1,0 +1,375 @@
+package com.quavoza.www.net.bean;
+
+import com.quavoza.www.bean.PopUp;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A voice room as the server describes it when the app enters or lists it. identity_code is the
+ * caller's role in it (80/70 creator, 60 admin, 50 manager); type 9 is a personal room.
+ */
+public class RoomBean implements Serializable {
+    private int room_num;
+    private int type;
+    private int identity_code;
+    private int game_id;
+    private String game_url;
+    private int mic_mode;
+    private int room_mode;
+    private int seat_num;
+    private int room_state;
+    private String name;
+    private String desc;
+    private String thumb;
+    private String temp_thumb;
+    private String background;
+    private String passwd;
+    private String notification;
+    private int public_screen;
+    private int is_boss_mic;
+    private int cross_pk_switch;
+    private String nice_num;
+    private String member_no;
+    private String uid;
+    private String avatar;
+    private String nickname;
+    private String hot_num;
+    private int vip_status;
+    private int room_vip_status;
+    private int charm_status;
+    private String charm_level;
+    private String live_love_wall_url;
+    private UserBean user;
+    private List<LeaderBean> leader;
+    private List<RoomUserIdBean> mute;
+    private PopUp pop_up;
+    private List<ActivityBean> activity;
+    /** Collected by the caller; the server sends 1/0, the app asks true/false. */
+    public boolean is_collect;
+    /** Whether seat charm is shown; the server sends 1/0. */
+    public boolean isCharmShow;
+
+    public int getRoom_num() {
+        return room_num;
+    }
+
+    public void setRoom_num(int room_num) {
+        this.room_num = room_num;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getIdentity_code() {
+        return identity_code;
+    }
+
+    public void setIdentity_code(int identity_code) {
+        this.identity_code = identity_code;
+    }
+
+    public int getGame_id() {
+        return game_id;
+    }
+
+    public void setGame_id(int game_id) {
+        this.game_id = game_id;
+    }
+
+    public String getGame_url() {
+        return game_url;
+    }
+
+    public void setGame_url(String game_url) {
+        this.game_url = game_url;
+    }
+
+    public int getMic_mode() {
+        return mic_mode;
+    }
+
+    public void setMic_mode(int mic_mode) {
+        this.mic_mode = mic_mode;
+    }
+
+    public int getRoom_mode() {
+        return room_mode;
+    }
+
+    public void setRoom_mode(int room_mode) {
+        this.room_mode = room_mode;
+    }
+
+    public int getSeat_num() {
+        return seat_num;
+    }
+
+    public void setSeat_num(int seat_num) {
+        this.seat_num = seat_num;
+    }
+
+    public int getRoom_state() {
+        return room_state;
+    }
+
+    public void setRoom_state(int room_state) {
+        this.room_state = room_state;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getTemp_thumb() {
+        return temp_thumb;
+    }
+
+    public void setTemp_thumb(String temp_thumb) {
+        this.temp_thumb = temp_thumb;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public String getPasswd() {
+        return passwd;
+    }
+
+    public void setPasswd(String passwd) {
+        this.passwd = passwd;
+    }
+
+    public String getNotification() {
+        return notification;
+    }
+
+    public void setNotification(String notification) {
+        this.notification = notification;
+    }
+
+    public int getPublic_screen() {
+        return public_screen;
+    }
+
+    public void setPublic_screen(int public_screen) {
+        this.public_screen = public_screen;
+    }
+
+    public int getIs_boss_mic() {
+        return is_boss_mic;
+    }
+
+    public void setIs_boss_mic(int is_boss_mic) {
+        this.is_boss_mic = is_boss_mic;
+    }
+
+    public int getCross_pk_switch() {
+        return cross_pk_switch;
+    }
+
+    public void setCross_pk_switch(int cross_pk_switch) {
+        this.cross_pk_switch = cross_pk_switch;
+    }
+
+    public String getNice_num() {
+        return nice_num;
+    }
+
+    public void setNice_num(String nice_num) {
+        this.nice_num = nice_num;
+    }
+
+    public String getMember_no() {
+        return member_no;
+    }
+
+    public void setMember_no(String member_no) {
+        this.member_no = member_no;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getHot_num() {
+        return hot_num;
+    }
+
+    public void setHot_num(String hot_num) {
+        this.hot_num = hot_num;
+    }
+
+    public int getVip_status() {
+        return vip_status;
+    }
+
+    public void setVip_status(int vip_status) {
+        this.vip_status = vip_status;
+    }
+
+    public int getRoom_vip_status() {
+        return room_vip_status;
+    }
+
+    public void setRoom_vip_status(int room_vip_status) {
+        this.room_vip_status = room_vip_status;
+    }
+
+    public int getCharm_status() {
+        return charm_status;
+    }
+
+    public void setCharm_status(int charm_status) {
+        this.charm_status = charm_status;
+    }
+
+    public String getCharm_level() {
+        return charm_level;
+    }
+
+    public void setCharm_level(String charm_level) {
+        this.charm_level = charm_level;
+    }
+
+    public String getLive_love_wall_url() {
+        return live_love_wall_url;
+    }
+
+    public void setLive_love_wall_url(String live_love_wall_url) {
+        this.live_love_wall_url = live_love_wall_url;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+
+    public List<LeaderBean> getLeader() {
+        return leader;
+    }
+
+    public void setLeader(List<LeaderBean> leader) {
+        this.leader = leader;
+    }
+
+    public List<RoomUserIdBean> getMute() {
+        return mute;
+    }
+
+    public void setMute(List<RoomUserIdBean> mute) {
+        this.mute = mute;
+    }
+
+    public PopUp getPop_up() {
+        return pop_up;
+    }
+
+    public void setPop_up(PopUp pop_up) {
+        this.pop_up = pop_up;
+    }
+
+    public List<ActivityBean> getActivity() {
+        return activity;
+    }
+
+    public void setActivity(List<ActivityBean> activity) {
+        this.activity = activity;
+    }
+
+    public void setIs_collect(int is_collect) {
+        this.is_collect = is_collect == 1;
+    }
+
+    public boolean getIsCharmShow() {
+        return isCharmShow;
+    }
+
+    public void setCharm_show(int charm_show) {
+        this.isCharmShow = charm_show == 1;
+    }
+
+    /** IM ids of the users muted in this room. */
+    public List<String> getMuteUserId() {
+        List<String> ids = new ArrayList<>();
+        if (mute != null) {
+            for (RoomUserIdBean m : mute) ids.add(m.getIm_id());
+        }
+        return ids;
+    }
+
+    public static class ActivityBean implements Serializable {
+        private String image;
+        private String url;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}
