@@ -26,7 +26,11 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
      * Copy-on-write lets onTimer iterate a snapshot while putData adds to the list.
      */
     val data = CopyOnWriteArrayList<CalfLoveOrder>()
-    var listener: OnDataChangeListener? = null
+    private var listener: OnDataChangeListener? = null
+
+    fun setListener(listener: OnDataChangeListener?) {
+        this.listener = listener
+    }
 
     @SuppressLint("StaticFieldLeak")
     private var calfLoveFloatView: CalfLoveFloatView? = null
@@ -39,7 +43,7 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
         this.data.add(0, order)
         AppUtil.playNotificationRingtone(AppContext.mContext)
         AppUtil.vibrate(AppContext.mContext, 500)
-        val lastActivity = ActivityTaskManager.getLastActivity()
+        val lastActivity = ActivityTaskManager.lastActivity
         if (lastActivity is CalfLoveOrderActivity) {
             listener?.addNewData(order)
         } else {
@@ -110,7 +114,7 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
     }
 
     fun checkFloatView() {
-        if (ActivityTaskManager.getLastActivity() is CalfLoveOrderActivity) {
+        if (ActivityTaskManager.lastActivity is CalfLoveOrderActivity) {
             removeFloatView()
         } else {
             addFloatView()
