@@ -854,4 +854,37 @@ public class ChatRoomHttpUtil {
                 .execute(callback);
 
     }
+
+    /**
+     * 魅力值显示开关
+     */
+    public static void charm_show(int roomNum, int type, HttpCallback callback) {
+        HttpClient.getInstance().postTest("/live/charm_show", "roomServer")
+                .params("room_num", roomNum)
+                .params("type", type)
+                .execute(callback);
+    }
+
+    /**
+     * 房间内禁言
+     */
+    public static void forbid_send_msg(String toUid, int roomNum, String time, HttpCallback callback) {
+        HttpClient.getInstance().postTest("/live/forbid_send_msg", "roomServer")
+                .params("to_uid", toUid)
+                .params("room_num", roomNum)
+                .params("time", time)
+                .execute(callback);
+    }
+
+    /**
+     * 拉黑并移出麦位
+     */
+    public static void seat_black(String toUid, int roomNum, int online, int seatNum, HttpCallback callback) {
+        HttpClient.getInstance().postTest("/live/seat_black", "roomServer")
+                .params("to_uid", toUid)
+                .params("room_num", roomNum)
+                .params("online", online)
+                .params("seat_num", seatNum)
+                .execute(callback);
+    }
 }

@@ -248,4 +248,22 @@ public class CommonHttpUtil {
                 .params("log_url", logName)
                 .execute(callback);
     }
+
+    /**
+     * 关注/取消关注
+     */
+    public static void setAttention(String toUid, int type, HttpCallback callback) {
+        HttpClient.getInstance().postTest("/user/attention", "set_attention")
+                .params("type", type)
+                .params("to_uid", toUid)
+                .execute(callback);
+    }
+
+    /**
+     * 免费礼物配置
+     */
+    public static void getFreeGiftConfig(HttpCallback callback) {
+        HttpClient.getInstance().postTest("/backpack/config", "free_gift_config")
+                .execute(callback);
+    }
 }

@@ -476,4 +476,13 @@ public class MainHttpUtil {
         HttpClient.getInstance().getTest("/MergeInspection/accountList", "merge_inspection_account_list")
                 .execute(callback);
     }
+
+    /**
+     * 私聊对象资料
+     */
+    public static void chatProfile(String uid, HttpCallback callback) {
+        HttpClient.getInstance().postTest("/user/chat_profile", "chat_profile")
+                .params("uid", uid)
+                .execute(callback);
+    }
 }

@@ -558,4 +558,22 @@ public class PersonalHttpUtil {
         HttpClient.getInstance().getTest("/newbie/editShortcuts","select_is_has_elf")
                 .params("id",id).params("content",text).execute(callback);
     }
+
+    /**
+     * 贵族权益
+     */
+    public static void vipRight(HttpCallback callback) {
+        HttpClient.getInstance().postTest("/vip_level/config", "vip_right")
+                .params("type", 1)
+                .execute(callback);
+    }
+
+    /**
+     * 魅力等级
+     */
+    public static void charmLevel(HttpCallback callback) {
+        HttpClient.getInstance().postTest("/vip_level/config", "vip_right")
+                .params("type", 2)
+                .execute(callback);
+    }
 }
