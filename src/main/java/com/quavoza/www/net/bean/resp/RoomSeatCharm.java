@@ -5,5 +5,5 @@ package com.quavoza.www.net.bean.resp;
  */
 public class RoomSeatCharm {
     public String uid;
-    public int charm;
+    public long charm;
 }
