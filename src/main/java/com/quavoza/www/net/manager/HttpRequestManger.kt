@@ -7,6 +7,13 @@ import com.quavoza.www.net.bean.RespCalfLoveRoom
 import com.quavoza.www.net.bean.RespHomeSearch
 import com.quavoza.www.net.bean.RespSearchBean
 import com.quavoza.www.net.bean.req.BaseReqEntity
+import com.quavoza.www.net.bean.resp.RespJoinTeam
+import com.quavoza.www.net.bean.resp.RespFansTeam
+import com.quavoza.www.net.bean.resp.SignHomeVip
+import com.quavoza.www.net.bean.resp.RespLotteryRecord
+import com.quavoza.www.net.bean.resp.RespLotteryIndex
+import com.quavoza.www.net.bean.resp.RespLottery
+import com.quavoza.www.net.bean.resp.RespTaskCenter
 import com.quavoza.www.net.bean.resp.BaseResEntity
 import com.quavoza.www.net.bean.resp.RespCommentBean
 import com.quavoza.www.net.bean.resp.RespDynamicDetail
@@ -313,4 +320,33 @@ class HttpRequestManger {
         return userApi.getUserCalfLoveRoom(BaseReqEntity())
     }
 
+    suspend fun taskInfo(in_room_time: String): ApiResponse<RespTaskCenter> =
+        appApi.taskInfo(BaseReqEntity().apply { put("in_room_time", in_room_time) })
+
+    suspend fun taskFinish(id: String): ApiResponse<RespLottery> =
+        appApi.taskFinish(BaseReqEntity().apply { put("id", id) })
+
+    suspend fun lottery(request: BaseReqEntity): ApiResponse<RespLottery> = appApi.lottery(request)
+
+    suspend fun lotteryIndex(request: BaseReqEntity): ApiResponse<RespLotteryIndex> = appApi.lotteryIndex(request)
+
+    suspend fun lotteryRecord(request: BaseReqEntity): ApiResponse<RespLotteryRecord> = appApi.lotteryRecord(request)
+
+    suspend fun signHome(is_banner: Int): ApiResponse<SignHomeVip> =
+        appApi.signHome(BaseReqEntity().apply { put("is_banner", is_banner) })
+
+    suspend fun signOpen(enable: Int): ApiResponse<Any> =
+        appApi.signOpen(BaseReqEntity().apply { put("enable", enable) })
+
+    suspend fun signIn(id: String): ApiResponse<SignHomeVip> =
+        appApi.signIn(BaseReqEntity().apply { put("id", id) })
+
+    suspend fun joinTeam(page: Int): ApiResponse<RespJoinTeam> =
+        appApi.joinTeam(BaseReqEntity().apply { put("page", page) })
+
+    suspend fun fansTeam(page: Int): ApiResponse<RespFansTeam> =
+        appApi.fansTeam(BaseReqEntity().apply { put("page", page) })
+
+    suspend fun homeHotRoom(page: Int): ApiResponse<BaseResEntity<List<RespHomeListV5.NewRoomBean>>> =
+        appApi.homeHotRoom(BaseReqEntity().apply { put("page", page) })
 }

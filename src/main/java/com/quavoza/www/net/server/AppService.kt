@@ -5,6 +5,13 @@ import com.quavoza.www.net.bean.ApiResponse
 import com.quavoza.www.net.bean.RespHomeSearch
 import com.quavoza.www.net.bean.RespSearchBean
 import com.quavoza.www.net.bean.req.BaseReqEntity
+import com.quavoza.www.net.bean.resp.RespJoinTeam
+import com.quavoza.www.net.bean.resp.RespFansTeam
+import com.quavoza.www.net.bean.resp.SignHomeVip
+import com.quavoza.www.net.bean.resp.RespLotteryRecord
+import com.quavoza.www.net.bean.resp.RespLotteryIndex
+import com.quavoza.www.net.bean.resp.RespLottery
+import com.quavoza.www.net.bean.resp.RespTaskCenter
 import com.quavoza.www.net.bean.resp.BaseResEntity
 import com.quavoza.www.net.bean.resp.RespCommentBean
 import com.quavoza.www.net.bean.resp.RespDynamicDetail
@@ -132,4 +139,48 @@ interface AppService {
     @FormUrlEncoded
     @POST("newApi/v1/live/page_v5/user_list")
     suspend fun homeUserList(@FieldMap req: BaseReqEntity) : ApiResponse<BaseResEntity<List<RespHomeListV5.UserListBean>>>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/task/info")
+    suspend fun taskInfo(@FieldMap req: BaseReqEntity): ApiResponse<RespTaskCenter>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/task/finish")
+    suspend fun taskFinish(@FieldMap req: BaseReqEntity): ApiResponse<RespLottery>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/lottery/draw")
+    suspend fun lottery(@FieldMap req: BaseReqEntity): ApiResponse<RespLottery>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/lottery/index")
+    suspend fun lotteryIndex(@FieldMap req: BaseReqEntity): ApiResponse<RespLotteryIndex>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/lottery/record")
+    suspend fun lotteryRecord(@FieldMap req: BaseReqEntity): ApiResponse<RespLotteryRecord>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/sign_in/home")
+    suspend fun signHome(@FieldMap req: BaseReqEntity): ApiResponse<SignHomeVip>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/sign_in/open")
+    suspend fun signOpen(@FieldMap req: BaseReqEntity): ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/sign_in/sign")
+    suspend fun signIn(@FieldMap req: BaseReqEntity): ApiResponse<SignHomeVip>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/fans_team/join_list")
+    suspend fun joinTeam(@FieldMap req: BaseReqEntity): ApiResponse<RespJoinTeam>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/fans_team/list")
+    suspend fun fansTeam(@FieldMap req: BaseReqEntity): ApiResponse<RespFansTeam>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/live/hot_room")
+    suspend fun homeHotRoom(@FieldMap req: BaseReqEntity): ApiResponse<BaseResEntity<List<RespHomeListV5.NewRoomBean>>>
 }
