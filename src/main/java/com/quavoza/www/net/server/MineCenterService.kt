@@ -2,6 +2,16 @@ package com.quavoza.www.net.server
 
 import com.quavoza.www.net.bean.ApiResponse
 import com.quavoza.www.net.bean.req.BaseReqEntity
+import com.quavoza.www.net.bean.resp.BaseResEntity
+import com.quavoza.www.net.bean.resp.RespKightCenter
+import com.quavoza.www.net.bean.resp.RespKightVip
+import com.quavoza.www.net.bean.resp.RespMedalTab
+import com.quavoza.www.net.bean.resp.RespMineMedal
+import com.quavoza.www.net.bean.resp.RespMedalDetail
+import com.quavoza.www.net.bean.resp.RespVipCard
+import com.quavoza.www.net.bean.resp.RespMyKight
+import com.quavoza.www.net.bean.resp.RespWallet
+import com.quavoza.www.net.bean.resp.RespSystemShaky
 import com.quavoza.www.net.bean.resp.RespFansBean
 import com.quavoza.www.net.bean.resp.RespKefuBean
 import com.quavoza.www.net.bean.resp.RespMineInfo
@@ -107,4 +117,60 @@ interface MineCenterService {
     @FormUrlEncoded
     @POST("newApi/v1/user/profile")
     suspend fun userEditProfile(@FieldMap request: BaseReqEntity): ApiResponse<RespUserInfo>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/activity/list")
+    suspend fun activityList(@FieldMap request: BaseReqEntity): ApiResponse<RespSystemShaky>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/wallet")
+    suspend fun wallet(@FieldMap request: BaseReqEntity): ApiResponse<RespWallet>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/user/query_nickname")
+    suspend fun queryNickname(@FieldMap request: BaseReqEntity): ApiResponse<RespMyKight>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/wallet/transfer")
+    suspend fun transfer(@FieldMap request: BaseReqEntity): ApiResponse<RespMyKight>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/user/get_service_im_id")
+    suspend fun getImId(@FieldMap request: BaseReqEntity): ApiResponse<RespMyKight>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/user/room_vip")
+    suspend fun userRoomVip(@FieldMap request: BaseReqEntity): ApiResponse<RespVipCard>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/medals/users_medals")
+    suspend fun users_medals(@FieldMap request: BaseReqEntity): ApiResponse<RespMineMedal>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/medals/wall")
+    suspend fun get_medals_wall(@FieldMap request: BaseReqEntity): ApiResponse<RespMineMedal>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/medals/tabs")
+    suspend fun medalsTabs(@FieldMap request: BaseReqEntity): ApiResponse<RespMedalTab>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/medals/info")
+    suspend fun medals_info(@FieldMap request: BaseReqEntity): ApiResponse<BaseResEntity<RespMedalDetail>>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/medals/wear")
+    suspend fun users_medals_wearl(@FieldMap request: BaseReqEntity): ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/knight/init")
+    suspend fun knightInit(@FieldMap request: BaseReqEntity): ApiResponse<RespKightCenter>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/knight/vip_list")
+    suspend fun knightVipList(@FieldMap request: BaseReqEntity): ApiResponse<RespKightVip>
+
+    @FormUrlEncoded
+    @POST("newApi/v1/knight/my")
+    suspend fun myknight(@FieldMap request: BaseReqEntity): ApiResponse<RespMyKight>
 }

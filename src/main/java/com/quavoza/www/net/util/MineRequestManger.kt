@@ -3,6 +3,16 @@ package com.quavoza.www.net.util
 import android.text.TextUtils
 import com.quavoza.www.net.bean.ApiResponse
 import com.quavoza.www.net.bean.req.BaseReqEntity
+import com.quavoza.www.net.bean.resp.BaseResEntity
+import com.quavoza.www.net.bean.resp.RespKightCenter
+import com.quavoza.www.net.bean.resp.RespKightVip
+import com.quavoza.www.net.bean.resp.RespMedalTab
+import com.quavoza.www.net.bean.resp.RespMineMedal
+import com.quavoza.www.net.bean.resp.RespMedalDetail
+import com.quavoza.www.net.bean.resp.RespVipCard
+import com.quavoza.www.net.bean.resp.RespMyKight
+import com.quavoza.www.net.bean.resp.RespWallet
+import com.quavoza.www.net.bean.resp.RespSystemShaky
 import com.quavoza.www.net.bean.resp.RespFansBean
 import com.quavoza.www.net.bean.resp.RespKefuBean
 import com.quavoza.www.net.bean.resp.RespMineInfo
@@ -201,4 +211,52 @@ class MineRequestManger {
         map.put("remark_name", remark_name)
         return mineApi.editRemarkName(map)
     }
+
+    suspend fun activityList(page: Int): ApiResponse<RespSystemShaky> =
+        mineApi.activityList(BaseReqEntity().apply { put("page", page) })
+
+    suspend fun wallet(request: BaseReqEntity): ApiResponse<RespWallet> = mineApi.wallet(request)
+
+    suspend fun queryNickname(member_no: String): ApiResponse<RespMyKight> =
+        mineApi.queryNickname(BaseReqEntity().apply { put("member_no", member_no) })
+
+    suspend fun transfer(member_no: String, quantity: String, to_uid: String): ApiResponse<RespMyKight> =
+        mineApi.transfer(BaseReqEntity().apply {
+            put("member_no", member_no)
+            put("quantity", quantity)
+            put("to_uid", to_uid)
+        })
+
+    suspend fun getImId(request: BaseReqEntity): ApiResponse<RespMyKight> = mineApi.getImId(request)
+
+    suspend fun userRoomVip(toUid: String): ApiResponse<RespVipCard> =
+        mineApi.userRoomVip(BaseReqEntity().apply { put("to_uid", toUid) })
+
+    suspend fun users_medals(toUid: String?): ApiResponse<RespMineMedal> =
+        mineApi.users_medals(BaseReqEntity().apply { put("to_uid", toUid ?: "") })
+
+    suspend fun get_medals_wall(category_id: String): ApiResponse<RespMineMedal> =
+        mineApi.get_medals_wall(BaseReqEntity().apply { put("category_id", category_id) })
+
+    suspend fun medalsTabs(): ApiResponse<RespMedalTab> = mineApi.medalsTabs(BaseReqEntity())
+
+    suspend fun medals_info(medals_id: String?, toUid: String?): ApiResponse<BaseResEntity<RespMedalDetail>> =
+        mineApi.medals_info(BaseReqEntity().apply {
+            put("medals_id", medals_id ?: "")
+            put("to_uid", toUid ?: "")
+        })
+
+    suspend fun users_medals_wearl(medals_id: String?, level: Int?, status: Int): ApiResponse<Any> =
+        mineApi.users_medals_wearl(BaseReqEntity().apply {
+            put("medals_id", medals_id ?: "")
+            put("level", level ?: 0)
+            put("status", status)
+        })
+
+    suspend fun knightInit(request: BaseReqEntity): ApiResponse<RespKightCenter> = mineApi.knightInit(request)
+
+    suspend fun knightVipList(type: String?): ApiResponse<RespKightVip> =
+        mineApi.knightVipList(BaseReqEntity().apply { put("type", type ?: "") })
+
+    suspend fun myknight(request: BaseReqEntity): ApiResponse<RespMyKight> = mineApi.myknight(request)
 }
