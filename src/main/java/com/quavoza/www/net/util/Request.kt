@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
- * Runs one Retrofit call and hands its data to requestSuccessListener on the main thread. A
- * response that is not a success, and any failure of the call, reach requestErrorListener as a
- * MyAppException passed through ExceptionHandle.
+ * Runs one Retrofit call and hands its data to success on the main thread. A response that is
+ * not a success, and any failure of the call, reach error as a MyAppException passed through
+ * ExceptionHandle.
  */
 fun <T> request(
     block: suspend () -> BaseResponse<T>,
-    requestSuccessListener: (T) -> Unit,
-    requestErrorListener: (MyAppException) -> Unit = {}
-): Job = launchRequest(MainScope(), block, requestSuccessListener, requestErrorListener)
+    success: (T) -> Unit,
+    error: (MyAppException) -> Unit = {}
+): Job = launchRequest(MainScope(), block, success, error)
 
 /**
  * As above, bound to the presenter's view: the call is cancelled when the view is destroyed.
@@ -26,28 +26,28 @@ fun <T> request(
 fun <T> request(
     presenter: BasePresenter<*>,
     block: suspend () -> BaseResponse<T>,
-    requestSuccessListener: (T) -> Unit,
-    requestErrorListener: (MyAppException) -> Unit = {}
+    success: (T) -> Unit,
+    error: (MyAppException) -> Unit = {}
 ): Job {
     val scope = presenter.view?.lifecycle()?.coroutineScope ?: MainScope()
-    return launchRequest(scope, block, requestSuccessListener, requestErrorListener)
+    return launchRequest(scope, block, success, error)
 }
 
 private fun <T> launchRequest(
     scope: CoroutineScope,
     block: suspend () -> BaseResponse<T>,
-    requestSuccessListener: (T) -> Unit,
-    requestErrorListener: (MyAppException) -> Unit
+    success: (T) -> Unit,
+    error: (MyAppException) -> Unit
 ): Job = scope.launch(Dispatchers.Main) {
     runCatching { block() }
         .onSuccess { response ->
             runCatching {
                 if (response.isSucces()) {
-                    requestSuccessListener(response.getResponseData())
+                    success(response.getResponseData())
                 } else {
                     throw MyAppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseMsg())
                 }
-            }.onFailure { requestErrorListener(ExceptionHandle.handleException(it)) }
+            }.onFailure { error(ExceptionHandle.handleException(it)) }
         }
-        .onFailure { requestErrorListener(ExceptionHandle.handleException(it)) }
+        .onFailure { error(ExceptionHandle.handleException(it)) }
 }
