@@ -2,6 +2,24 @@ package com.quavoza.www.net.manager
 
 import com.quavoza.www.net.bean.ApiResponse
 import com.quavoza.www.net.bean.req.BaseReqEntity
+import com.quavoza.www.net.bean.resp.BaseResEntity
+import com.quavoza.www.net.bean.resp.LiveGiftLottery
+import com.quavoza.www.net.bean.resp.RespRoomSettingNew
+import com.quavoza.www.net.bean.resp.RespDispatch
+import com.quavoza.www.net.bean.resp.RespDispatchType
+import com.quavoza.www.net.bean.resp.RespRedPacketRecord
+import com.quavoza.www.net.bean.resp.RespCurrentSeatPk
+import com.quavoza.www.net.bean.resp.RespFansTeamIndex
+import com.quavoza.www.net.bean.resp.RespFansTeamTask
+import com.quavoza.www.net.bean.resp.RespRedPacketConfig
+import com.quavoza.www.net.bean.resp.RespRoomProfile
+import com.quavoza.www.net.bean.resp.RespPersionGuard
+import com.quavoza.www.net.bean.resp.RespPlayConfig
+import com.quavoza.www.net.bean.resp.RespFansTeamRank
+import com.quavoza.www.net.bean.resp.RespRoomTopic
+import com.quavoza.www.net.bean.resp.RespGetRedPacket
+import com.quavoza.www.net.bean.resp.RespRedPacket
+import com.quavoza.www.net.bean.resp.RespGiftLotteryConfig
 import com.quavoza.www.net.bean.resp.RespBackpackGift
 import com.quavoza.www.net.bean.resp.RespBalance
 import com.quavoza.www.net.bean.resp.RespDateRuleBean
@@ -225,4 +243,198 @@ class RoomRequestManager {
         })
     }
 
+    suspend fun getGiftLotteryConfig(roomId: String, type: String): ApiResponse<RespGiftLotteryConfig> =
+        roomApi.getGiftLotteryConfig(BaseReqEntity().apply {
+            put("room_num", roomId)
+            put("room_type", type)
+        })
+
+    suspend fun sendLiveGiftLottery(roomId: String, toUid: String, prizeConfigId: Int, conditionGiftId: Int): ApiResponse<Any> =
+        roomApi.sendLiveGiftLottery(BaseReqEntity().apply {
+            put("room_num", roomId)
+            put("to_uid", toUid)
+            put("prize_config_id", prizeConfigId)
+            put("condition_gift_id", conditionGiftId)
+        })
+
+    suspend fun redPackerList(roomNum: String, page: Int, type: Int): ApiResponse<RespRedPacket> =
+        roomApi.redPackerList(BaseReqEntity().apply {
+            put("room_num", roomNum)
+            put("page", page)
+            put("type", type)
+        })
+
+    suspend fun gunRedPacket(redPacketId: String): ApiResponse<RespGetRedPacket> =
+        roomApi.gunRedPacket(BaseReqEntity().apply {
+            put("red_packet_id", redPacketId)
+        })
+
+    suspend fun redPacketDetail(redPacketId: String): ApiResponse<RespGetRedPacket> =
+        roomApi.redPacketDetail(BaseReqEntity().apply {
+            put("red_packet_id", redPacketId)
+        })
+
+    suspend fun ediTopic(roomNum: String?, topic: String): ApiResponse<RespRoomTopic> =
+        roomApi.ediTopic(BaseReqEntity().apply {
+            put("room_num", roomNum ?: "")
+            put("topic", topic)
+        })
+
+    suspend fun livePkTime(): ApiResponse<BaseResEntity<ArrayList<Int>>> =
+        roomApi.livePkTime(BaseReqEntity())
+
+    suspend fun livePkStart(roomId: String?, time: Int): ApiResponse<Any> =
+        roomApi.livePkStart(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+            put("time", time)
+        })
+
+    suspend fun livePkEnd(roomPkId: String): ApiResponse<Any> =
+        roomApi.livePkEnd(BaseReqEntity().apply {
+            put("room_pk_id", roomPkId)
+        })
+
+    suspend fun livePkAddTime(roomPkId: String, time: Long): ApiResponse<Any> =
+        roomApi.livePkAddTime(BaseReqEntity().apply {
+            put("room_pk_id", roomPkId)
+            put("time", time)
+        })
+
+    suspend fun getFansTeamRank(roomId: String, page: Int): ApiResponse<RespFansTeamRank> =
+        roomApi.getFansTeamRank(BaseReqEntity().apply {
+            put("room_num", roomId)
+            put("page", page)
+        })
+
+    suspend fun playConfig(roomNum: Int, roomType: Int): ApiResponse<RespPlayConfig> =
+        roomApi.playConfig(BaseReqEntity().apply {
+            put("room_num", roomNum)
+            put("room_type", roomType)
+        })
+
+    suspend fun guardIndex(roomId: String?): ApiResponse<RespPersionGuard> =
+        roomApi.guardIndex(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+        })
+
+    suspend fun guardRank(roomId: String?, type: Int, page: Int): ApiResponse<RespPersionGuard> =
+        roomApi.guardRank(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+            put("type", type)
+            put("page", page)
+        })
+
+    suspend fun getUserProfile(toUid: String, roomId: String): ApiResponse<RespRoomProfile> =
+        roomApi.getUserProfile(BaseReqEntity().apply {
+            put("to_uid", toUid)
+            put("room_num", roomId)
+        })
+
+    suspend fun configList(): ApiResponse<RespRedPacketConfig> =
+        roomApi.configList(BaseReqEntity())
+
+    suspend fun giveRed(configId: String, roomNum: String): ApiResponse<BaseResEntity<RespRedPacketConfig.DataBean>> =
+        roomApi.giveRed(BaseReqEntity().apply {
+            put("config_id", configId)
+            put("room_num", roomNum)
+        })
+
+    suspend fun getFansTeamTask(roomId: String): ApiResponse<RespFansTeamTask> =
+        roomApi.getFansTeamTask(BaseReqEntity().apply {
+            put("room_num", roomId)
+        })
+
+    suspend fun getFansTeamConfig(roomId: String): ApiResponse<RespFansTeamIndex> =
+        roomApi.getFansTeamConfig(BaseReqEntity().apply {
+            put("room_num", roomId)
+        })
+
+    suspend fun getCurrentSeatPk(roomId: String?): ApiResponse<RespCurrentSeatPk> =
+        roomApi.getCurrentSeatPk(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+        })
+
+    suspend fun inviteSeatPk(roomId: String?, fromUid: String, toUid: String, time: Long): ApiResponse<Any> =
+        roomApi.inviteSeatPk(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+            put("from_uid", fromUid)
+            put("to_uid", toUid)
+            put("time", time)
+        })
+
+    suspend fun redReceive(page: Int): ApiResponse<RespRedPacketRecord> =
+        roomApi.redReceive(BaseReqEntity().apply {
+            put("page", page)
+        })
+
+    suspend fun redGive(page: Int): ApiResponse<RespRedPacketRecord> =
+        roomApi.redGive(BaseReqEntity().apply {
+            put("page", page)
+        })
+
+    suspend fun orderConfig(): ApiResponse<RespDispatchType> =
+        roomApi.orderConfig(BaseReqEntity())
+
+    suspend fun gameItem(type: String): ApiResponse<RespDispatchType> =
+        roomApi.gameItem(BaseReqEntity().apply {
+            put("type", type)
+        })
+
+    suspend fun currentOrder(roomNum: String?): ApiResponse<RespDispatch> =
+        roomApi.currentOrder(BaseReqEntity().apply {
+            put("room_num", roomNum ?: "")
+        })
+
+    suspend fun serviceOrder(sex: Int?, typeId: String?, id: String?, desc: String?, roomNum: String?, bossUid: String?, imId: String?): ApiResponse<Any> =
+        roomApi.serviceOrder(BaseReqEntity().apply {
+            put("sex", sex ?: 0)
+            put("type_id", typeId ?: "")
+            put("game_id", id ?: "")
+            put("desc", desc ?: "")
+            put("room_num", roomNum ?: "")
+            put("boss_uid", bossUid ?: "")
+            put("im_id", imId ?: "")
+        })
+
+    suspend fun closeOrder(orderId: String?): ApiResponse<Any> =
+        roomApi.closeOrder(BaseReqEntity().apply {
+            put("order_id", orderId ?: "")
+        })
+
+    suspend fun getServiceList(orderId: String?): ApiResponse<RespDispatchType> =
+        roomApi.getServiceList(BaseReqEntity().apply {
+            put("order_id", orderId ?: "")
+        })
+
+    suspend fun orderSubmit(orderId: String?, status: Int?, uid: String?): ApiResponse<Any> =
+        roomApi.orderSubmit(BaseReqEntity().apply {
+            put("order_id", orderId ?: "")
+            put("status", status ?: 0)
+            put("uid", uid ?: "")
+        })
+
+    suspend fun roomSettingConfig(roomNum: Int, type: Int): ApiResponse<RespRoomSettingNew> =
+        roomApi.roomSettingConfig(BaseReqEntity().apply {
+            put("room_num", roomNum)
+            put("type", type)
+        })
+
+    suspend fun saveRoomSetting(params: BaseReqEntity): ApiResponse<Any> =
+        roomApi.saveRoomSetting(params)
+
+    suspend fun roomLiveSayList(roomId: String?): ApiResponse<BaseResEntity<ArrayList<String>>> =
+        roomApi.roomLiveSayList(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+        })
+
+    suspend fun roomLiveSaySave(roomId: String?, sayList: String): ApiResponse<Any> =
+        roomApi.roomLiveSaySave(BaseReqEntity().apply {
+            put("room_num", roomId ?: "")
+            put("say_list", sayList)
+        })
+
+    suspend fun getLiveGiftLotteryDetail(id: String): ApiResponse<BaseResEntity<LiveGiftLottery>> =
+        roomApi.getLiveGiftLotteryDetail(BaseReqEntity().apply {
+            put("id", id)
+        })
 }
