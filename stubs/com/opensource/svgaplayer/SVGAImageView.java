@@ -77,6 +77,12 @@ public class SVGAImageView extends AppCompatImageView {
         return animating;
     }
 
+    /** The movie shown, or null. */
+    public SVGAVideoEntity getVideoItem() {
+        SVGADrawable drawable = svgaDrawable();
+        return drawable == null ? null : drawable.getVideoItem();
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setVideoItem(videoItem, new SVGADynamicEntity());
     }
