@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
-"""Writes src/main/res/layout/<name>.xml for each ViewBinding class under */databinding/.
+"""Writes src/main/res/layout/<name>.xml for each ViewBinding class in com/quavoza/www/databinding.
 
 Reads the binding's getRoot() type, its inflate() (layout name; 2-argument inflate = <merge>) and
 its bind() lookups (R.id, view class, nested XBinding.bind(...) = <include>), and writes a plain
 layout with just those views, stacked in order. Run from the project root:
-  python3 tools/gen_layouts.py [--check]
+  python3 tools/gen_layouts.py
 """
 import glob
 import os
@@ -21,7 +21,6 @@ GROUPS = ("Layout", "RecyclerView", "ViewPager", "ScrollView", "Group", "Banner"
 SINGLE_CHILD = {"ScrollView", "NestedScrollView", "HorizontalScrollView"}
 STYLE = {("wrap_content", "wrap_content"): "lw", ("match_parent", "wrap_content"): "lm",
          ("match_parent", "1dp"): "l1", ("match_parent", "match_parent"): "lr"}
-SHORT = {"View", "ViewStub", "WebView", "SurfaceView", "TextureView"}
 
 
 def strip_comments(s):
