@@ -23,11 +23,17 @@ public class V2TIMManager {
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
+    private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager(INSTANCE);
+    private static final V2TIMSignalingManager SIGNALING_MANAGER = new V2TIMSignalingManager(INSTANCE);
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMMessage> sentMessages = new ArrayList<>();
     private final AtomicLong nextMsgSeq = new AtomicLong(1);
     private volatile String loginUser;
+    private volatile V2TIMGroupListener groupListener;
+    private final java.util.Map<String, V2TIMUserFullInfo> profiles = new java.util.HashMap<>();
 
     protected V2TIMManager() {
     }
@@ -85,8 +91,7 @@ public class V2TIMManager {
         if (message == null) {
             return null;
         }
-        V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
-        sender.setUserID(message.getSender());
+        V2TIMGroupMemberInfo sender = groupSender(groupID, message.getSender());
         for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
             listener.onRecvGroupTextMessage(message.getMsgID(), groupID, sender, text);
         }
@@ -138,5 +143,184 @@ public class V2TIMManager {
             callback.onSuccess(message);
         }
         return message;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUP_MANAGER;
+    }
+
+    public static V2TIMSignalingManager getSignalingManager() {
+        return SIGNALING_MANAGER;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
+    }
+
+    public void setGroupListener(V2TIMGroupListener listener) {
+        groupListener = listener;
+    }
+
+    V2TIMGroupListener groupListener() {
+        return groupListener;
+    }
+
+    /** Joins a group as the logged-in user; members are told (a member joining again gets 10013). */
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        String user = loginUser;
+        if (user == null || groupID == null || groupID.isEmpty()) {
+            if (callback != null) {
+                if (user == null) callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                else callback.onError(ERR_INVALID_PARAMETERS, "groupID is empty");
+            }
+            return;
+        }
+        V2TIMGroupMemberFullInfo member;
+        synchronized (GROUP_MANAGER) {
+            V2TIMGroupManager.Group group = GROUP_MANAGER.group(groupID);
+            if (group.members.containsKey(user)) {
+                member = null;
+            } else {
+                member = new V2TIMGroupMemberFullInfo();
+                member.setUserID(user);
+                V2TIMUserFullInfo profile = profile(user);
+                member.setNickName(profile.getNickName());
+                member.setFaceUrl(profile.getFaceUrl());
+                group.members.put(user, member);
+            }
+        }
+        if (member == null) {
+            if (callback != null) callback.onError(V2TIMGroupManager.ERR_ALREADY_GROUP_MEMBER, "already group member");
+            return;
+        }
+        if (callback != null) callback.onSuccess();
+        V2TIMGroupListener listener = groupListener;
+        if (listener != null) {
+            List<V2TIMGroupMemberInfo> list = new ArrayList<>();
+            list.add(member);
+            listener.onMemberEnter(groupID, list);
+        }
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        String user = loginUser;
+        V2TIMGroupMemberFullInfo member;
+        synchronized (GROUP_MANAGER) {
+            V2TIMGroupManager.Group group = GROUP_MANAGER.existing(groupID);
+            member = group == null || user == null ? null : group.members.remove(user);
+        }
+        if (member == null) {
+            if (callback != null) callback.onError(V2TIMGroupManager.ERR_NOT_GROUP_MEMBER, "not a group member");
+            return;
+        }
+        if (callback != null) callback.onSuccess();
+        V2TIMGroupListener listener = groupListener;
+        if (listener != null) listener.onMemberLeave(groupID, member);
+    }
+
+    /** The service side: the app's server dismisses a group (its members are told). */
+    public void dismissGroupByServer(String groupID) {
+        synchronized (GROUP_MANAGER) {
+            V2TIMGroupManager.Group group = GROUP_MANAGER.existing(groupID);
+            if (group == null) return;
+            group.members.clear();
+            group.attributes.clear();
+        }
+        V2TIMGroupListener listener = groupListener;
+        if (listener != null) listener.onGroupDismissed(groupID, null);
+    }
+
+    /** The service side: the app's server pushes custom data to a group's members. */
+    public void sendGroupRESTCustomData(String groupID, byte[] data) {
+        V2TIMGroupListener listener = groupListener;
+        if (listener != null) listener.onReceiveRESTCustomData(groupID, data);
+    }
+
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority,
+            V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = send(customData == null ? null : new String(customData), groupID, null, priority, null);
+        if (message == null) {
+            if (callback != null) {
+                callback.onError(loginUser == null ? ERR_SDK_NOT_LOGGED_IN : ERR_INVALID_PARAMETERS,
+                        loginUser == null ? "not logged in" : "target or data is empty");
+            }
+            return null;
+        }
+        message.setCustomData(customData);
+        if (callback != null) callback.onSuccess(message);
+        V2TIMGroupMemberInfo sender = groupSender(groupID, message.getSender());
+        for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
+            listener.onRecvGroupCustomMessage(message.getMsgID(), groupID, sender, customData);
+        }
+        return message.getMsgID();
+    }
+
+    /** The group member who sends: the member's card if in the group, else the profile. */
+    private V2TIMGroupMemberInfo groupSender(String groupID, String userID) {
+        V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
+        sender.setUserID(userID);
+        V2TIMUserFullInfo profile = profile(userID);
+        sender.setNickName(profile.getNickName());
+        sender.setFaceUrl(profile.getFaceUrl());
+        synchronized (GROUP_MANAGER) {
+            V2TIMGroupManager.Group group = GROUP_MANAGER.existing(groupID);
+            V2TIMGroupMemberFullInfo member = group == null ? null : group.members.get(userID);
+            if (member != null) sender.setNameCard(member.getNameCard());
+        }
+        return sender;
+    }
+
+    private V2TIMUserFullInfo profile(String userID) {
+        synchronized (profiles) {
+            V2TIMUserFullInfo info = profiles.get(userID);
+            if (info == null) {
+                info = new V2TIMUserFullInfo();
+                info.setUserID(userID);
+                profiles.put(userID, info);
+            }
+            return info;
+        }
+    }
+
+    /** Sets the logged-in user's profile fields that are given (non-null). */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String user = loginUser;
+        if (user == null) {
+            if (callback != null) callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        V2TIMUserFullInfo profile = profile(user);
+        synchronized (profiles) {
+            if (info.getNickName() != null) profile.setNickName(info.getNickName());
+            if (info.getFaceUrl() != null) profile.setFaceUrl(info.getFaceUrl());
+            profile.setLevel(info.getLevel());
+            profile.getCustomInfo().putAll(info.getCustomInfo());
+        }
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        if (userIDList == null || userIDList.isEmpty()) {
+            if (callback != null) callback.onError(ERR_INVALID_PARAMETERS, "userIDList is empty");
+            return;
+        }
+        List<V2TIMUserFullInfo> list = new ArrayList<>();
+        for (String id : userIDList) {
+            V2TIMUserFullInfo p = profile(id);
+            V2TIMUserFullInfo copy = new V2TIMUserFullInfo();
+            synchronized (profiles) {
+                copy.setUserID(p.getUserID());
+                copy.setNickName(p.getNickName());
+                copy.setFaceUrl(p.getFaceUrl());
+                copy.setLevel(p.getLevel());
+                copy.setCustomInfo(new java.util.HashMap<>(p.getCustomInfo()));
+            }
+            list.add(copy);
+        }
+        if (callback != null) callback.onSuccess(list);
     }
 }

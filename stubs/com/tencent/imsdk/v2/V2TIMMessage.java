@@ -50,4 +50,15 @@ public class V2TIMMessage {
     public long getTimestamp() {
         return timestamp;
     }
+
+    private byte[] customData;
+
+    /** The data of a custom message, else null. */
+    public byte[] getCustomData() {
+        return customData;
+    }
+
+    void setCustomData(byte[] customData) {
+        this.customData = customData;
+    }
 }

@@ -8,4 +8,7 @@ public abstract class V2TIMSimpleMsgListener {
 
     public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
     }
+
+    public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+    }
 }

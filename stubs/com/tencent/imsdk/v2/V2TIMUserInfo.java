@@ -21,4 +21,14 @@ public class V2TIMUserInfo {
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }
+
+    private String faceUrl;
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
 }

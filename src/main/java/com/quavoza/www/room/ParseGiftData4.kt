@@ -2,14 +2,13 @@ package com.quavoza.www.room
 
 import com.quavoza.www.net.bean.GiftGiveRecord
 import com.quavoza.www.room.observer.RoomDataObserver
-import kotlin.jvm.internal.Ref
 
-suspend fun parseGiftData4(latestGiveGiftRecord: Ref.ObjectRef<GiftGiveRecord?>) {
+suspend fun parseGiftData4(latestGiveGiftRecord: GiftGiveRecord?) {
     //发送记录
     RoomDataObserver.roomSeatDataListener.apply {
         forEach {
             // The record is read once per listener, and no listener is called while it is null.
-            latestGiveGiftRecord.element?.let { it1 -> it.showGiftSendRecord(it1) }
+            latestGiveGiftRecord?.let { it1 -> it.showGiftSendRecord(it1) }
         }
     }
 }

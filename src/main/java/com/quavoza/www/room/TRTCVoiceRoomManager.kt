@@ -148,7 +148,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchMain(
                 lifeOwner,
                 contextRef?.get(),
-                taskMain = roomInfoChangeTask()
+                block = roomInfoChangeTask()
             )
         }
     }
@@ -164,7 +164,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = seatListChangeTask(seatInfoList,this@TRTCVoiceRoomManager )
+                block = seatListChangeTask(seatInfoList,this@TRTCVoiceRoomManager )
             )
         } catch (e: Exception) {
             L.info(TAG, e)
@@ -183,7 +183,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
         CoroutinesUtil.launchIO(
             lifeOwner,
             contextRef?.get(),
-            taskIO = seatMuteTask(index,isMute)
+            block = seatMuteTask(index,isMute)
         )
     }
 
@@ -195,7 +195,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = userVolumeTask(userVolumes)
+                block = userVolumeTask(userVolumes)
             )
         } catch (e: Exception) {
             L.info(TAG, e)
@@ -214,7 +214,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = recvRoomTextMsgTask(message, this@TRTCVoiceRoomManager, userInfo)
+                block = recvRoomTextMsgTask(message, this@TRTCVoiceRoomManager, userInfo)
             )
         } catch (e: Exception) {
             L.info(TAG, e)
@@ -229,7 +229,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = recvRoomCustomMsgTask(cmd,message,userInfo,this@TRTCVoiceRoomManager)
+                block = recvRoomCustomMsgTask(cmd,message,userInfo,this@TRTCVoiceRoomManager)
             )
         } catch (e: Exception) {
             L.info(TAG, e)
@@ -251,7 +251,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchMain(
                 lifeOwner,
                 contextRef?.get(),
-                taskMain = invitationTask(content)
+                block = invitationTask(content)
             )
         }
     }
@@ -272,7 +272,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = restCustomDataTask(customStr,this@TRTCVoiceRoomManager)
+                block = restCustomDataTask(customStr,this@TRTCVoiceRoomManager)
             )
         } catch (e: Exception) {
 
@@ -379,7 +379,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
                 CoroutinesUtil.launchMain(
                     lifecycleOwner,
                     contextRef?.get(),
-                    taskMain = parseGiftData4(giftGiveRecord)
+                    block = { parseGiftData4(giftGiveRecord) }
                 )
             }
             // The second argument is true when the sender is the current IM user.
@@ -388,7 +388,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchMain(
                 lifecycleOwner,
                 contextRef?.get(),
-                taskMain = parseGiftData5(streamerList)
+                block = { parseGiftData5(streamerList) }
             )
 
             //大礼物
@@ -513,7 +513,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
                 CoroutinesUtil.launchMain(
                     lifecycleOwner,
                     contextRef?.get(),
-                    taskMain = parseGiftData12(giftGiveRecord)
+                    block = { parseGiftData12(giftGiveRecord) }
                 )
             }
 
@@ -521,7 +521,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchMain(
                 lifecycleOwner,
                 contextRef?.get(),
-                taskMain = parseGiftData13(streamerList)
+                block = { parseGiftData13(streamerList) }
             )
 
             RoomDataQueueCenter.putGiftAnim(arrayList)
@@ -687,8 +687,8 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
                 CoroutinesUtil.launchMain(
                     lifecycleOwner,
                     contextRef?.get(),
-                    delay = 2000,
-                    taskMain = {
+                    delayTimeMillis = 2000,
+                    block = {
                         internalEnterRoom()
                     }
                 )
@@ -765,7 +765,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = seatPkListChangeTask(pkList)
+                block = seatPkListChangeTask(pkList)
             )
         } catch (e: Exception) {
         }
@@ -777,7 +777,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             CoroutinesUtil.launchIO(
                 lifeOwner,
                 contextRef?.get(),
-                taskIO = seatCharmChangeTask(seatCharmList)
+                block = seatCharmChangeTask(seatCharmList)
             )
         } catch (e: Exception) {
 

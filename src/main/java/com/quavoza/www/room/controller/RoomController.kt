@@ -350,7 +350,7 @@ open class RoomController {
 
     fun roomIsPK(isShowPK: Boolean) {
         Log.e(TAG, "roomIsPK isShowPK: $isShowPK")
-        for (listener in RoomDataObserver.getRoomTopInfoListener()) {
+        for (listener in RoomDataObserver.roomTopInfoListener) {
             Log.e(TAG, "roomIsPK isShowPK2: $isShowPK")
             listener.setRoomISShowPK(isShowPK)
         }

@@ -183,7 +183,7 @@ class RoomMusicController() {
                 listLocal.remove(listLocal[RoomDataCenter.getInstance().musicPosition])
                 RoomDataCenter.getInstance().musicPosition = -1
                 RoomDataCenter.getInstance().mIsPlaying = false
-                for (listener in RoomDataObserver.getRoomMusicChangeListener()) {
+                for (listener in RoomDataObserver.roomMusicChangeListener) {
                     listener.onMusicUIChange()
                 }
                 return
@@ -214,7 +214,7 @@ class RoomMusicController() {
                 RoomDataCenter.getInstance().musicPosition
             )
             mAudioEffectManager!!.startPlayMusic(audioMusicParam)
-            for (listener in RoomDataObserver.getRoomMusicChangeListener()) {
+            for (listener in RoomDataObserver.roomMusicChangeListener) {
                 listener.onMusicUIChange()
             }
             // A fresh observer is registered on each start, bound to the id being played.
@@ -231,7 +231,7 @@ class RoomMusicController() {
         }
 
         override fun onPlayProgress(id: Int, curPtsMS: Long, durationMS: Long) {
-            for (listener in RoomDataObserver.getRoomMusicChangeListener()) {
+            for (listener in RoomDataObserver.roomMusicChangeListener) {
                 // Progress ticks go only to the music dialog; other listeners get just UI changes.
                 if (listener is RoomMusicDialog) {
                     listener.onMusicProcessChange()
@@ -274,7 +274,7 @@ class RoomMusicController() {
                 // flag set.
                 handleBGM()
             }
-            for (listener in RoomDataObserver.getRoomMusicChangeListener()) {
+            for (listener in RoomDataObserver.roomMusicChangeListener) {
                 listener.onMusicUIChange()
             }
         }

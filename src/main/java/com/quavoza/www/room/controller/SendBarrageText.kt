@@ -46,7 +46,7 @@ fun RoomController.sendBarrageText(
                         LifeCycleUtil.getLifecycleOwner(controller.getMContext()?.get()),
                         controller.getMContext()?.get()
                     ) {
-                        RoomDataObserver.getRoomAnimListener().forEach {
+                        RoomDataObserver.roomAnimListener.forEach {
                             // Each listener gets its own BarrageData instance.
                             val barrageData = BarrageData()
                             barrageData.headImg = CommonInfoProvider.getAvatar()

@@ -27,7 +27,7 @@ suspend fun RoomController.sendEmojiToRoom(
         jsonObject.put("sitid", mSelfSeatData.seatNum)
         // The local seat animation runs only for a seated sender, before the room message is even
         // sent.
-        RoomDataObserver.getRoomSeatDataListener()
+        RoomDataObserver.roomSeatDataListener
             .forEach {
                 it.showEmoji(mSelfSeatData.seatNum, chatEmojiBean?.url, chatEmojiBean?.result)
             }

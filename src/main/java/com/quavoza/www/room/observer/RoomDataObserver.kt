@@ -20,6 +20,12 @@ object RoomDataObserver {
     val roomFinishListener = CopyOnWriteArrayList<RoomFinishListener>()
     val roomGiftSmallStreamerListener = CopyOnWriteArrayList<RoomGiftSmallStreamerListener>()
     val roomDatingAnimListener = CopyOnWriteArrayList<RoomDatingAnimListener>()
+    val roomOrderListener = CopyOnWriteArrayList<RoomOrderListener>()
+    val roomTopMsgListener = CopyOnWriteArrayList<RoomTopMsgListener>()
+    val roomRedPacketListener = CopyOnWriteArrayList<RoomRedPacketListener>()
+    val roomGiftLotteryListener = CopyOnWriteArrayList<RoomGiftLotteryListener>()
+    val roomPkObserver = CopyOnWriteArrayList<RoomPkObserver>()
+    val roomActivityListener = CopyOnWriteArrayList<RoomActivityListener>()
 
     var fromRoomToOtherRoom = true
 
@@ -141,6 +147,66 @@ object RoomDataObserver {
         }
     }
 
+    fun registerRoomOrderListener(listener: RoomOrderListener, register: Boolean) {
+        if (register) {
+            if (!roomOrderListener.contains(listener)) {
+                roomOrderListener.add(listener)
+            }
+        } else {
+            roomOrderListener.remove(listener)
+        }
+    }
+
+    fun registerRoomTopMsgListener(listener: RoomTopMsgListener, register: Boolean) {
+        if (register) {
+            if (!roomTopMsgListener.contains(listener)) {
+                roomTopMsgListener.add(listener)
+            }
+        } else {
+            roomTopMsgListener.remove(listener)
+        }
+    }
+
+    fun registerRoomRedPacketListener(listener: RoomRedPacketListener, register: Boolean) {
+        if (register) {
+            if (!roomRedPacketListener.contains(listener)) {
+                roomRedPacketListener.add(listener)
+            }
+        } else {
+            roomRedPacketListener.remove(listener)
+        }
+    }
+
+    fun registerRoomGiftLotteryListener(listener: RoomGiftLotteryListener, register: Boolean) {
+        if (register) {
+            if (!roomGiftLotteryListener.contains(listener)) {
+                roomGiftLotteryListener.add(listener)
+            }
+        } else {
+            roomGiftLotteryListener.remove(listener)
+        }
+    }
+
+    fun registerRoomPkObserver(listener: RoomPkObserver, register: Boolean) {
+        if (register) {
+            if (!roomPkObserver.contains(listener)) {
+                roomPkObserver.add(listener)
+            }
+        } else {
+            roomPkObserver.remove(listener)
+        }
+    }
+
+    fun registerRoomActivityListener(listener: RoomActivityListener, register: Boolean) {
+        if (register) {
+            if (!roomActivityListener.contains(listener)) {
+                roomActivityListener.add(listener)
+            }
+        } else {
+            roomActivityListener.remove(listener)
+        }
+    }
+
     /**
      * Empties every list in one call per list, duplicates included; fromRoomToOtherRoom is left
      * unchanged.
@@ -157,6 +223,12 @@ object RoomDataObserver {
         roomFlutterGiftListener.clear()
         roomGiftSmallStreamerListener.clear()
         roomDatingAnimListener.clear()
+        roomOrderListener.clear()
+        roomTopMsgListener.clear()
+        roomRedPacketListener.clear()
+        roomGiftLotteryListener.clear()
+        roomPkObserver.clear()
+        roomActivityListener.clear()
     }
 
     /**

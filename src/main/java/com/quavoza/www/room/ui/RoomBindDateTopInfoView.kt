@@ -215,7 +215,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
                 // new state.
                 if (isCollect) {
                     binding?.tvCollet?.visibility = View.GONE
-                    val listeners = RoomDataObserver.getRoomMsgListener()
+                    val listeners = RoomDataObserver.roomMsgListener
                     for (listener in listeners) {
                         listener.onMsgRefresh()
                     }

@@ -367,7 +367,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
                                     }
                                 }
                             }
-                            for (listener in RoomDataObserver.getRoomSeatDataListener()) {
+                            for (listener in RoomDataObserver.roomSeatDataListener) {
                                 listener.onSeatUserChange(needUpdate)
                             }
                             RoomDataCenter.getInstance()!!.isMeOnSeat = tempEntity != null

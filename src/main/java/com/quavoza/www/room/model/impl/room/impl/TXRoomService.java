@@ -27,7 +27,7 @@ import com.quavoza.www.room.data.TeamPkBean;
 import com.quavoza.www.room.model.impl.base.SeatInfo;
 import com.quavoza.www.room.model.impl.base.TRTCLogger;
 import com.quavoza.www.room.model.impl.base.TXCallback;
-import com.quavoza.www.room.model.impl.base.TXRoomInfo;
+import com.quavoza.www.room.model.TRTCVoiceRoomDef;
 import com.quavoza.www.room.model.impl.base.TXUserInfo;
 import com.quavoza.www.room.model.impl.base.TXUserListCallback;
 import com.quavoza.www.room.model.impl.room.ITXRoomServiceDelegate;
@@ -54,7 +54,7 @@ public class TXRoomService {
     private        String                   mSelfUserName;           // 自己的用户名
     private        String                   mOwnerUserId = "";       // 房主的用户id
     private        String                   mRoomId = "";            // 房间id
-    private        TXRoomInfo               mTXRoomInfo = null;      // 房间信息，包括房间名等
+    private        TRTCVoiceRoomDef.RoomInfo mTXRoomInfo = null;      // 房间信息，包括房间名等
     private        List<SeatInfo>           mSeatInfoList;           // 位置信息列表
     private        boolean                  mIsInitIMSDK;
     private        boolean                  mIsLogin;
@@ -1145,7 +1145,7 @@ public class TXRoomService {
             }
             // groupID => 群组 ID
             //GroupIDChangeInfo changeInfoList: 图文变更内容列表，数据结构为 V2TIMGroupChangeInfo
-            TXRoomInfo roomInfo = new TXRoomInfo();
+            TRTCVoiceRoomDef.RoomInfo roomInfo = new TRTCVoiceRoomDef.RoomInfo();
             for (V2TIMGroupChangeInfo groupChangeInfo : changeInfos) {
                 int type = groupChangeInfo.getType();
                 switch (type) {
@@ -1159,7 +1159,7 @@ public class TXRoomService {
                         roomInfo.notification = groupChangeInfo.getValue();
                         break;
                     case 4://群头像
-                        roomInfo.cover = groupChangeInfo.getValue();
+                        roomInfo.coverUrl = groupChangeInfo.getValue();
                         break;
                     case 6://群自定义字段
                         String key = groupChangeInfo.getKey();

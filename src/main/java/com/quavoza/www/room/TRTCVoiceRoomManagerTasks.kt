@@ -1,0 +1,56 @@
+package com.quavoza.www.room
+
+import com.quavoza.www.net.bean.UserInfo
+import com.quavoza.www.net.bean.resp.RoomSeatCharm
+import com.quavoza.www.net.bean.resp.RoomSeatPk
+import com.quavoza.www.room.model.impl.base.SeatInfo
+import com.tencent.trtc.TRTCCloudDef
+import kotlinx.coroutines.CoroutineScope
+import com.quavoza.www.room.onRecvRoomTextMsg as recvRoomTextMsg
+import com.quavoza.www.room.onSeatCharmChange as seatCharmChange
+
+/*
+ * The coroutine bodies TRTCVoiceRoomManager launches for its room callbacks; each hands the
+ * callback's data to the piece that handles it. The pieces whose names equal the manager's own
+ * callbacks are reached through import aliases, so a task never calls the callback again.
+ */
+
+internal fun TRTCVoiceRoomManager.roomInfoChangeTask(): suspend CoroutineScope.() -> Unit = {
+    onRoomInfoChange()
+}
+
+internal fun seatListChangeTask(seatInfoList: List<SeatInfo>?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
+    onSeatListChange(seatInfoList, manager)
+}
+
+internal fun seatMuteTask(index: Int, isMute: Boolean): suspend CoroutineScope.() -> Unit = {
+    onSeatMute(index, isMute)
+}
+
+internal fun userVolumeTask(userVolumes: List<TRTCCloudDef.TRTCVolumeInfo>?): suspend CoroutineScope.() -> Unit = {
+    onUserVolumeUpdate(userVolumes)
+}
+
+internal fun recvRoomTextMsgTask(message: String?, manager: TRTCVoiceRoomManager, userInfo: UserInfo?): suspend CoroutineScope.() -> Unit = {
+    manager.recvRoomTextMsg(message, userInfo)
+}
+
+internal fun recvRoomCustomMsgTask(cmd: String?, message: String?, userInfo: UserInfo?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
+    if (message != null) {
+        manager.handleRoomCustomMsg(cmd, message, userInfo)
+    }
+}
+
+internal fun invitationTask(content: String?): suspend CoroutineScope.() -> Unit = {
+    pickSeatFromContent(content)
+}
+
+internal fun seatPkListChangeTask(pkList: List<RoomSeatPk>?): suspend CoroutineScope.() -> Unit = {
+    if (pkList != null) {
+        onSeatPkListChange(pkList)
+    }
+}
+
+internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSeatCharm>): suspend CoroutineScope.() -> Unit = {
+    seatCharmChange(seatCharmList)
+}
