@@ -13,7 +13,6 @@ import com.tencent.liteav.audio.TXAudioEffectManager;
 public class TRTCCloud {
     private static TRTCCloud sInstance;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
     private TRTCCloudListener listener;
     private TRTCCloudDef.TRTCParams params;
@@ -172,6 +171,6 @@ public class TRTCCloud {
     }
 
     private void post(Runnable r) {
-        mainHandler.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 }

@@ -91,8 +91,7 @@ public class V2TIMGroupManager {
             group.attributes.putAll(attributes);
             all = new HashMap<>(group.attributes);
         }
-        V2TIMGroupListener listener = manager.groupListener();
-        if (listener != null) listener.onGroupAttributeChanged(groupID, all);
+        for (V2TIMGroupListener listener : manager.groupListeners()) listener.onGroupAttributeChanged(groupID, all);
     }
 
     public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
@@ -121,8 +120,9 @@ public class V2TIMGroupManager {
             }
         }
         if (callback != null) callback.onSuccess();
-        V2TIMGroupListener listener = manager.groupListener();
-        if (listener != null && !changes.isEmpty()) listener.onGroupInfoChanged(info.getGroupID(), changes);
+        if (!changes.isEmpty()) {
+            for (V2TIMGroupListener listener : manager.groupListeners()) listener.onGroupInfoChanged(info.getGroupID(), changes);
+        }
     }
 
     /** The members in join order; this stand-in returns them in one page. */

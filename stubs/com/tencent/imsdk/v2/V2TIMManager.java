@@ -33,6 +33,7 @@ public class V2TIMManager {
     private final AtomicLong nextMsgSeq = new AtomicLong(1);
     private volatile String loginUser;
     private volatile V2TIMGroupListener groupListener;
+    private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     private final java.util.Map<String, V2TIMUserFullInfo> profiles = new java.util.HashMap<>();
 
     protected V2TIMManager() {
@@ -165,8 +166,23 @@ public class V2TIMManager {
         groupListener = listener;
     }
 
-    V2TIMGroupListener groupListener() {
-        return groupListener;
+    public void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null && !groupListeners.contains(listener)) {
+            groupListeners.add(listener);
+        }
+    }
+
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
+    /** The set listener and the added ones, in that order. */
+    List<V2TIMGroupListener> groupListeners() {
+        List<V2TIMGroupListener> list = new ArrayList<>();
+        V2TIMGroupListener set = groupListener;
+        if (set != null) list.add(set);
+        list.addAll(groupListeners);
+        return list;
     }
 
     /** Joins a group as the logged-in user; members are told (a member joining again gets 10013). */
@@ -198,8 +214,7 @@ public class V2TIMManager {
             return;
         }
         if (callback != null) callback.onSuccess();
-        V2TIMGroupListener listener = groupListener;
-        if (listener != null) {
+        for (V2TIMGroupListener listener : groupListeners()) {
             List<V2TIMGroupMemberInfo> list = new ArrayList<>();
             list.add(member);
             listener.onMemberEnter(groupID, list);
@@ -218,8 +233,7 @@ public class V2TIMManager {
             return;
         }
         if (callback != null) callback.onSuccess();
-        V2TIMGroupListener listener = groupListener;
-        if (listener != null) listener.onMemberLeave(groupID, member);
+        for (V2TIMGroupListener listener : groupListeners()) listener.onMemberLeave(groupID, member);
     }
 
     /** The service side: the app's server dismisses a group (its members are told). */
@@ -230,14 +244,12 @@ public class V2TIMManager {
             group.members.clear();
             group.attributes.clear();
         }
-        V2TIMGroupListener listener = groupListener;
-        if (listener != null) listener.onGroupDismissed(groupID, null);
+        for (V2TIMGroupListener listener : groupListeners()) listener.onGroupDismissed(groupID, null);
     }
 
     /** The service side: the app's server pushes custom data to a group's members. */
     public void sendGroupRESTCustomData(String groupID, byte[] data) {
-        V2TIMGroupListener listener = groupListener;
-        if (listener != null) listener.onReceiveRESTCustomData(groupID, data);
+        for (V2TIMGroupListener listener : groupListeners()) listener.onReceiveRESTCustomData(groupID, data);
     }
 
     public String sendGroupCustomMessage(byte[] customData, String groupID, int priority,

@@ -48,7 +48,6 @@ public class TXAudioEffectManager {
         }
     }
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<Integer, Track> tracks = new HashMap<>();
     private final Map<Integer, TXMusicPlayObserver> observers = new HashMap<>();
     private boolean earMonitor;
@@ -76,7 +75,7 @@ public class TXAudioEffectManager {
         final int id = param.id;
         final int err = param.path == null || param.path.isEmpty() ? -1 : 0;
         if (err != 0) t.resumedAt = -1;
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             TXMusicPlayObserver o = observers.get(id);
             if (o != null) o.onStart(id, err);
         });

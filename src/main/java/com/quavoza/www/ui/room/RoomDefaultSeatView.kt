@@ -294,7 +294,7 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
     suspend fun showEmoji(url: String, result: String) {
 
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context),context) {
-            showEmojiAnimation(url, this@RoomDefaultSeatView, result)
+            showEmojiBody(url, result)
         }
     }
 
@@ -314,7 +314,7 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
 
     suspend fun onUserVolumeUpdate(visible: Boolean) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context),context) {
-            updateUserVolume(visible, this@RoomDefaultSeatView)
+            applyUserVolumeUpdate(this@RoomDefaultSeatView, visible)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quavoza.www.ui.room
 
+import com.quavoza.www.ui.room.showEmoji as showEmojiBlock
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -216,7 +217,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
     suspend fun showEmoji(url: String, result: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context
         ) {
-            showEmojiBlock(url, this@RoomSmallGameSeatView, result)
+            showEmojiBlock(url, result)
         }
     }
 
