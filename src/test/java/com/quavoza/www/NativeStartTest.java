@@ -1,0 +1,89 @@
+package com.quavoza.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavoza.www.hebing.JiChengInfoAdapter;
+import com.quavoza.www.util.SpUtil;
+import com.quavoza.www.util.YIDunCheckUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeStartTest {
+
+    @Test
+    public void agreementAcceptedInTheNativeStartCountsForTheHostConsent() {
+        YoioApplication app = (YoioApplication) RuntimeEnvironment.getApplication();
+        assertFalse(app.installFaceSdkIfAccepted());
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        assertTrue(app.installFaceSdkIfAccepted());
+    }
+
+    @Test
+    public void agreementStartsRiskControlWhoseTokensTheLoginSends() throws InterruptedException {
+        YoioApplication app = (YoioApplication) RuntimeEnvironment.getApplication();
+        SpUtil.getInstance().setStringValue("0", "1");
+        app.initThreadSdk();
+        boolean[] ok = {false};
+        for (int i = 0; i < 50 && !ok[0]; i++) {
+            YIDunCheckUtil.checkYiDun(YIDunCheckUtil.LOGIN_BUSI_YIDUN, () -> ok[0] = true);
+            if (!ok[0]) {
+                Thread.sleep(100);
+            }
+        }
+        assertTrue(ok[0]);
+        assertNotNull(YIDunCheckUtil.getLoginToken());
+
+        SpUtil.getInstance().setStringValue("0", "0");
+        YIDunCheckUtil.checkYiDun(YIDunCheckUtil.LOGIN_BUSI_YIDUN, () -> { });
+        assertNull(YIDunCheckUtil.getLoginToken());
+    }
+
+    @Test
+    public void mergeAccountListLabelsEachRowByPosition() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list, new FrameLayout.LayoutParams(1080, 1920));
+        JiChengInfoAdapter adapter = new JiChengInfoAdapter(new ArrayList<>(
+                Arrays.asList("1001", "nick", "10", "2", "30", "4", "50", "60")));
+        list.setAdapter(adapter);
+        View first = rowAt(list, 0);
+        assertEquals("用户ID", ((TextView) first.findViewById(R.id.tvLeft)).getText().toString());
+        assertEquals("1001", ((TextView) first.findViewById(R.id.tvRight)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.line).getVisibility());
+        View last = rowAt(list, 7);
+        assertEquals("剩余魅力", ((TextView) last.findViewById(R.id.tvLeft)).getText().toString());
+        assertEquals("60", ((TextView) last.findViewById(R.id.tvRight)).getText().toString());
+        assertEquals(View.GONE, last.findViewById(R.id.line).getVisibility());
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
