@@ -1,10 +1,12 @@
 package com.quavoza.www.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import com.quavoza.www.R;
 import com.quavoza.www.ui.widget.view.AutoAvatarCarousel;
@@ -47,6 +49,20 @@ public class ViewAttributesTest {
         assertEquals(3f, view.srcMargin, 0f);
         assertEquals(R.mipmap.ic_launcher, view.selectedRes);
         assertEquals(R.drawable.shape_home_banner_indicator_normal, view.normalRes);
+    }
+
+    @Test
+    public void memberNoViewAppliesTextSizeColourAndBackground() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.member_no_text_size, "30px")
+                .addAttribute(R.attr.member_no_text_color, "#FFFF0000")
+                .addAttribute(R.attr.member_no_bg, "@mipmap/ic_launcher")
+                .build();
+        MemberNoView view = new MemberNoView(activity, attrs);
+        TextView number = view.findViewById(R.id.tv_member_no);
+        assertEquals(30f, number.getTextSize(), 0f);
+        assertEquals(Color.RED, number.getCurrentTextColor());
+        assertNotNull(number.getBackground());
     }
 
     @Test
