@@ -41,6 +41,10 @@ public class DevServer {
     public final Map<String, String> tokens = new LinkedHashMap<>();
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final List<String[]> follows = new CopyOnWriteArrayList<>();
+    /** Profile views (visitor, visited, time), blocks (blocker, blocked), collected rooms (uid, room number). */
+    public final List<String[]> visits = new CopyOnWriteArrayList<>();
+    public final List<String[]> blacks = new CopyOnWriteArrayList<>();
+    public final List<String[]> collects = new CopyOnWriteArrayList<>();
     public final Map<String, JSONObject> rooms = new LinkedHashMap<>();
     public final Map<String, JSONObject> wallets = new LinkedHashMap<>();
     public final Map<String, JSONObject> orders = new LinkedHashMap<>();
@@ -406,6 +410,9 @@ public class DevServer {
                 r.put("fans_num", userList(true, u.getString("id")).size());
                 r.put("attention_num", userList(false, u.getString("id")).size());
                 r.put("wallet", wallets.get(u.getString("id")));
+                if (me != null && !me.getString("id").equals(u.getString("id"))) {
+                    visits.add(new String[]{me.getString("id"), u.getString("id"), String.valueOf(System.currentTimeMillis() / 1000)});
+                }
                 return ok(r);
             }
             case "/user/attention":
@@ -429,6 +436,77 @@ public class DevServer {
                 JSONObject u = target(c);
                 if (u == null) return fail(401, "请重新登录");
                 return ok(page(userList(!c.route.equals("/user/attention_list"), u.getString("id"))));
+            }
+            case "/user/visit_record": {
+                if (me == null) return fail(401, "请重新登录");
+                // type 1: who visited me; otherwise: whom I visited. One row per user, newest visit.
+                boolean mine = "1".equals(p.get("type"));
+                Map<String, JSONObject> rows = new LinkedHashMap<>();
+                for (String[] v : visits) {
+                    if (!(mine ? v[1] : v[0]).equals(me.getString("id"))) continue;
+                    JSONObject other = users.get(mine ? v[0] : v[1]);
+                    if (other == null) continue;
+                    JSONObject row = rows.remove(other.getString("id"));
+                    if (row == null) {
+                        row = new JSONObject(true);
+                        row.put("im_id", other.get("id"));
+                        row.put("avatar", other.get("avatar"));
+                        row.put("nickname", other.get("nickname"));
+                        row.put("sex", other.get("sex"));
+                        row.put("visit_num", 0);
+                    }
+                    row.put("visit_num", row.getIntValue("visit_num") + 1);
+                    row.put("last_visitor_at", v[2]);
+                    rows.put(other.getString("id"), row);
+                }
+                JSONArray list = new JSONArray();
+                list.addAll(rows.values());
+                java.util.Collections.reverse(list);
+                JSONObject r = new JSONObject(true);
+                r.put("visit_num", list.size());
+                r.put("today_visit_num", list.size());
+                r.put("today_visit_num_count", list.stream().mapToInt(o -> ((JSONObject) o).getIntValue("visit_num")).sum());
+                r.put("visitor_record_vo", list);
+                return ok(r);
+            }
+            case "/user/black": {
+                if (me == null) return fail(401, "请重新登录");
+                String to = p.get("uid");
+                if (to == null || !users.containsKey(to)) return fail(FAIL, "用户不存在");
+                blacks.removeIf(b -> b[0].equals(me.getString("id")) && b[1].equals(to));
+                if ("1".equals(p.get("type"))) blacks.add(new String[]{me.getString("id"), to});
+                return ok("操作成功");
+            }
+            case "/user/black_list": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray list = new JSONArray();
+                for (String[] b : blacks) {
+                    JSONObject u = b[0].equals(me.getString("id")) ? users.get(b[1]) : null;
+                    if (u == null) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.put("uid", u.get("id"));
+                    row.put("avatar", u.get("avatar"));
+                    row.put("nickname", u.get("nickname"));
+                    list.add(row);
+                }
+                return ok(list);
+            }
+            case "/app/room/room_collect": {
+                if (me == null) return fail(401, "请重新登录");
+                String num = p.get("room_num");
+                if (num == null || !rooms.containsKey(num)) return fail(10001, "房间不存在");
+                collects.removeIf(k -> k[0].equals(me.getString("id")) && k[1].equals(num));
+                if (!"2".equals(p.get("type"))) collects.add(new String[]{me.getString("id"), num});
+                return ok("操作成功");
+            }
+            case "/live/collect_list": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray list = new JSONArray();
+                for (String[] k : collects) {
+                    JSONObject room = k[0].equals(me.getString("id")) ? rooms.get(k[1]) : null;
+                    if (room != null) list.add(room);
+                }
+                return ok(list);
             }
             case "/wallet": {
                 if (me == null) return fail(401, "请重新登录");
