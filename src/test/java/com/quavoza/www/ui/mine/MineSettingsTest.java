@@ -10,9 +10,11 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.ui.activity.user.AccountCancellationActivity;
 import com.quavoza.www.ui.setting.MessageNotificationActivity;
 import com.quavoza.www.util.SpUtil;
 
@@ -57,5 +59,29 @@ public class MineSettingsTest {
         assertEquals("已开启", ((TextView) on.get().findViewById(R.id.tv_is_open)).getText().toString());
         on.get().findViewById(R.id.ll_open).performClick();
         assertNull(shadowOf(on.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancelledAccountPageTellsABanFromASelfDeletion() {
+        String[] banned = tipsFor(2);
+        assertEquals("账号已被封禁", banned[0]);
+        assertTrue(banned[1].contains("永久封禁"));
+        String[] deleted = tipsFor(3);
+        assertEquals("账号已注销", deleted[0]);
+        assertTrue(deleted[1].contains("注销"));
+        String[] other = tipsFor(1);
+        assertEquals(tipsFor(-1)[0], other[0]);
+    }
+
+    private static String[] tipsFor(int status) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AccountCancellationActivity.class);
+        if (status >= 0) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("status", status);
+            start.putExtra("bundle", bundle);
+        }
+        AccountCancellationActivity page = Robolectric.buildActivity(AccountCancellationActivity.class, start).setup().get();
+        return new String[]{((TextView) page.findViewById(R.id.tv_tips)).getText().toString(),
+                ((TextView) page.findViewById(R.id.tv_desc)).getText().toString()};
     }
 }
