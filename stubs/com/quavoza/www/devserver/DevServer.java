@@ -57,6 +57,9 @@ public class DevServer {
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
     private int nextRoom = 8001;
+    /** Quick greetings of the newbie square by uid ({id, content}). */
+    public final Map<String, JSONArray> shortcuts = new LinkedHashMap<>();
+    private int nextShortcut = 1;
 
     public static class Call {
         public String method, host, route, uid;
@@ -414,6 +417,40 @@ public class DevServer {
                     visits.add(new String[]{me.getString("id"), u.getString("id"), String.valueOf(System.currentTimeMillis() / 1000)});
                 }
                 return ok(r);
+            }
+            case "/user/chat/init_v2": {
+                JSONArray list = new JSONArray();
+                for (String id : p.getOrDefault("ids", "").replaceAll("[\\[\\] ]", "").split(",")) {
+                    JSONObject u = users.get(id);
+                    if (u == null) continue;
+                    JSONObject r = new JSONObject(true);
+                    r.put("uid", id);
+                    r.put("sex", u.getIntValue("sex"));
+                    r.put("head_dress_url", u.getString("head_dress_url"));
+                    r.put("remark_name", u.getString("remark_name"));
+                    r.put("is_status_normal", frozen.contains(id) ? 2 : 1);
+                    list.add(r);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("user_list", list);
+                r.put("is_hide_red_bag", 0);
+                return ok(r);
+            }
+            case "/newbie/shortcutsList":
+                return ok(me == null ? new JSONArray() : shortcuts.computeIfAbsent(me.getString("id"), k -> new JSONArray()));
+            case "/newbie/addShortcuts":
+            case "/newbie/editShortcuts":
+            case "/newbie/deleteShortcuts": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray list = shortcuts.computeIfAbsent(me.getString("id"), k -> new JSONArray());
+                list.removeIf(o -> ((JSONObject) o).getString("id").equals(p.get("id")));
+                if (!c.route.equals("/newbie/deleteShortcuts")) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", p.get("id") != null ? Integer.parseInt(p.get("id")) : nextShortcut++);
+                    item.put("content", p.get("content"));
+                    list.add(item);
+                }
+                return ok(list);
             }
             case "/user/attention":
             case "/user/sure_attention":

@@ -17,6 +17,7 @@ import com.quavoza.www.net.bean.resp.RespChatProfile
 import com.quavoza.www.net.bean.resp.RespIsNewUserList
 import com.quavoza.www.net.bean.resp.RespMineInfo
 import com.quavoza.www.net.bean.resp.RespUserChat
+import com.quavoza.www.net.bean.resp.RespUserMatch
 import com.quavoza.www.net.bean.resp.RespUserMatching
 import com.quavoza.www.net.util.phpUserApi
 import com.quavoza.www.net.util.userApi
@@ -98,11 +99,13 @@ class UserRequestManager {
         return userApi.chatProfile(BaseReqEntity().apply { put("uid", uid) })
     }
 
-    suspend fun chatInit(ids: String): ApiResponse<RespChatInit> {
+    suspend fun chatInit(ids: List<String>): ApiResponse<RespChatInit> {
         return userApi.chatInit(BaseReqEntity().apply { put("ids", ids) })
     }
 
     suspend fun userMatchStart(): ApiResponse<RespUserMatching> = phpUserApi.userMatchStart(BaseReqEntity())
+
+    suspend fun userMatch(): ApiResponse<RespUserMatch> = phpUserApi.userMatch(BaseReqEntity())
 
     suspend fun cancelMatching(id: String?): ApiResponse<BaseResEntity<Any>> {
         return userApi.cancelMatching(BaseReqEntity().apply { put("id", id ?: "") })
