@@ -267,7 +267,7 @@ class PresenterConversation(val rootView: ViewConversation) : BasePresenter<View
 
     }
 
-    fun deleteConversation(uid: String) {
+    fun deleteConversation(uid: String?) {
         // Uses the same "c2c_" prefix as the system IDs.
         V2TIMManager.getConversationManager().deleteConversation("c2c_${uid}",
             object : V2TIMCallback {

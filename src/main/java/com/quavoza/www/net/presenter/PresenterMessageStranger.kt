@@ -127,7 +127,7 @@ class PresenterMessageStranger(val rootView: ViewStranger) : BasePresenter<ViewS
         })
     }
 
-    fun deleteConversation(uid: String) {
+    fun deleteConversation(uid: String?) {
         V2TIMManager.getConversationManager().deleteConversation("c2c_$uid", object : V2TIMCallback {
             override fun onSuccess() {
                 val recentUser = RecentUtils.map[uid]

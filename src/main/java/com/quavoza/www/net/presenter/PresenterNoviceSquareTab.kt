@@ -13,7 +13,7 @@ class PresenterNoviceSquareTab(rootView: ViewNoviceSquareTab) : BasePresenter<Vi
     fun loadMoreData(sex: Int) {
         PersonalHttpUtil.newbieList(
             sex,
-            object : HttpCallback {
+            object : HttpCallback() {
                 override fun onSuccess(code: Int, data: Any?) {
                     // The callback data is turned back into text and parsed by fastjson into the
                     // response type.

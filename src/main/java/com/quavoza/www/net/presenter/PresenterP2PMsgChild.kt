@@ -215,7 +215,7 @@ class PresenterP2PMsgChild(val rootView: ViewP2PMsgChild?) : BasePresenter<ViewP
         // The notice is stored locally as sent from our own imId to the peer.
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
             tempReceipt,
-            CommonInfoProvider.imId, imId,
+            CommonInfoProvider.getImId(), imId,
             object : V2TIMValueCallback<V2TIMMessage?> {
                 override fun onSuccess(p0: V2TIMMessage?) {
                     if (p0 != null)

@@ -17,7 +17,7 @@ class PresenterSystemNotice(val rootView: ViewSystemNotice) :
 
 
     fun loadMoreData() {
-        this.request(
+        request(this,
             { httpRequestCoroutine.interactionList(page, 10) },
             { resp: RespSystemNotice ->
                 val isRefresh = page == 1

@@ -57,7 +57,7 @@ class PresenterUseSet(val rootView: ViewUseSet) : BasePresenter<ViewUseSet>(root
     }
 
     fun editRemarkName(toUid: String?, remark_name: String?) {
-        this.request(
+        request(this,
             { mineRequestCoroutine.editRemarkName(toUid,remark_name) },
             {
                 rootView!!.hideloading()

@@ -6,6 +6,6 @@ interface ViewP2PSaySetting : BaseView {
     /**
      * Takes a mutable java.util.ArrayList, not a Kotlin List.
      */
-    fun bindData(data: java.util.ArrayList<String>)
+    fun bindData(data: java.util.ArrayList<String>?)
     fun saveSuccess()
 }

@@ -80,7 +80,7 @@ class P2PSaySettingActivity : BaseActivity(), ViewP2PSaySetting, TitleView.OnAct
      * saves as ["hi","yo"], and blank padding rows are never saved.
      */
     override fun onExtraClick(view: View?) {
-        var dataMap = adapter?.getMap()
+        var dataMap = adapter?.map
         var size = dataMap?.size ?:0
         val dataList = ArrayList<String>()
         for (i in 0 until size){

@@ -67,7 +67,7 @@ class SystemMsgActivity : BaseActivity(), TitleView.OnActionClickListener, ViewS
         }
         deleteMsgDialog!!.showPopupWindow()
         deleteMsgDialog!!.setOnDeleteMsgListener(object : DeleteMsgDialog.OnDeleteMsgListener {
-            override fun onDeleteMsgListener(type: Int) {
+            override fun onDeleteMsg(type: Int) {
                 deleteMsg(type)
             }
         })
@@ -77,7 +77,7 @@ class SystemMsgActivity : BaseActivity(), TitleView.OnActionClickListener, ViewS
         finishActivity()
     }
 
-    override fun bindData(data: MutableList<out V2TIMMessage>?) {
+    override fun bindData(data: List<V2TIMMessage>) {
         if (!data.isNullOrEmpty()) {
             // The batch is appended in reverse and the view scrolls to the last row, so the first
             // element of data ends up at the bottom. For example, [c, b, a] becomes rows a, b, c.

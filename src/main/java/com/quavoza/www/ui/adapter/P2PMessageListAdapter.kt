@@ -179,11 +179,11 @@ class P2PMessageListAdapter(val list: ArrayList<V2TIMMessage>) :
             val statusHolder= MsgViewHolderStatusTips(parent)
             // The listener property is read when cancelBlock fires, so setting cancelBlockListener
             // after holders exist still takes effect.
-            statusHolder.setCancelBlockListener(object : OnCancelBlockListener {
+            statusHolder.cancelBlockListener = object : OnCancelBlockListener {
                 override fun cancelBlock(message: V2TIMMessage) {
                    cancelBlockListener?.cancelBlock(message)
                 }
-            })
+            }
             statusHolder
         }else if(viewType == this.V2TIM_ELEM_TYPE_USER_CARD){//用户分享
             MsgViewHolderUserCard(parent)

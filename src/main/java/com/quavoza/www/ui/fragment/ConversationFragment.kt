@@ -188,7 +188,7 @@ class ConversationFragment : BaseFragmentV2(), ViewConversation, View.OnClickLis
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     var listener: OnRecentClickListener? = null

@@ -98,7 +98,7 @@ class NoviceSquareFragment : BaseFragmentV2(), ViewNoviceSquareTab {
         // Each time the fragment becomes visible, the server count overwrites any local decrements
         // made by onUpdateNewbieEvent.
         adapter?.notifyDataSetChanged()
-        PersonalHttpUtil.getChatCount(object : HttpCallback {
+        PersonalHttpUtil.getChatCount(object : HttpCallback() {
             override fun onSuccess(code: Int, data: Any?) {
                 // The untyped response must print as a plain integer, or toInt() throws.
                 chatNum = data.toString().toInt()

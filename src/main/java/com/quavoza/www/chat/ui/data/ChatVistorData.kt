@@ -50,8 +50,8 @@ class ChatVistorData private constructor() {
     }
 
     fun showDialog(chatVistor: RespChatVistor) {
-        val activity = ActivityTaskManager.getLastActivity()
-        if (!AppUtil.checkActivityDestroy(ActivityTaskManager.getLastActivity())) {
+        val activity = ActivityTaskManager.lastActivity
+        if (!AppUtil.checkActivityDestroy(ActivityTaskManager.lastActivity)) {
             val dialog = DialogUtil.showVisitLook(activity, chatVistor, object : DialogUtil.SexCallback1 {
                 override fun onConfirmClick(sex: Int, uidString: String) {
                     Navigator.navToChatActivity(activity, uidString, "6");
@@ -80,7 +80,7 @@ class ChatVistorData private constructor() {
     private fun dismissVisitDialog(dialog: Dialog?) {
         try {
             // Skipped once the last activity is destroyed; exceptions are logged and reported.
-            if (dialog != null && ActivityTaskManager.getLastActivity() != null && ActivityTaskManager.getLastActivity()?.isDestroyed == false) {
+            if (dialog != null && ActivityTaskManager.lastActivity != null && ActivityTaskManager.lastActivity?.isDestroyed == false) {
                 dialog.dismiss()
             }
         } catch (e: Exception) {

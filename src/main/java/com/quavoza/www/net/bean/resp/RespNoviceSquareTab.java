@@ -3,6 +3,7 @@ package com.quavoza.www.net.bean.resp;
 /** The novice square tab: new users to greet. */
 public class RespNoviceSquareTab {
     public java.util.List<List> list;
+    public int private_chat_count;
 
     public java.util.List<List> getList() {
         return list;

@@ -9,7 +9,7 @@ interface ViewConversation : BaseView {
      * Exposes the view's adapter to anyone holding this interface.
      */
     val adapter: ConversationAdapter?
-    fun bindConversation(list: MutableList<RecentUser>, isRefresh: Boolean)
+    fun bindConversation(list: List<RecentUser>, isRefresh: Boolean)
     fun stopRefresh()
     fun stopLoadMore(isFinish: Boolean)
     fun showEmpytView()

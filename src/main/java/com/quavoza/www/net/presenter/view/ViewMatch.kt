@@ -7,5 +7,5 @@ interface ViewMatch : BaseView {
     /**
      * Receives the inner DataBean, not the full RespUserMatch response.
      */
-    fun bindData(data:RespUserMatch.DataBean)
+    fun bindData(data:RespUserMatch.DataBean?)
 }

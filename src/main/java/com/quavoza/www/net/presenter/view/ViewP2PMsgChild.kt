@@ -11,11 +11,11 @@ interface ViewP2PMsgChild : BaseView {
     /**
      * Overload of the single-message bindData. Kotlin picks it by argument type.
      */
-    fun bindData(data: List<V2TIMMessage>, isRefresh: Boolean)
-    fun bindMine(data: RespMineInfo.MineInfo)
+    fun bindData(data: List<V2TIMMessage>?, isRefresh: Boolean)
+    fun bindMine(data: RespMineInfo.MineInfo?)
     fun stopRefresh()
     fun bindUserChat(it: RespUserChat)
-    fun onNewMessage(v2TIMMessage: V2TIMMessage)
+    fun onNewMessage(v2TIMMessage: V2TIMMessage?)
     fun bindUserProfile(it: RespChatProfile)
     /**
      * readTime is a Long, and this interface does not fix its unit.

@@ -6,7 +6,7 @@ import unnamed.BaseView
 
 interface ViewStranger : BaseView {
 
-    fun bindConversation(list: MutableList<RecentUser>, isRefresh: Boolean)
+    fun bindConversation(list: List<RecentUser>, isRefresh: Boolean)
 
     fun stopRefresh()
 

@@ -7,7 +7,7 @@ interface ViewSystemNotice : BaseView {
     /**
      * isRefresh comes with each page, and the no-more-data case has its own callback.
      */
-    fun bindData(data: RespSystemNotice, isRefresh: Boolean)
+    fun bindData(data: RespSystemNotice?, isRefresh: Boolean)
     fun stopRefresh()
     fun stopLoadMore()
     fun loadNoMoreData()

@@ -115,12 +115,12 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
         adapter?.isHelpLogin = isHelpLogin ?: 0
         binding?.rv?.adapter = adapter
 
-        binding?.p2pInputMsg?.setHelpLogin(isHelpLogin)
+        binding?.p2pInputMsg?.isHelpLogin = isHelpLogin
         binding?.p2pInputMsg?.setListener(this)
         binding?.p2pInputMsg?.setViewMoreListener(this)
         P2PMessageUtils.setOnMessageListener(this)
-        binding?.p2pInputMsg?.setFragmentManager(childFragmentManager)
-        binding?.p2pInputMsg?.setFragment(this)
+        binding?.p2pInputMsg?.fragmentManager = childFragmentManager
+        binding?.p2pInputMsg?.fragment = this
         binding?.vClickHideInput?.setOnTouchListener(this)
         binding?.vClickHideInput?.setOnClickListener {
             binding?.p2pInputMsg?.hideAllActionView()
@@ -134,7 +134,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
 
     private fun cancelBlockUser() {
         // uid is the im_id argument, so the request targets this conversation's peer.
-        CommonHttpUtil.blackUser(uid, 2, object : HttpCallback(){
+        CommonHttpUtil.blackUser(getUid(), 2, object : HttpCallback(){
             override fun onSuccess(code: Int, data: Any) {
                 ToastManager.showShort("已移除黑名单")
             }
@@ -291,7 +291,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
             binding?.llInRoom?.visibility = View.VISIBLE
             binding?.llInRoom?.setOnClickListener {
                 // This avoids rejoining the room the user is already in.
-                if(TextUtils.equals(RoomDataCenter.getInstance().roomId, roomId)){
+                if(TextUtils.equals(RoomDataCenter.instance.getRoomId(), roomId)){
                     ToastManager.showShort("您已在该房间")
                     return@setOnClickListener
                 }
@@ -417,7 +417,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
                 val path = AudioPlayer.getInstance().path
                 // A release after the cancel hint only hides the overlay.
                 if (currentStatus != 2) {
-                    P2PMessageUtils.sendAudioMessage(path, uid, durationV)
+                    P2PMessageUtils.sendAudioMessage(path, getUid(), durationV)
                 }
                 binding?.voiceRecordingView?.visibility = View.GONE
             }
@@ -452,7 +452,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
 
     override fun addMessage(message: V2TIMMessage?, toUid: String) {
         // Only messages for this conversation's uid are appended.
-        if(message != null && toUid == uid){
+        if(message != null && toUid == getUid()){
             list.add(message)
             adapter?.notifyItemChanged(list.size-1)
             scrollMsg()
@@ -460,7 +460,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
     }
 
     override fun updateMessageStatus(message: V2TIMMessage?, toUid: String) {
-        if(message != null && toUid == uid){
+        if(message != null && toUid == getUid()){
             // indexOf returns -1 when the message is not in the list.
             val lastIndex = list.indexOf(message)
             adapter?.notifyItemChanged(lastIndex)

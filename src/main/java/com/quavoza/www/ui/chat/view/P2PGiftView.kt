@@ -20,7 +20,7 @@ class P2PGiftView @JvmOverloads constructor(
      * Does nothing while fragmentManager is null. Each call replaces the gift fragment in this
      * container, so only the fragment for the latest uid remains.
      */
-    private fun initView(uid:String) {
+    private fun initView(uid:String?) {
         val fm = fragmentManager?.beginTransaction()?:return
         // A chosen gift is sent to uid with the fixed text [礼物] as the message body.
         fm.replace(this.id, ChatGiftFragment.newInstance(uid).also { it.setActionListener {bean->
@@ -28,7 +28,7 @@ class P2PGiftView @JvmOverloads constructor(
         } })?.commit()
     }
 
-    fun setUid(uid: String){
+    fun setUid(uid: String?){
         initView(uid)
     }
 }

@@ -79,7 +79,7 @@ class P2PInputMsgView @JvmOverloads constructor(
     }
 
     fun setViewMoreListener(listener: OnActionListener) {
-        binding.viewMore.setListener(listener)
+        binding.viewMore.listener = listener
     }
 
     private var adapter: P2PQuickMsgAdapter? = null
@@ -130,7 +130,7 @@ class P2PInputMsgView @JvmOverloads constructor(
 
         // Property initializers run first, so isHelpLogin is still its initial 0 here; later
         // assignments do not reach viewMore.
-        this.binding.viewMore.setHelpLogin(isHelpLogin?:0)
+        this.binding.viewMore.isHelpLogin = isHelpLogin?:0
 
         this.binding.quickRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         this.adapter = P2PQuickMsgAdapter(this.quickMsg, context, 0)
@@ -523,8 +523,8 @@ class P2PInputMsgView @JvmOverloads constructor(
     var fragmentManager: FragmentManager? = null
         set(value) {
             field = value
-            this@P2PInputMsgView.binding.p2pGiftView.setFragmentManager(value)
-            this@P2PInputMsgView.binding.p2pEmojiView.setFragmentManager(value)
+            this@P2PInputMsgView.binding.p2pGiftView.fragmentManager = value
+            this@P2PInputMsgView.binding.p2pEmojiView.fragmentManager = value
         }
 
 

@@ -69,10 +69,10 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
             // to them.
             field = value
             if (binding.p2pEmojiView != null) {
-                binding.p2pEmojiView.setFragmentManager(field)
+                binding.p2pEmojiView.fragmentManager = field
             }
             if (binding.p2pGiftView != null) {
-                binding.p2pGiftView.setFragmentManager(field)
+                binding.p2pGiftView.fragmentManager = field
             }
         }
 
@@ -217,7 +217,7 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
 
     fun setViewMoreListener(listener: OnActionListener) {
         if (binding.viewMore != null) {
-            binding.viewMore.setListener(listener)
+            binding.viewMore.listener = listener
         }
     }
 
@@ -516,7 +516,7 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
         editable.delete(curIndex - 1, curIndex)
     }
 
-    override fun onCustomFaceClick(groupIndex: Int, emoji: RespEmojiList.Emoji?) {}
+    override fun onCustomFaceClick(groupIndex: Int, emoji: RespEmojiList.Emoji) {}
 
     interface OnUserDataListener {
         val uid: String?

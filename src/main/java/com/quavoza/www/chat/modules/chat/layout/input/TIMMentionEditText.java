@@ -3,12 +3,12 @@ package com.quavoza.www.chat.modules.chat.layout.input;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 /**
  * 聊天输入框
  */
-public class TIMMentionEditText extends AppCompatEditText {
+public class TIMMentionEditText extends EditText {
     public TIMMentionEditText(Context context) {
         super(context);
     }
