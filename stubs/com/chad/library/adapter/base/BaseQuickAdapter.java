@@ -157,6 +157,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
+    /** Rows before the data: this stand-in has no header views (no caller adds one). */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
     @Override
     public int getItemCount() {
         return showsEmptyView() ? 1 : mData.size();
