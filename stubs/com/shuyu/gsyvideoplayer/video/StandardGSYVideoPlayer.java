@@ -165,11 +165,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mNeedOrientationUtils = needOrientationUtils;
     }
 
-    public boolean isShowPauseCover() {
+    public boolean getShowPauseCover() {
         return mShowPauseCover;
     }
 
-    public boolean isThumbPlay() {
+    public boolean getThumbPlay() {
         return mThumbPlay;
     }
 
