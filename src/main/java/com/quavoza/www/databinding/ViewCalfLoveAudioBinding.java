@@ -29,12 +29,16 @@ public final class ViewCalfLoveAudioBinding implements ViewBinding {
   public final ImageView ivAnimThumb;
 
   @NonNull
+  public final TextView tvAudioDesc;
+
+  @NonNull
   public final TextView tvAudioDuration;
 
-  private ViewCalfLoveAudioBinding(@NonNull ConstraintLayout rootView, @NonNull SVGAImageView ivAnim, @NonNull ImageView ivAnimThumb, @NonNull TextView tvAudioDuration) {
+  private ViewCalfLoveAudioBinding(@NonNull ConstraintLayout rootView, @NonNull SVGAImageView ivAnim, @NonNull ImageView ivAnimThumb, @NonNull TextView tvAudioDesc, @NonNull TextView tvAudioDuration) {
     this.rootView = rootView;
     this.ivAnim = ivAnim;
     this.ivAnimThumb = ivAnimThumb;
+    this.tvAudioDesc = tvAudioDesc;
     this.tvAudioDuration = tvAudioDuration;
   }
 
@@ -75,13 +79,19 @@ public final class ViewCalfLoveAudioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_audio_desc;
+      TextView tvAudioDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioDesc == null) {
+        break missingId;
+      }
+
       id = R.id.tv_audio_duration;
       TextView tvAudioDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioDuration == null) {
         break missingId;
       }
 
-      return new ViewCalfLoveAudioBinding((ConstraintLayout) rootView, ivAnim, ivAnimThumb, tvAudioDuration);
+      return new ViewCalfLoveAudioBinding((ConstraintLayout) rootView, ivAnim, ivAnimThumb, tvAudioDesc, tvAudioDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
