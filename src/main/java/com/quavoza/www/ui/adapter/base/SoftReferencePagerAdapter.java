@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -225,7 +226,7 @@ public abstract class SoftReferencePagerAdapter extends PagerAdapter implements 
      * Runs for every fragment stored through setFragmentToStab when that fragment is destroyed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void onFragmentDestroy(@NonNull Object object) {
+    public void onFragmentDestroy(@NonNull LifecycleOwner object) {
         if(object instanceof Fragment){
             // Remove the Fragment from internal stab
             if(object == mCurrentPrimaryItem){
