@@ -21,10 +21,10 @@ public class GiftBean implements Serializable {
     public String anim_url;
     public String expire;
     public String back_member_no;
-    public int link_type;
+    public String link_type;
     public int business_type;
     public int use_status;
-    public int category_id;
+    public String category_id;
     public Integer currency_type;
 
     public int getId() {
