@@ -1,0 +1,23 @@
+package com.quavoza.www.net.bean.resp;
+
+import java.util.List;
+
+/**
+ * A page of interaction notices (likes, comments, follows) with who did it and on what.
+ */
+public class RespSystemNotice {
+    public List<DataBean> data;
+
+    public static class DataBean {
+        public String uid;
+        public String nickname;
+        public String avatar;
+        public String image;
+        public String content;
+        public String dynamic_id;
+        public int type;
+        public int status;
+        public int info_type;
+        public long created_at;
+    }
+}
