@@ -16,7 +16,7 @@ import com.quavoza.www.net.bean.resp.RespSystemShaky
 import com.quavoza.www.net.bean.resp.RespFansBean
 import com.quavoza.www.net.bean.resp.RespKefuBean
 import com.quavoza.www.net.bean.resp.RespMineInfo
-import com.quavoza.www.net.bean.resp.RespFansBean
+import com.quavoza.www.net.bean.resp.RespNewFansBean
 import com.quavoza.www.net.bean.resp.RespNoviceSquare
 import com.quavoza.www.net.bean.resp.RespPhotoBean
 import com.quavoza.www.net.bean.resp.RespResultString
@@ -109,7 +109,7 @@ class MineRequestManger {
         p: Int?,
         keywords: String?,
         online_status: Int?
-    ): ApiResponse<RespFansBean> {
+    ): ApiResponse<RespNewFansBean> {
         val map = BaseReqEntity()
         map.put("type", type ?: "")
         map.put("size", size ?: 0)
