@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -57,7 +58,7 @@ public class BarrageView extends FrameLayout {
             return;
         }
         mScheduled = true;
-        long wait = Math.max(0, mLastShown + mOptions.interval - System.currentTimeMillis());
+        long wait = Math.max(0, mLastShown + mOptions.interval - SystemClock.uptimeMillis());
         postDelayed(this::showNext, wait);
     }
 
@@ -70,7 +71,7 @@ public class BarrageView extends FrameLayout {
         if (item == null) {
             return;
         }
-        mLastShown = System.currentTimeMillis();
+        mLastShown = SystemClock.uptimeMillis();
         item.setClickable(mOptions.click);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         addView(item, lp);
