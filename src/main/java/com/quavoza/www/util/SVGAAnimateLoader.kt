@@ -35,6 +35,7 @@ class SVGAAnimateLoader {//单例
 
     companion object {
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SVGAAnimateLoader()
         }
