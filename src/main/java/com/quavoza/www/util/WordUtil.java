@@ -9,4 +9,8 @@ public class WordUtil {
     public static String getString(@StringRes int res) {
         return AppContext.mContext.getString(res);
     }
+
+    public static String getString(@StringRes int res, Object... args) {
+        return AppContext.mContext.getString(res, args);
+    }
 }

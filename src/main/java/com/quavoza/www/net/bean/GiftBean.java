@@ -17,6 +17,8 @@ public class GiftBean implements Serializable {
     private String link_url;
     private String ext;
     private int quantity;
+    /** The count chosen in the chat gift panel, sent with the gift message. */
+    private String count;
     public String image;
     public String anim_url;
     public String expire;
@@ -105,5 +107,9 @@ public class GiftBean implements Serializable {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
     }
 }

@@ -46,6 +46,12 @@ public class ChatGiftPagerAdapter extends PagerAdapter {
         }
     }
 
+    /** Drops the pages and the listener when the gift panel goes away. */
+    public void release() {
+        mActionListener = null;
+        mViewList.clear();
+    }
+
     public void setActionListener(ActionListener actionListener) {
         mActionListener = actionListener;
     }

@@ -30,7 +30,7 @@ class P2PProfilePhotoAdapter() :
     fun navToImgageShow(
         imageUrls: Array<String>,
         position: Int,
-        views: ArrayList<View>
+        views: ArrayList<out View>
     ) {
         // Opens the viewer at position. The url lambda argument is an index into imageUrls.
         Diooto(mContext)
