@@ -1,3 +1,4 @@
+// Stand-in for the CardSwipeLayout card-stack library (copied into ui.widget.view.cardswipelayout): the swipe listener.
 package com.quavoza.www.ui.widget.view.cardswipelayout;
 
 import androidx.recyclerview.widget.RecyclerView;

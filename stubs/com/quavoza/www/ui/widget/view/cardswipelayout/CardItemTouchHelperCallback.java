@@ -1,3 +1,4 @@
+// Stand-in for the CardSwipeLayout card-stack library (copied into ui.widget.view.cardswipelayout): the swipe callback.
 package com.quavoza.www.ui.widget.view.cardswipelayout;
 
 import android.graphics.Canvas;
