@@ -1,7 +1,7 @@
 package com.quavoza.www.ui.widget.home.sub
 
 import com.quavoza.www.net.api.BasePresenter
-import com.quavoza.www.net.manager.getHttpRequestCoroutine
+import com.quavoza.www.net.manager.httpRequestCoroutine
 import com.quavoza.www.net.util.request
 import com.quavoza.www.util.ToastManager
 
@@ -12,7 +12,7 @@ class HomeTabHotRoomPresenter(val rootView: IHomeTabHotRoom) : BasePresenter<IHo
      * Every load, including a refresh, asks for the current page; nothing here changes it.
      */
     fun loadData() {
-        request(this,  { getHttpRequestCoroutine().homeHotRoom(page) },
+        request(this,  { httpRequestCoroutine.homeHotRoom(page) },
             { rootView.bindData(it.data)},
             { rootView.finishLoad()
                 ToastManager.showShort(it.errorMsg)
