@@ -7,14 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavoza.www.config.ChangeServiceActivity;
 import com.quavoza.www.hebing.JiChengInfoAdapter;
+import com.quavoza.www.ui.account.HintDialog;
+import com.quavoza.www.util.task.ActivityTaskManager;
 import com.quavoza.www.util.SpUtil;
 import com.quavoza.www.util.YIDunCheckUtil;
 
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -76,6 +82,41 @@ public class NativeStartTest {
         assertEquals("剩余魅力", ((TextView) last.findViewById(R.id.tvLeft)).getText().toString());
         assertEquals("60", ((TextView) last.findViewById(R.id.tvRight)).getText().toString());
         assertEquals(View.GONE, last.findViewById(R.id.line).getVisibility());
+    }
+
+    @Test
+    public void nativeScreenInitialisesAfterItsLayoutAndIsTrackedWhileAlive() {
+        SpUtil.getInstance().setIntValue("is_release", 3);
+        ActivityController<ChangeServiceActivity> controller = Robolectric.buildActivity(ChangeServiceActivity.class).setup();
+        ChangeServiceActivity activity = controller.get();
+        assertEquals("审核环境", ((TextView) activity.findViewById(R.id.tv_server)).getText().toString());
+        assertTrue(ActivityTaskManager.INSTANCE.getActivityArray().contains(activity));
+
+        controller.pause().stop().destroy();
+        assertFalse(ActivityTaskManager.INSTANCE.getActivityArray().contains(activity));
+    }
+
+    @Test
+    public void hintDialogShowsItsArgumentsAndReportsItsDismissal() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HintDialog dialog = new HintDialog();
+        Bundle args = new Bundle();
+        args.putString("title", "提示");
+        args.putString("content", "账号已在别处登录");
+        dialog.setArguments(args);
+        boolean[] closed = {false};
+        dialog.setDissMissLisnter(() -> closed[0] = true);
+        dialog.show(activity.getSupportFragmentManager(), "hint");
+        ShadowLooper.idleMainLooper();
+
+        View root = dialog.getDialog().getWindow().getDecorView();
+        assertEquals("提示", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("账号已在别处登录", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(closed[0]);
+        root.findViewById(R.id.tv_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(closed[0]);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("hint"));
     }
 
     private static View rowAt(RecyclerView list, int position) {
