@@ -59,6 +59,9 @@ public class DevServer {
     private int nextRoom = 8001;
     /** Quick greetings of the newbie square by uid ({id, content}). */
     public final Map<String, JSONArray> shortcuts = new LinkedHashMap<>();
+    /** Remark names (owner uid:target uid -> name) and the gift catalogue ({id, gift_name, img, price, currency_type}). */
+    public final Map<String, String> remarks = new LinkedHashMap<>();
+    public final JSONArray gifts = new JSONArray();
     private int nextShortcut = 1;
 
     public static class Call {
@@ -427,7 +430,7 @@ public class DevServer {
                     r.put("uid", id);
                     r.put("sex", u.getIntValue("sex"));
                     r.put("head_dress_url", u.getString("head_dress_url"));
-                    r.put("remark_name", u.getString("remark_name"));
+                    r.put("remark_name", remarks.get(c.uid + ":" + id));
                     r.put("is_status_normal", frozen.contains(id) ? 2 : 1);
                     list.add(r);
                 }
@@ -435,6 +438,31 @@ public class DevServer {
                 r.put("user_list", list);
                 r.put("is_hide_red_bag", 0);
                 return ok(r);
+            }
+            case "/user/gift_list": {
+                JSONObject r = new JSONObject(true);
+                r.put("gift", gifts);
+                return ok(r);
+            }
+            case "/user/send_gift": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject gift = null;
+                for (Object o : gifts) if (((JSONObject) o).getString("id").equals(p.get("gift_id"))) gift = (JSONObject) o;
+                if (gift == null || !users.containsKey(p.get("to_uid"))) return fail(FAIL, "礼物或用户不存在");
+                JSONObject w = wallets.get(c.uid);
+                String purse = gift.getIntValue("currency_type") == 1 ? "diamond" : "integral";
+                long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1"));
+                if (w.getLongValue(purse) < cost) return fail(FAIL, "余额不足");
+                w.put(purse, w.getLongValue(purse) - cost);
+                JSONObject r = new JSONObject(true);
+                r.put("diamond", String.valueOf(w.getLongValue("diamond")));
+                r.put("score", String.valueOf(w.getLongValue("integral")));
+                return ok(r);
+            }
+            case "/user/edit_remark_name": {
+                if (me == null) return fail(401, "请重新登录");
+                remarks.put(c.uid + ":" + first(p, "to_uid", "uid"), p.get("remark_name"));
+                return ok(new JSONObject());
             }
             case "/newbie/shortcutsList":
                 return ok(me == null ? new JSONArray() : shortcuts.computeIfAbsent(me.getString("id"), k -> new JSONArray()));
