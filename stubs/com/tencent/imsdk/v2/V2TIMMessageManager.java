@@ -15,6 +15,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class V2TIMMessageManager {
     private final List<V2TIMConversationManager.Owned<V2TIMAdvancedMsgListener>> listeners = new CopyOnWriteArrayList<>();
 
+    /**
+     * The IM server's check before delivery (the app backend's say on a send, e.g. a block):
+     * 0 lets the message through, any other value rejects it with that error code.
+     */
+    public interface SendRule {
+        int check(String sender, String receiver, V2TIMMessage message);
+    }
+
+    public static volatile SendRule sendRule;
+
     V2TIMMessageManager() {
     }
 
@@ -72,6 +82,12 @@ public class V2TIMMessageManager {
         if (message == null || receiver == null || receiver.isEmpty() || (groupID != null && !groupID.isEmpty())) {
             if (message != null) message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
             if (callback != null) callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "receiver is empty");
+            return null;
+        }
+        int refused = sendRule == null ? 0 : sendRule.check(sender, receiver, message);
+        if (refused != 0) {
+            message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
+            if (callback != null) callback.onError(refused, "rejected by the server");
             return null;
         }
         message.setSent(sender, receiver, V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
