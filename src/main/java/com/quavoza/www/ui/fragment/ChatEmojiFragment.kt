@@ -64,12 +64,12 @@ class ChatEmojiFragment : BaseFragmentV2() {
         when (spanCount) {
             7 -> {
                 emojiAdapter = ChatEmojiAdapter().apply {
-                    this.setMType(1)
+                    this.mType = 1
                 }
             }
             else -> {
                 emojiAdapter = ChatEmojiAdapter().apply {
-                    this.setMType(2)
+                    this.mType = 2
                 }
             }
         }
