@@ -60,10 +60,12 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
     private var contextRef: SoftReference<Context>? = null
 
     companion object {
-        @JvmStatic
-        val instance: TRTCVoiceRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: TRTCVoiceRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TRTCVoiceRoomManager()
         }
+
+        @JvmStatic
+        fun getInstance(): TRTCVoiceRoomManager = instance
     }
 
     /**

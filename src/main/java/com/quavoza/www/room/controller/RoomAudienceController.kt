@@ -16,9 +16,11 @@ class RoomAudienceController : RoomController() {
     }
 
     companion object {
-        @JvmStatic
-        val instance: RoomCreatorController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-            RoomCreatorController()
+        private val instance: RoomAudienceController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            RoomAudienceController()
         }
+
+        @JvmStatic
+        fun getInstance(): RoomAudienceController = instance
     }
 }

@@ -30,10 +30,12 @@ class RoomMusicController() {
     var listLocal: ArrayList<MusicBean> = arrayListOf()
 
     companion object {
-        @JvmStatic
-        val instance: RoomMusicController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: RoomMusicController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             RoomMusicController()
         }
+
+        @JvmStatic
+        fun getInstance(): RoomMusicController = instance
     }
     init {
         initMusicManager()

@@ -359,10 +359,13 @@ class RoomDataCenter private constructor() {
             R.drawable.shape_seat_pk_time_style_4,
             R.drawable.shape_seat_pk_time_style_5
         )
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: RoomDataCenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RoomDataCenter()
         }
+
+        @JvmStatic
+        fun getInstance(): RoomDataCenter = instance
     }
 
     fun release() {
