@@ -46,13 +46,13 @@ class TuikitMsgData private constructor(){
         } else if (parentBean is VipCharmBean) {
             // Level-up notices are only queued when there is no live room or its game_id is not
             // positive; otherwise they are dropped.
-            val roomBean = RoomDataCenter.instance.liveBean
+            val roomBean = RoomDataCenter.getInstance().liveBean
             if (roomBean == null ||roomBean.game_id <= 0) {
                 LevleConcurrentLink.add(parentBean)
 
             }
         } else if (parentBean is WealthAndCharmLevelBean) {
-            val roomBean = RoomDataCenter.instance.liveBean
+            val roomBean = RoomDataCenter.getInstance().liveBean
             if (roomBean == null || roomBean.game_id <= 0){
                 wealthAndCharmLevelBean.add(parentBean)
             }

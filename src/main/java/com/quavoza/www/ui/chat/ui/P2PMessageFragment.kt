@@ -291,7 +291,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
             binding?.llInRoom?.visibility = View.VISIBLE
             binding?.llInRoom?.setOnClickListener {
                 // This avoids rejoining the room the user is already in.
-                if(TextUtils.equals(RoomDataCenter.instance.getRoomId(), roomId)){
+                if(TextUtils.equals(RoomDataCenter.getInstance().getRoomId(), roomId)){
                     ToastManager.showShort("您已在该房间")
                     return@setOnClickListener
                 }
