@@ -1,0 +1,113 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quavoza.www.R;
+import com.quavoza.www.net.bean.RoomSeatPkEntity;
+import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog;
+import com.quavoza.www.ui.widget.dialog.RoomSetPwdDialog;
+import com.quavoza.www.ui.widget.view.CodeEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Room dialogs: the room password and the seat PK result. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomDialogsTest {
+
+    private static void idleMain() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void roomPasswordNeedsFourDigitsAndIsDeliveredOnDismiss() {
+        AppCompatActivity activity = host();
+        RoomSetPwdDialog dialog = new RoomSetPwdDialog();
+        List<String> passwords = new ArrayList<>();
+        dialog.setGetPWD(passwords::add);
+        dialog.show(activity.getSupportFragmentManager(), "pwd");
+        idleMain();
+
+        CodeEditText code = dialog.getDialog().findViewById(R.id.et_sms_code);
+        code.setText("12");
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        idleMain();
+        assertEquals("密码位数必须为4位!", ShadowToast.getTextOfLatestToast());
+        assertTrue("a short password keeps the dialog open", dialog.isAdded());
+        assertTrue(passwords.isEmpty());
+
+        code.setText("1234");
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        idleMain();
+        assertFalse(dialog.isAdded());
+        assertEquals(1, passwords.size());
+        assertEquals("1234", passwords.get(0));
+    }
+
+    @Test
+    public void cancelAfterAShortPasswordDeliversNothing() {
+        AppCompatActivity activity = host();
+        RoomSetPwdDialog dialog = new RoomSetPwdDialog();
+        List<String> passwords = new ArrayList<>();
+        dialog.setGetPWD(passwords::add);
+        dialog.show(activity.getSupportFragmentManager(), "pwd");
+        idleMain();
+        ((CodeEditText) dialog.getDialog().findViewById(R.id.et_sms_code)).setText("12");
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        dialog.getDialog().findViewById(R.id.btn_cancel).performClick();
+        idleMain();
+        assertFalse(dialog.isAdded());
+        assertTrue(passwords.isEmpty());
+    }
+
+    @Test
+    public void seatPkResultShowsWinnerAndScores() {
+        AppCompatActivity activity = host();
+        RoomSeatPkEntity result = new RoomSeatPkEntity();
+        result.from = new RoomSeatPkEntity.Bean();
+        result.from.uid = "11";
+        result.from.num = 520;
+        result.to = new RoomSeatPkEntity.Bean();
+        result.to.uid = "22";
+        result.to.num = 1314;
+        result.win_uid = "22";
+        RoomSeatPkResultFragmentDialog dialog = new RoomSeatPkResultFragmentDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("data", result);
+        dialog.setArguments(args);
+        dialog.show(activity.getSupportFragmentManager(), "pk");
+        idleMain();
+
+        assertEquals("520", ((TextView) dialog.requireView().findViewById(R.id.tv_num_left)).getText().toString());
+        assertEquals("1314", ((TextView) dialog.requireView().findViewById(R.id.tv_num_right)).getText().toString());
+        ImageView left = dialog.requireView().findViewById(R.id.iv_status_left);
+        ImageView right = dialog.requireView().findViewById(R.id.iv_stauts_right);
+        assertEquals(R.mipmap.ic_seat_pk_status_loser, Shadows.shadowOf(left.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_seat_pk_status_win, Shadows.shadowOf(right.getDrawable()).getCreatedFromResId());
+
+        dialog.dismissAllowingStateLoss();
+        idleMain();
+        assertNull(dialog.getJob());
+    }
+}
