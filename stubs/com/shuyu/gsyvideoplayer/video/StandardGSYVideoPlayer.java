@@ -14,6 +14,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
+    private boolean mFullscreen;
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PLAYING = 2;
     public static final int CURRENT_STATE_PAUSE = 5;
@@ -115,6 +116,19 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Shows this player full screen: the stand-in keeps its view and tells the callback. */
+    public StandardGSYVideoPlayer startWindowFullscreen(android.content.Context context, boolean actionBar, boolean statusBar) {
+        mFullscreen = true;
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, this);
+        }
+        return this;
+    }
+
+    public boolean isIfCurrentIsFullscreen() {
+        return mFullscreen;
+    }
+
     public void onVideoReset() {
         mCurrentState = CURRENT_STATE_NORMAL;
     }
@@ -149,6 +163,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setNeedOrientationUtils(boolean needOrientationUtils) {
         mNeedOrientationUtils = needOrientationUtils;
+    }
+
+    public boolean getShowPauseCover() {
+        return mShowPauseCover;
+    }
+
+    public boolean getThumbPlay() {
+        return mThumbPlay;
+    }
+
+    public View getThumbImageView() {
+        return mThumbImageView;
     }
 
     public void setShowPauseCover(boolean showPauseCover) {

@@ -8,8 +8,8 @@ interface ViewConversation : BaseView {
     /**
      * Exposes the view's adapter to anyone holding this interface.
      */
-    fun getAdapter(): ConversationAdapter
-    fun bindConversation(list: MutableList<RecentUser>, isRefresh: Boolean)
+    val adapter: ConversationAdapter?
+    fun bindConversation(list: List<RecentUser>, isRefresh: Boolean)
     fun stopRefresh()
     fun stopLoadMore(isFinish: Boolean)
     fun showEmpytView()

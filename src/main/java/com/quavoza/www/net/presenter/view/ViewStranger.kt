@@ -6,7 +6,7 @@ import unnamed.BaseView
 
 interface ViewStranger : BaseView {
 
-    fun bindConversation(list: MutableList<RecentUser>, isRefresh: Boolean)
+    fun bindConversation(list: List<RecentUser>, isRefresh: Boolean)
 
     fun stopRefresh()
 
@@ -15,7 +15,7 @@ interface ViewStranger : BaseView {
     /**
      * Exposes the adapter, so callers can read or change its list directly.
      */
-    fun getAdapter(): StrangerAdapter
+    val adapter: StrangerAdapter?
 
     fun showEmpty()
 
