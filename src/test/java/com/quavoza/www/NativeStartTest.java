@@ -85,15 +85,16 @@ public class NativeStartTest {
     }
 
     @Test
-    public void nativeScreenInitialisesAfterItsLayoutAndIsTrackedWhileAlive() {
+    public void nativeScreenInitialisesAfterItsLayoutAndIsTrackedWhileAlive() throws InterruptedException {
         SpUtil.getInstance().setIntValue("is_release", 3);
         ActivityController<ChangeServiceActivity> controller = Robolectric.buildActivity(ChangeServiceActivity.class).setup();
         ChangeServiceActivity activity = controller.get();
         assertEquals("审核环境", ((TextView) activity.findViewById(R.id.tv_server)).getText().toString());
-        assertTrue(ActivityTaskManager.INSTANCE.getActivityArray().contains(activity));
+        // The task list is updated on a background coroutine.
+        assertTrue(eventually(() -> ActivityTaskManager.INSTANCE.getActivityArray().contains(activity)));
 
         controller.pause().stop().destroy();
-        assertFalse(ActivityTaskManager.INSTANCE.getActivityArray().contains(activity));
+        assertTrue(eventually(() -> !ActivityTaskManager.INSTANCE.getActivityArray().contains(activity)));
     }
 
     @Test
@@ -117,6 +118,13 @@ public class NativeStartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(closed[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("hint"));
+    }
+
+    private static boolean eventually(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        return condition.getAsBoolean();
     }
 
     private static View rowAt(RecyclerView list, int position) {
