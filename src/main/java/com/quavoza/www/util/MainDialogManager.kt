@@ -172,7 +172,7 @@ object MainDialogManager {
 
     internal fun showTeenModePwd(current: Node?) {
 
-        if (rootView?.dialogManager?.isDestroyed == true) {
+        if (rootView?.getDialogManager()?.isDestroyed == true) {
             return
         }
         Navigator.navToTeenHomeActivity(AppContext.mContext)
@@ -182,12 +182,12 @@ object MainDialogManager {
         // 设置标记，今天已经展示过了 VIP王位弹窗提示
         setIsShowkinght()
 
-        if (rootView?.dialogManager?.isDestroyed == true) {
+        if (rootView?.getDialogManager()?.isDestroyed == true) {
             return
         }
         val fragment = TeenModeDialogFragment()
 
-        rootView?.dialogManager?.let {
+        rootView?.getDialogManager()?.let {
             fragment.show(it, "TeenModeDialogFragment")
         }
 
@@ -220,12 +220,12 @@ object MainDialogManager {
     }
 
     fun showRecommendDialog(dataBean: RecommendRoomBean.DataBean?, current: Node?) {
-        if (rootView?.dialogManager?.isDestroyed == true) {
+        if (rootView?.getDialogManager()?.isDestroyed == true) {
             return
         }
         val fragment = RecommendRoomFragment()
         fragment.setDataBean(dataBean)
-        rootView?.dialogManager?.let {
+        rootView?.getDialogManager()?.let {
             fragment.show(it, "RecommendRoomFragment")
         }
         // 添加直到当前弹窗被关闭，才会执行下一个任务
@@ -235,12 +235,12 @@ object MainDialogManager {
     }
 
     fun updateVersion(dataBean: RespApkUpdate.DataBean?, current: Node?) {
-        if (rootView?.dialogManager?.isDestroyed == true) {
+        if (rootView?.getDialogManager()?.isDestroyed == true) {
             return
         }
         val fragment = UpdateApkDialogFragment()
         fragment.setDataBean(dataBean)
-        rootView?.dialogManager?.let {
+        rootView?.getDialogManager()?.let {
             fragment.show(it, "UpdateApkDialogFragment")
         }
         // 添加直到当前弹窗被关闭，才会执行下一个任务

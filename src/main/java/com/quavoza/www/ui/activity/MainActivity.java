@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.databinding.ActivityMainBinding;
+import com.quavoza.www.net.presenter.view.ViewMainDialogManager;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.base.BaseActivity;
 import com.quavoza.www.ui.fragment.ConversationFragment;
@@ -22,13 +23,14 @@ import com.quavoza.www.ui.fragment.DynamicFragment;
 import com.quavoza.www.ui.fragment.HomeTabFragment;
 import com.quavoza.www.ui.fragment.MineTabFragment;
 import com.quavoza.www.ui.widget.view.TabButton;
+import com.quavoza.www.util.MainDialogManager;
 
 /**
  * The native main screen: the home, dynamic, message and mine tabs in a pager with a tab row.
  * A "pushExt" (type 1005 room, 1008 web page), a "roomId" or a "userId" extra opens that target
- * on top of it.
+ * on top of it. The home screen's startup popups (MainDialogManager) run over it.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements ViewMainDialogManager {
 
     private ActivityMainBinding binding;
     private int currentPosition;
@@ -77,6 +79,22 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         handleExtras(getIntent());
+        MainDialogManager.INSTANCE.setRootView(this);
+        MainDialogManager.INSTANCE.showDialog();
+    }
+
+    @NonNull
+    @Override
+    public FragmentManager getDialogManager() {
+        return getSupportFragmentManager();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (MainDialogManager.INSTANCE.getRootView() == this) {
+            MainDialogManager.INSTANCE.setRootView(null);
+        }
+        super.onDestroy();
     }
 
     @Override
