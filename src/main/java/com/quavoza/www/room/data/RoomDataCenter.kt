@@ -125,6 +125,7 @@ class RoomDataCenter private constructor() {
     var inviteSeatNum: Int = -1
 
 
+    @get:JvmName("liveBeanValue")
     var liveBean: RoomBean? = null
         get() {
             return field
@@ -136,6 +137,8 @@ class RoomDataCenter private constructor() {
             mOnlineMember = value?.getNums() ?: 0
 
         }
+
+    fun getLiveBean(): RoomBean? = liveBean
 
     var isRoomMiniWindow: Boolean = false
 
@@ -160,6 +163,9 @@ class RoomDataCenter private constructor() {
     fun getRoomId():String {
         return liveBean?.getRoom_num()?.toString() ?: ""
     }
+
+    val roomId: String
+        @JvmName("roomIdValue") get() = getRoomId()
 
     fun isCreator() = liveBean?.identity_code == 80 || liveBean?.identity_code == 70
 
@@ -317,6 +323,9 @@ class RoomDataCenter private constructor() {
      */
     fun getController(): RoomController =
         if (isCreator()) RoomCreatorController.getInstance() else RoomAudienceController.getInstance()
+
+    val controller: RoomController
+        @JvmName("controllerValue") get() = getController()
 
     var seatCharm: List<RoomSeatCharm>? = null
 
