@@ -91,5 +91,5 @@ internal suspend fun checkServiceSeatInfoOnSuccess(mSeatInfoList: Ref.ObjectRef<
         i.onSeatUserChange(voiceRoomSeatEntities)
     }
     // meOnSeat is true only when some seat's user matched the local IM id.
-    RoomDataCenter.getInstance().meOnSeat = currentUser.element != null
+    RoomDataCenter.getInstance().isMeOnSeat = currentUser.element != null
 }

@@ -13,7 +13,7 @@ import com.quavoza.www.util.CoroutinesUtil
 /**
  * Shows the result emoji when the SVGA animation finishes and removes it two seconds later.
  */
-private class EmojiFinishedCallback(private val mSeatView: RoomSmallGameSeatView) : SVGACallback {
+internal class EmojiFinishedCallback(private val mSeatView: RoomSmallGameSeatView) : SVGACallback {
     override fun onPause() {}
     override fun onFinished() {
         // Stop if the binding or result view is gone, for example already removed.
@@ -24,7 +24,7 @@ private class EmojiFinishedCallback(private val mSeatView: RoomSmallGameSeatView
         // from the callback.
         try {
             // 2秒后切回主线程移除结果表情
-            mSeatView.setResultEmoijJob(
+            mSeatView.resultEmoijJob = (
                 CoroutinesUtil.launchIO(
                     LifeCycleUtil.getLifecycleOwner(mSeatView.getContext()), mSeatView.getContext(), 2000
                 ) {

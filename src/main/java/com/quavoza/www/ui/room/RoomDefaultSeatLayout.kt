@@ -151,9 +151,9 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
         // Seat 8 shows the boss style only when the live bean has is_boss_mic == 1; a missing live
         // bean counts as off.
         if (RoomDataCenter.getInstance()!!.getLiveBean() != null && RoomDataCenter.getInstance()!!.getLiveBean()!!.is_boss_mic == 1) {
-            seatView8.setShowBoss(true)
+            seatView8.showBoss = true
         } else {
-            seatView8.setShowBoss(false)
+            seatView8.showBoss = false
         }
         seatViewMap1.put(8, seatView8)
         // Must run after all nine views are in the map, because initSeatClick reads seatViewMap1
@@ -179,7 +179,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
                     view.setOnCharmClick {
                         // The charm record opens only for a nonzero charm on an occupied seat;
                         // userId goes through toInt(), so it must be numeric.
-                        if (!view.charm.equals("0")) {
+                        if (!view.getCharm().equals("0")) {
                             if (view.seatEntity != null && !TextUtils.isEmpty(view.seatEntity!!.userId)) {
                                 RoomDataCenter.getInstance()!!.getController()!!
                                     .showSeatCharmRecord(
@@ -300,7 +300,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
                     // The try covers storing the list and launching the IO block.
                     try {
 
-                        RoomDataQueueCenter.setSeatInfoList(mSeatInfoList)
+                        RoomDataQueueCenter.seatInfoList = mSeatInfoList
                         val lifecycleOwner = LifeCycleUtil.getLifecycleOwner(context)
                         val context = context
                         CoroutinesUtil.launchIO(lifecycleOwner, context) {
@@ -397,29 +397,29 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
             })
     }
 
-    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?) {
         //座位人员變化, 調整座位狀態
         if (seatViewMap1.isNotEmpty()) {
-            for (j in onSeatUsers) {
+            for (j in onSeatUsers!!) {
                 // Seat numbers with no view in the map are ignored; after detach the map is empty
                 // and nothing updates.
-                val seatView = seatViewMap1[j.seatNum]
+                val seatView = seatViewMap1[j!!.seatNum]
                 seatView?.updateSeatUser(j)
             }
         }
     }
 
     override suspend fun onSideSeatUserChange(
-        list: ArrayList<VoiceRoomSeatEntity>,
+        list: ArrayList<VoiceRoomSeatEntity?>?,
         time: Long,
         sideRoomId: Int,
-        sideUserId: String,
+        sideUserId: String?,
         pkStatus: Int
     ) {
 
     }
 
-    override suspend fun onPKGiftUserChange(pKGiftChangBean: PKGiftChangBean) {
+    override suspend fun onPKGiftUserChange(pKGiftChangBean: PKGiftChangBean?) {
 
     }
 
@@ -435,7 +435,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun onPKInfoUserChange(userIntoPKRoomBean: UserIntoPKRoomBean) {
+    override suspend fun onPKInfoUserChange(userIntoPKRoomBean: UserIntoPKRoomBean?) {
 
     }
 
@@ -473,9 +473,9 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
         }
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
         //更新魅力值
-        val size = seatCharmList.size
+        val size = seatCharmList!!.size
         Log.e("updateCharmsTAG", "List: " + size + "  " + "seatViewMap2: " + seatViewMap1.keys.size)
         if (seatViewMap1.keys.isEmpty()) {
             return
@@ -485,7 +485,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
             // seatCharmList[j], and keys past the list end get 0. For example, a list of 5 leaves
             // seats 5 to 8 at 0.
             seatViewMap1.keys.take(9).forEach { j ->
-                val charm = if (j < seatCharmList.size) seatCharmList[j].charm else 0L
+                val charm = if (j < seatCharmList.size) seatCharmList[j]!!.charm else 0L
                 val seatView = seatViewMap1[j]
                 seatView?.updateCharm(charm)
             }
@@ -587,7 +587,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
         }
     }
 
-    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?) {
         //pk位置信息回调
         try {
             if (seatViewMap1.isEmpty()) {
@@ -596,8 +596,8 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
             val listMap = HashMap<String, RoomSeatPk.Bean>()
             // Each pair's endTime and index are copied onto both sides, and both are keyed by uid;
             // a uid in several pairs keeps the last one.
-            for (j in pkList) {
-                j.from.endTime = j.endTime
+            for (j in pkList!!) {
+                j!!.from.endTime = j.endTime
                 j.to.endTime = j.endTime
                 j.from.index = j.index
                 j.to.index = j.index
@@ -661,7 +661,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder) {
+    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder?) {
 
     }
 

@@ -52,9 +52,9 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
         binding1 = LayoutRoomSeatViewDefaultBinding.bind(this)
     }
 
-    override fun startSeatGuide(userId: String) {
+    override fun startSeatGuide(userId: String?) {
         com.quavoza.www.util.L.e("seatEntity?.userId" + seatEntity?.userId)
-        val  s : CharSequence = userId
+        val  s : CharSequence? = userId
         // The tip shows only when the id matches this seat's occupant. It closes by itself after
         // 3500 ms.
         if (TextUtils.equals(s,seatEntity?.userId)) {
@@ -120,7 +120,7 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
     override fun onTimer() {
         // Ticks are posted to the main handler so the view is only touched on the main thread,
         // whatever thread delivers them.
-        ViewUtil.mainHandler.post {
+        ViewUtil.getMainHandler().post {
             if (seatPkInfo == null) {
                 binding1?.tvPkTime?.visibility = (View.GONE)
                 return@post
@@ -339,7 +339,7 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     // 此麦位样式不显示文字消息
-    override fun showTextMsg(content: String, bgPathPop: String) {
+    override fun showTextMsg(content: String?, bgPathPop: String?) {
 
     }
 
@@ -409,9 +409,9 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
                 override fun onSuccess(attrMap: Map<String, String>) {
                     var seatList = IMProtocol.getSeatListFromAttr(attrMap, attrMap.size)
                     try {
-                        RoomDataQueueCenter.setSeatInfoList(seatList)
+                        RoomDataQueueCenter.seatInfoList = seatList
                         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
-                            RoomDataQueueCenter.setSeatInfoList(seatList)
+                            RoomDataQueueCenter.seatInfoList = seatList
                         }
                     } catch (e: Exception) {
                         L.info(TAG, e)
@@ -425,14 +425,14 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
             })
     }
 
-    private var animationRunning = false
+    internal var animationRunning = false
 
     internal fun showRipple(svgaUrl: String?) {
         binding1?.ivTalkBorder?.visibility =  VISIBLE
 
         // The SVGA file is fetched through the cache under a name taken from the URL. If no file
         // comes back, no animation starts and the view is left visible but empty.
-        GifCacheUtil.getFile(StringUtil.getFileNameFromUrl(svgaUrl), svgaUrl, object : CommonCallback<File> {
+        GifCacheUtil.getFile(StringUtil.getFileNameFromUrl(svgaUrl), svgaUrl, object : CommonCallback<File>() {
             override fun callback(file: File?) {
                 if (file != null) {
                     val inputStream = FileInputStream(file)

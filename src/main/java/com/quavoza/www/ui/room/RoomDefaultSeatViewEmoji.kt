@@ -78,7 +78,7 @@ fun RoomDefaultSeatView.showEmojiBody(url: String?, result: String?) {
                         context,
                         2000L
                     ) {
-                        hideEmojiResult(it)
+                        launchEmojiRemoval(this@showEmojiBody, it)
                     }
                 }
         } else if (url != null && url.endsWith("svga")) {
@@ -93,7 +93,7 @@ fun RoomDefaultSeatView.showEmojiBody(url: String?, result: String?) {
             binding1?.animLayout?.addView(emojiView, -1, -1)
             // The callback is attached before decoding starts, so playback events from
             // showEmojiVideo reach it.
-            emojiView.callback = emojiCallback(this)
+            emojiView.callback = EmojiAnimCallback(this)
 
             try {
                 CoroutinesUtil.launchIO(
@@ -111,7 +111,7 @@ fun RoomDefaultSeatView.showEmojiBody(url: String?, result: String?) {
                                     LifeCycleUtil.getLifecycleOwner(this@showEmojiBody.context),
                                     this@showEmojiBody.context
                                 ) {
-                                    this@showEmojiBody.showEmojiVideo(
+                                    showEmojiOnComplete(
                                         emojiView,
                                         videoItem
                                     )

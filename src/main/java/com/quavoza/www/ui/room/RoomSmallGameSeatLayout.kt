@@ -117,9 +117,9 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
         // creator, admin, official or manager.
         if (RoomDataCenter.getInstance().liveBean?.seatBlackContainsUser(CommonInfoProvider.getImId()) == true) {
             ToastManager.showLong("你已经被拉黑")
-        } else if (RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isAdmin
-            || RoomDataCenter.getInstance().isOfficial ||
-            RoomDataCenter.getInstance().isManager){
+        } else if (RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isAdmin()
+            || RoomDataCenter.getInstance().isOfficial() ||
+            RoomDataCenter.getInstance().isManager()){
             showManagerGameClickDialog(seatView)
         }else {
 
@@ -450,13 +450,13 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  onSeatUserChange
      * 含义   有人 上下麦的 事件通知
      */
-    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>?) {
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?) {
         val map: ArrayMap<Int, RoomSmallGameSeatView> = seatViewMap2
         if (!seatViewMap2.isEmpty()){
             // While the map holds views, a null list throws here, so callers must pass a non-null
             // list.
             for (streamEntity in onSeatUsers!!){
-                val index = streamEntity.seatNum
+                val index = streamEntity!!.seatNum
                 // Seat numbers outside 0 to 8 have no view and are skipped.
                 val view:RoomSmallGameSeatView? = map.get(index)
                 view?.updateSeatUser(streamEntity)
@@ -469,7 +469,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  onSideSeatUserChange
      */
     override suspend fun onSideSeatUserChange(
-        list: ArrayList<VoiceRoomSeatEntity>?,
+        list: ArrayList<VoiceRoomSeatEntity?>?,
         time: Long,
         sideRoomId: Int,
         sideUserId: String?,
@@ -488,7 +488,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
     /**
      * 范围名称  onPKPunishmentUserChange
      */
-    override suspend fun onPKPunishmentUserChange(punishmentTime: String?) {
+    override suspend fun onPKPunishmentUserChange(punishmentTime: String) {
     }
 
     /**
@@ -500,7 +500,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
     /**
      * 范围名称  onPKSwitchAudioUserChange
      */
-    override suspend fun onPKSwitchAudioUserChange(switchAudio: String?) {
+    override suspend fun onPKSwitchAudioUserChange(switchAudio: String) {
 
 
     }
@@ -530,7 +530,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  showEmoji
      * 含义   在对应麦位 展示表情
      */
-    override suspend fun showEmoji(seatNum: Int, url: String?, result: String?) {
+    override suspend fun showEmoji(seatNum: Int, url: String, result: String) {
         var view:RoomSmallGameSeatView? = seatViewMap2.get(seatNum)
         view?.showEmoji(url,result)
     }
@@ -545,7 +545,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
     /**
      * 范围名称  updateCharms
      */
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
 
     }
 
@@ -638,7 +638,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  onSeatSelectStatusChange
      * 含义  麦位选中状态变化
      */
-    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>?) {
+    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>) {
         try {
             if (seatViewMap2.isEmpty()) {
                 return
@@ -676,8 +676,8 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      */
     override suspend fun showTextMsg(
         seatNum: Int,
-        content: String?,
-        popBgPath: String?,
+        content: String,
+        popBgPath: String,
     ) {
 
     }
@@ -685,7 +685,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
     /**
      * 范围名称  onStartSeatGuide
      */
-    override suspend fun onStartSeatGuide(userId: String?) {
+    override suspend fun onStartSeatGuide(userId: String) {
 
     }
 
@@ -706,7 +706,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  onSeatPkListChange
      * 含义  pk 麦上用户变化
      */
-    override suspend fun onSeatPkListChange(pkList: MutableList<RoomSeatPk>?) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?) {
 
     }
 
@@ -721,7 +721,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
     /**
      * 范围名称  showGiftSendRecord
      */
-    override suspend fun showGiftSendRecord(giftRecord: GiftGiveRecord?) {
+    override suspend fun showGiftSendRecord(giftRecord: GiftGiveRecord) {
 
     }
 

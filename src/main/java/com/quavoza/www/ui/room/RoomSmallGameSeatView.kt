@@ -45,7 +45,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
     override var seatNumber: Int = 0
     var seatEntity: VoiceRoomSeatEntity? = null
 
-    private var animationRunning = false //动画是否正在执行
+    internal var animationRunning = false //动画是否正在执行
     var rippleUrl: String? = null
     var showBoss: Boolean = false//是否开启boss麦
 
@@ -61,7 +61,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
         binding1 = LayoutRoomSeatViewSmallGameBinding.bind(this)
     }
 
-    override suspend fun showEmpty() {
+    suspend fun showEmpty() {
         binding1?.tvName?.visibility = View.GONE
         binding1?.tvEmpty?.visibility = View.VISIBLE
         binding1?.tvName?.text = ""
@@ -104,7 +104,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
         }
     }
 
-    override fun updateSeatUser(seatDateEntity: VoiceRoomSeatEntity) {
+    fun updateSeatUser(seatDateEntity: VoiceRoomSeatEntity) {
         // A stamped update replaces the stored entity only if it is newer, or if the stored one
         // has no stamp. An update stamped 0 always replaces it. Example: stored 1000 and incoming
         // 900 keeps 1000, while incoming 0 replaces it.
@@ -180,7 +180,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
         onSeatMute()//同拖再更新麦位禁麦状态
     }
 
-    override suspend fun showClose() {
+    suspend fun showClose() {
         binding1?.imgHead?.mIvAvatar?.setImageResource(R.mipmap.ic_seat_view_stataus_close)
         binding1?.imgHead?.removeBorder()
         binding1?.tvName?.visibility = View.GONE
@@ -247,10 +247,10 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
                     // Failures while storing or dispatching the seat list are logged and reported,
                     // not rethrown into the IM callback.
                     try {
-                        RoomDataQueueCenter.setSeatInfoList(seatInfoList)
+                        RoomDataQueueCenter.seatInfoList = seatInfoList
                         CoroutinesUtil.launchIO(
                             LifeCycleUtil.getLifecycleOwner(context), context, ){
-                            seatInfoBlock(seatInfoList)
+                            SeatUserUpdate(seatInfoList).run()
                         }
                     } catch (e: Exception) {
                         L.info(TAG, e)
@@ -294,11 +294,11 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
         binding1?.ivTalkBorder?.visibility = View.INVISIBLE
     }
 
-    private fun showRipple(svgaUrl: String) {
+    internal fun showRipple(svgaUrl: String) {
         binding1?.ivTalkBorder?.visibility = View.VISIBLE
         GifCacheUtil.getFile(StringUtil.getFileNameFromUrl(svgaUrl),
             svgaUrl,
-            object : CommonCallback<File> {
+            object : CommonCallback<File>() {
                 override fun callback(bean: File?) {
                     if (bean != null) {
                         FileInputStream(bean)
@@ -323,7 +323,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
     }
 
 
-    private fun showDefaultRipple() {
+    internal fun showDefaultRipple() {
         binding1?.ivTalkBorder?.visibility = View.VISIBLE
         SVGAParser.shareParser().decodeFromAssets(
             "ripple_anim.svga",
@@ -339,13 +339,13 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
             })
     }
 
-    override fun showTextMsg(content: String, bgPathPop: String) {
+    override fun showTextMsg(content: String?, bgPathPop: String?) {
     }
 
     override fun onSeatPkListChange(seatPkInfo: RoomSeatPk.Bean?, style: Int) {
     }
 
-    override fun startSeatGuide(userId: String) {
+    override fun startSeatGuide(userId: String?) {
     }
 
 

@@ -68,7 +68,7 @@ fun RoomSmallGameSeatView.showEmoji(url: String?, result: String?) {
             emojiView.fillMode = SVGAImageView.FillMode.Clear
             emojiView.scaleType = ImageView.ScaleType.CENTER_CROP
             binding1?.animLayout?.addView(emojiView, -1, -1)
-            emojiView.callback = EmojiCallback(this)
+            emojiView.callback = EmojiFinishedCallback(this)
 
             try {
                 CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {

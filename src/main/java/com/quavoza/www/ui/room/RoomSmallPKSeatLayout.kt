@@ -175,109 +175,109 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
     private fun configSeatNum(){
         //左侧
         seatView0.apply {
-            setSeatNumber(0)
+            seatNumber = 0
             visibility = VISIBLE
             seatViewMap2[0] = this
         }
 
         seatView1.apply {
-            setSeatNumber(1)
+            seatNumber = 1
             visibility = VISIBLE
             seatViewMap2[1] = this
         }
 
         seatView2.apply {
-            setSeatNumber(2)
+            seatNumber = 2
             visibility = VISIBLE
             seatViewMap2[2] = this
         }
 
         seatView3.apply {
-            setSeatNumber(3)
+            seatNumber = 3
             visibility = VISIBLE
             seatViewMap2[3] = this
         }
 
         seatView4.apply {
-            setSeatNumber(4)
+            seatNumber = 4
             visibility = VISIBLE
             seatViewMap2[4] = this
         }
 
         seatView5.apply {
-            setSeatNumber(5)
+            seatNumber = 5
             visibility = VISIBLE
             seatViewMap2[5] = this
         }
 
         seatView6.apply {
-            setSeatNumber(6)
+            seatNumber = 6
             visibility = VISIBLE
             seatViewMap2[6] = this
         }
 
         seatView7.apply {
-            setSeatNumber(7)
+            seatNumber = 7
             visibility = VISIBLE
             seatViewMap2[7] = this
         }
 
         //boss专属位
         seatView8.apply {
-            setSeatNumber(8)
+            seatNumber = 8
             visibility = VISIBLE
             // This is read once here. Later changes arrive through setIsOpenBossSeat.
-            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.is_boss_mic == 1){
-                setShowBoss(true)
+            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean?.is_boss_mic == 1){
+                showBoss = true
             }else{
-                setShowBoss(false)
+                showBoss = false
             }
             seatViewMap2[8] = this
         }
 
         //右侧
         sideSeatView0.apply {
-            setSeatNumber(9)
+            seatNumber = 9
             visibility = VISIBLE
             seatViewMap2[9] = this
         }
         sideSeatView1.apply {
-            setSeatNumber(10)
+            seatNumber = 10
             visibility = VISIBLE
             seatViewMap2[10] = this
         }
         sideSeatView2.apply {
-            setSeatNumber(11)
+            seatNumber = 11
             visibility = VISIBLE
             seatViewMap2[11] = this
         }
         sideSeatView3.apply {
-            setSeatNumber(12)
+            seatNumber = 12
             visibility = VISIBLE
             seatViewMap2[12] = this
         }
         sideSeatView4.apply {
-            setSeatNumber(13)
+            seatNumber = 13
             visibility = VISIBLE
             seatViewMap2[13] = this
         }
         sideSeatView5.apply {
-            setSeatNumber(14)
+            seatNumber = 14
             visibility = VISIBLE
             seatViewMap2[14] = this
         }
         sideSeatView6.apply {
-            setSeatNumber(15)
+            seatNumber = 15
             visibility = VISIBLE
             seatViewMap2[15] = this
         }
         sideSeatView7.apply {
-            setSeatNumber(16)
+            seatNumber = 16
             visibility = VISIBLE
             seatViewMap2[16] = this
         }
         sideSeatView8.apply {
-            setSeatNumber(17)
+            seatNumber = 17
             visibility = VISIBLE
             seatViewMap2[17] = this
         }
@@ -330,7 +330,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         binding?.ivVoiceIcon?.background = ContextCompat.getDrawable(context,R.mipmap.open_side_host_voice)
         binding?.tvQuitPk?.text = "退出PK"
         //先拿到麦位信息
-        val seatInfoList = RoomDataQueueCenter.getSeatInfoList()
+        val seatInfoList = RoomDataQueueCenter.seatInfoList
         // Only the user on seat 0 or seat 1 gets the quit controls, and both the user id and the
         // seatNum at that position must match. When index 0 does not match, get(1) needs a list
         // with at least two entries.
@@ -385,8 +385,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
             // This leaves for the other room, using the ids saved by the latest side-seat or PK
             // info update.
             RoomDataCenter.getInstance().controller.exitRoomSwitch(true,sideRoomId,sideUserId,
-                object : HttpCallback<Object> {
-                    override fun onSuccess(data: Object?) {
+                object : HttpCallback() {
+                    override fun onSuccess(code: Int, data: Any?) {
 
                     }
                 }
@@ -436,7 +436,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
         binding?.rlChangeSideVoice?.setOnSingleClickListener{
             //先拿到麦位信息
-            val seatInfoList = RoomDataQueueCenter.getSeatInfoList()
+            val seatInfoList = RoomDataQueueCenter.seatInfoList
 
             // This is the same host gate as in startPKStatus. Only the user on seat 0 or 1 may
             // toggle the other room's audio, and everyone else returns here.
@@ -484,8 +484,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         // roomId must be numeric, or toInt throws before the request. The callback is empty, so
         // this response changes no UI.
         ChatRoomHttpUtil.endPkRoom(RoomDataCenter.getInstance().roomId.toInt(),
-            object : HttpCallback<Object> {
-                override fun onSuccess(data: Object?) {
+            object : HttpCallback() {
+                override fun onSuccess(code: Int, data: Any?) {
 
                 }
             }
@@ -494,8 +494,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     fun quitPk(){
         ChatRoomHttpUtil.quitPk(RoomDataCenter.getInstance().roomId.toInt(),
-            object : HttpCallback<Object> {
-                override fun onSuccess(data: Object?) {
+            object : HttpCallback() {
+                override fun onSuccess(code: Int, data: Any?) {
 
                 }
             }
@@ -504,8 +504,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     fun quitPunishment(){
         ChatRoomHttpUtil.quitPunishment(RoomDataCenter.getInstance().roomId.toInt(),
-            object : HttpCallback<Object> {
-                override fun onSuccess(data: Object?) {
+            object : HttpCallback() {
+                override fun onSuccess(code: Int, data: Any?) {
 
                 }
             }
@@ -517,8 +517,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
      */
     fun switchSideAudio(roomId: Int, open: Boolean){
         ChatRoomHttpUtil.switchSideAudio(roomId,open,
-            object : HttpCallback<Object> {
-                override fun onSuccess(data: Object?) {
+            object : HttpCallback() {
+                override fun onSuccess(code: Int, data: Any?) {
 
                 }
             }
@@ -567,20 +567,20 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         }
 
         //管理员 房主
-        if (RoomDataCenter.getInstance().isCreator
-            || RoomDataCenter.getInstance().isAdmin
-            || RoomDataCenter.getInstance().isOfficial
-            || RoomDataCenter.getInstance().isManager
+        if (RoomDataCenter.getInstance().isCreator()
+            || RoomDataCenter.getInstance().isAdmin()
+            || RoomDataCenter.getInstance().isOfficial()
+            || RoomDataCenter.getInstance().isManager()
         ) {
             // Creators, admins, official accounts and managers always get the seat menu, whether
             // the seat is empty or taken.
             showManagerGameClickDialog(seatView)
         } else {
-            if (TextUtils.isEmpty(seatView.getSeatEntity()?.userId)) {
+            if (TextUtils.isEmpty(seatView.seatEntity?.userId)) {
                 val playLiveBean = RoomDataCenter.getInstance().liveBean
                 // Seat 8 acts as the boss seat only while is_boss_mic is 1. An empty seat 8 then
                 // opens the seat list instead of a direct take.
-                if (playLiveBean != null && playLiveBean.is_boss_mic == 1 && seatView.getSeatNumber() == 8){
+                if (playLiveBean != null && playLiveBean.is_boss_mic == 1 && seatView.seatNumber == 8){
                     //boss 专属位置弹出选人弹窗
                     XXPermissions.with(context)
                         .permission(Manifest.permission.RECORD_AUDIO)
@@ -650,7 +650,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
             } else {
                 // For users without manager rights, a taken seat shows that user's profile.
                 RoomDataCenter.getInstance().controller.showProfileDialog(
-                    seatView.getSeatEntity()?.userId
+                    seatView.seatEntity?.userId
                 )
             }
         }
@@ -671,10 +671,10 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
                 // The shared seat list is replaced before the check below.
                 try {
                     //更新麦位信息
-                    RoomDataQueueCenter.setSeatInfoList(seatList)
+                    RoomDataQueueCenter.seatInfoList = seatList
 
                     CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
-                        val seatEntity = seatView.getSeatEntity()
+                        val seatEntity = seatView.seatEntity
                         // This is the entity held by the clicked view. It stays null until seat
                         // data has reached the view.
                         if (seatEntity == null) {
@@ -715,12 +715,12 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
 
 
-    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?) {
         if (seatViewMap2.isNotEmpty()){
-            for (eachInfo in onSeatUsers) {
+            for (eachInfo in onSeatUsers!!) {
                 // For this room's seats, the seatNum is used as the key directly. Numbers with no
                 // view are skipped.
-                val seatView = seatViewMap2[eachInfo.seatNum]
+                val seatView = seatViewMap2[eachInfo!!.seatNum]
                 if (seatView != null){
                     seatView.updateSeatUser(eachInfo,pkStatus, position = eachInfo.seatNum)
                 }
@@ -730,19 +730,19 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
     }
 
 
-    fun updateSeatUserView(onSeatUsers: List<VoiceRoomSeatEntity>) {
+    fun updateSeatUserView(onSeatUsers: List<VoiceRoomSeatEntity?>) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
         }
     }
 
     override suspend fun onSideSeatUserChange(
-        list: ArrayList<VoiceRoomSeatEntity>,
+        list: ArrayList<VoiceRoomSeatEntity?>?,
         time: Long,
         sideRoomId: Int,
-        sideUserId: String,
+        sideUserId: String?,
         pkStatus: Int
     ) {
-        this.sideUserId = sideUserId
+        this.sideUserId = sideUserId!!
         this.sideRoomId = sideRoomId.toString()
         // This runs on every side-seat update, so each update also resets the voice switch to
         // open, the scores to 0:0 and the rank heads. receiveTimestamp then uses the pkStatus
@@ -752,11 +752,11 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         receiveTimestamp(time,pkStatus)
 
         if (seatViewMap2.isNotEmpty()) {
-            for (eachInfo in list) {
+            for (eachInfo in list!!) {
                 // Side seats carry the other room's numbers 0 to 8 and are shifted by 9 onto keys
                 // 9 to 17, so seatNum 4 lands on sideSeatView4 at key 13. Entries outside 0 to 8
                 // find no view and are skipped.
-                val seatView = seatViewMap2[eachInfo.seatNum+9]
+                val seatView = seatViewMap2[eachInfo!!.seatNum+9]
                 if (seatView != null){
                     seatView.updateSeatUser(eachInfo,pkStatus, position = eachInfo.seatNum+9)
                 }
@@ -765,9 +765,9 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun onPKGiftUserChange(pKGiftChangBean: PKGiftChangBean) {
+    override suspend fun onPKGiftUserChange(pKGiftChangBean: PKGiftChangBean?) {
         //遍历抽取数据
-        val voiceRoomSeatEntityList = pKGiftChangBean.pkUsersList
+        val voiceRoomSeatEntityList = pKGiftChangBean!!.pkUsersList
         val  tempList =  java.util.ArrayList<VoiceRoomSeatEntity>()
         // An empty list gives the range 0..-1, so no side seat changes.
         for (index in 0..voiceRoomSeatEntityList.size-1){
@@ -938,7 +938,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         waitingStartPK()
     }
 
-    override suspend fun onPKSwitchAudioUserChange(switchAudio: String?) {
+    override suspend fun onPKSwitchAudioUserChange(switchAudio: String) {
         Log.e(TAG,"switchAudio: "+switchAudio)
         if (TextUtils.equals(switchAudio,"true")){
             Log.e(TAG,"switchAudio开启: ")
@@ -952,9 +952,9 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
     }
 
 
-    override suspend fun onPKInfoUserChange(userIntoPKRoomBean: UserIntoPKRoomBean) {
+    override suspend fun onPKInfoUserChange(userIntoPKRoomBean: UserIntoPKRoomBean?) {
         // This is saved first so the voice toggle and the follow button target this room.
-        sideRoomId = userIntoPKRoomBean.roomId.toString()
+        sideRoomId = userIntoPKRoomBean!!.roomId.toString()
         val voiceRoomSeatEntityList = userIntoPKRoomBean.pkUsersList
         val  tempList =  java.util.ArrayList<VoiceRoomSeatEntity>()
         for (index in 0..voiceRoomSeatEntityList.size-1){
@@ -1069,7 +1069,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
         if (seatViewMap2.keys.isEmpty()) return
 
         try {
@@ -1077,9 +1077,9 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
                 var charm = 0L
                 // seatCharmList is indexed by seat key, and keys past its end get charm 0. A list
                 // of 9 entries leaves seats 9 to 17 at 0.
-                if (index<seatCharmList.size){
+                if (index<seatCharmList!!.size){
                     val roomSeatCharm = seatCharmList[index]
-                    charm = roomSeatCharm.charm
+                    charm = roomSeatCharm!!.charm
                 }
                 val seatView = seatViewMap2[index]
                 seatView?.updateCharm(charm,pkStatus)
@@ -1098,7 +1098,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
                 val seatView = seatViewMap2[index]
                 // Any volume above 0 marks the seat as speaking, and a user missing from the map
                 // counts as 0.
-                val volume: Int = volumes[seatView?.getSeatEntity()?.userId?:""]?:0
+                val volume: Int = volumes[seatView?.seatEntity?.userId?:""]?:0
                 seatView?.onUserVolumeUpdate(volume > 0)
             }
 
@@ -1113,7 +1113,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         for (i in seatViewMap2.keys){
             val seatView = seatViewMap2[i]
             // This matches on the entity's seatNum, not on the map key.
-            if (seatView?.getSeatEntity()?.seatNum == index) {
+            if (seatView?.seatEntity?.seatNum == index) {
                 seatView.onSeatMute()
             }
         }
@@ -1143,7 +1143,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
             for (i in seatViewMap2.keys){
                 val seatView = seatViewMap2[i]
                 // Empty seats use a fixed placeholder id instead of null for the contains check.
-                val userId = seatView?.getSeatEntity()?.userId?:"-100x"
+                val userId = seatView?.seatEntity?.userId?:"-100x"
                 seatView?.onSeatSelectStatusChange(list.contains(userId))
             }
         } catch (e: Exception) {
@@ -1155,7 +1155,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?) {
     }
 
 
@@ -1194,7 +1194,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun onDispathOrder(order: RespRoomOrder) {
+    override suspend fun onDispathOrder(order: RespRoomOrder?) {
 
     }
 

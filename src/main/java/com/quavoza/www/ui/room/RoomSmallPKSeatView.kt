@@ -45,28 +45,24 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
 ) : BaseConstraintLayout(context, attrs, defStyleAttr), SeatView {
 
     val TAG: String = RoomSmallPKSeatView::class.java.simpleName
-    private var seatNumber: Int = 0
+    override var seatNumber: Int = 0
     var seatEntity: VoiceRoomSeatEntity?= null
     var rippleUrl: String?= null
+
+    /** 1 while this seat is sealed (封麦), else 0. */
+    fun isSeatLock(): Int = if (seatEntity?.isClose == true) 1 else 0
+
+    /** 1 while this seat's mic is closed (闭麦), else 0. */
+    fun isBanSeat(): Int = if (seatEntity?.isSeatMute == true) 1 else 0
 
     override suspend fun initView() {
         binding1 = LayoutRoomSeatViewSmallPkBinding.bind(this)
     }
 
-    override fun getSeatNumber(): Int {
-        return seatNumber
-    }
-
-
-    override fun setSeatNumber(seatNumber: Int) {
-        this.seatNumber = seatNumber
-    }
-
-
     /**
      * Set empty seat info.
      */
-    override suspend fun showEmpty() {
+    suspend fun showEmpty() {
         binding1?.tvName?.setVisibility(View.GONE)
         binding1?.tvEmpty?.setVisibility(View.VISIBLE)
         binding1?.tvName?.text = ""
@@ -130,7 +126,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
     }
 
 
-    override suspend fun showClose() {
+    suspend fun showClose() {
         binding1?.imgHead?.mIvAvatar?.setImageResource(R.mipmap.ic_seat_view_stataus_close)
         binding1?.imgHead?.removeBorder()
         binding1?.tvName?.setVisibility(View.GONE)
@@ -217,7 +213,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
     /**
      * update user charm
      */
-    override suspend fun updateCharm(charm: Long, pkStatus: Int) {
+    suspend fun updateCharm(charm: Long, pkStatus: Int) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             binding1?.tvCharm?.text = charm.toString()
             // seatNumber is passed as the index, so the above-8 rule uses this view's own seat.
@@ -225,7 +221,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
         }
     }
 
-    override fun startSeatGuide(userId: String) {
+    override fun startSeatGuide(userId: String?) {
     }
 
 
@@ -257,7 +253,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
         }
     }
 
-    override fun showTextMsg(content: String, bgPathPop: String) {
+    override fun showTextMsg(content: String?, bgPathPop: String?) {
     }
 
     var showBoss: Boolean= false
@@ -278,9 +274,9 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
                 // rethrown.
                 var serverSeatList = IMProtocol.getSeatListFromAttr(attrMap, attrMap.size)
                 try {
-                    RoomDataQueueCenter.setSeatInfoList(serverSeatList)
+                    RoomDataQueueCenter.seatInfoList = serverSeatList
                     CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
-                        RoomDataQueueCenter.setSeatInfoList(serverSeatList)
+                        RoomDataQueueCenter.seatInfoList = serverSeatList
                     }
                 } catch (e: Exception) {
                     L.info(TAG, e)
@@ -323,7 +319,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
      *
      * @param seatDateEntity seat info
      */
-    override fun updateSeatUser(seatDateEntity: VoiceRoomSeatEntity, pkStatus: Int, index: Int) {
+    fun updateSeatUser(seatDateEntity: VoiceRoomSeatEntity, pkStatus: Int, position: Int) {
         // An incoming entity replaces the held one only when it is strictly newer, and only if
         // both carry a non-zero updateTime. If either time is 0, the incoming entity always wins,
         // so untimed updates are never dropped.
@@ -342,7 +338,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
             // the onSeatMute below because setUserViewData already calls it.
             if (seatEntity?.userId != null && seatEntity?.userId!!.isNotEmpty() && !TextUtils.equals(seatEntity?.userId, "0")) {
                 seatEntity?.gameState = seatDateEntity.gameState
-                setUserViewData(seatEntity!!, pkStatus, index)
+                setUserViewData(seatEntity!!, pkStatus, position)
                 return@launchMain
             } else if (seatEntity != null && seatEntity!!.isClose){
                 showClose()
@@ -361,7 +357,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
         binding1?.ivSel?.visibility = if (isShow) VISIBLE else GONE
     }
 
-    private var animationRunning = false
+    internal var animationRunning = false
     var binding1: LayoutRoomSeatViewSmallPkBinding? = null
 
 
@@ -409,10 +405,10 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
     }
 
 
-    private fun showRipple(svgaUrl: String) {
+    internal fun showRipple(svgaUrl: String) {
         binding1?.ivTalkBorder?.visibility = View.VISIBLE
         GifCacheUtil.getFile(StringUtil.getFileNameFromUrl(svgaUrl), svgaUrl, object :
-            CommonCallback<File> {
+            CommonCallback<File>() {
             override fun callback(bean: File?) {
                 // If no cached file is returned, the view stays visible with nothing playing and
                 // animationRunning stays true until hideRipple.
@@ -439,7 +435,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
     /**
      * 默认水波纹（本地）
      */
-    private fun showDefaultRipple() {
+    internal fun showDefaultRipple() {
         binding1?.ivTalkBorder?.visibility = View.VISIBLE
         val parser = SVGAParser.shareParser();
         parser.decodeFromAssets("ripple_anim.svga", object : SVGAParser.ParseCompletion {

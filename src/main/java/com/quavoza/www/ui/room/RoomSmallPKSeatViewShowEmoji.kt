@@ -67,7 +67,7 @@ fun RoomSmallPKSeatView.showEmojiResult(url: String?,result: String?) {
                     LifeCycleUtil.getLifecycleOwner(context) ,
                     context ,
                     2000){
-                    emojiResultHideAfterDelay(it)
+                    EmojiLaunchRemove(this@showEmojiResult, it).run()
                 }
             }
         }
@@ -80,7 +80,7 @@ fun RoomSmallPKSeatView.showEmojiResult(url: String?,result: String?) {
             scaleType = ImageView.ScaleType.CENTER_CROP
         }.also {
             binding1?.animLayout?.addView(it, -1, -1)
-            it.callback = EmojiSvgaCallback(this)
+            it.callback = EmojiResultCallback(this@showEmojiResult)
             try {
                 CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context) , context) {
                     SVGAParser(context).decodeFromURL(

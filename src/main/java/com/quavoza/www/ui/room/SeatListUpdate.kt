@@ -99,7 +99,7 @@ internal class SeatListUpdate(
                 RoomDataQueueCenter.mOnSeatUsers[it.user] = entity
 
             }
-            if (it.user == CommonInfoProvider.imId) {
+            if (it.user == CommonInfoProvider.getImId()) {
                 isMeOnSeat = entity
             }
 

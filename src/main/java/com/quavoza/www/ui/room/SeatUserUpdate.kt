@@ -13,7 +13,7 @@ import com.quavoza.www.util.CommonInfoProvider
 /**
  * 游戏房上麦
  */
-private class SeatUserUpdate(private val mSeatInfoList: List<SeatInfo>?) {
+internal class SeatUserUpdate(private val mSeatInfoList: List<SeatInfo>?) {
     /**
      * Rebuilds every seat from mSeatInfoList and replaces mOnSeatUsers. A null list clears all
      * seats, sends listeners an empty list and marks the current user off seat.
@@ -91,7 +91,7 @@ private class SeatUserUpdate(private val mSeatInfoList: List<SeatInfo>?) {
             listener.updateUserSeat(newVoiceRoomSeatEntityList)
         }
         // Set after the listeners run, and only true when the current IM id was found on a seat.
-        RoomDataCenter.getInstance().setMeOnSeat(mMeVoiceRoomSeatEntity != null)
+        RoomDataCenter.getInstance().isMeOnSeat = mMeVoiceRoomSeatEntity != null
     }
 
 }
