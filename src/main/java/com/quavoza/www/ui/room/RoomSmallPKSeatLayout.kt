@@ -956,7 +956,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         // This is saved first so the voice toggle and the follow button target this room.
         sideRoomId = userIntoPKRoomBean!!.roomId.toString()
         val voiceRoomSeatEntityList = userIntoPKRoomBean.pkUsersList
-        val  tempList =  java.util.ArrayList<VoiceRoomSeatEntity>()
+        val  tempList =  java.util.ArrayList<VoiceRoomSeatEntity?>()
         for (index in 0..voiceRoomSeatEntityList.size-1){
             val seatEntity = VoiceRoomSeatEntity()
 
@@ -1182,7 +1182,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         if (RoomDataCenter.getInstance().liveBean != null) {
             // The record is stored on the room data too, so a layout built later shows it from
             // initView.
-            RoomDataCenter.getInstance().liveBean.latest_give_gift_record = giftRecord
+            RoomDataCenter.getInstance().liveBean?.latest_give_gift_record = giftRecord
         }
     }
 
