@@ -35,6 +35,8 @@ import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.Job
 import razerdp.basepopup.BasePopupWindow
+import com.quavoza.www.room.model.impl.base.SeatInfo
+import kotlin.jvm.internal.Ref
 
 /**
  * 功能:房间默认麦位的自定义view
@@ -411,7 +413,7 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
                     try {
                         RoomDataQueueCenter.seatInfoList = seatList
                         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
-                            RoomDataQueueCenter.seatInfoList = seatList
+                            checkServiceSeatInfoOnSuccess(Ref.ObjectRef<List<SeatInfo>>().also { it.element = seatList })
                         }
                     } catch (e: Exception) {
                         L.info(TAG, e)

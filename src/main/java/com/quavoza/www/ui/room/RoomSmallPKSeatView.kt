@@ -37,6 +37,8 @@ import java.io.FileInputStream
 import kotlinx.coroutines.Job
 
 import me.hgj.jetpackmvvm.ext.util.toJson
+import com.quavoza.www.room.model.impl.base.SeatInfo
+import kotlin.jvm.internal.Ref
 
 class RoomSmallPKSeatView @JvmOverloads constructor(
     context: Context,
@@ -250,6 +252,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
     suspend fun showEmoji(url: String?, result: String?) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             resultEmoijJob?.cancel()
+            showEmojiResult(url, result)
         }
     }
 
@@ -276,7 +279,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
                 try {
                     RoomDataQueueCenter.seatInfoList = serverSeatList
                     CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
-                        RoomDataQueueCenter.seatInfoList = serverSeatList
+                        checkServiceSeatInfoOnSuccess(Ref.ObjectRef<List<SeatInfo>>().also { it.element = serverSeatList })
                     }
                 } catch (e: Exception) {
                     L.info(TAG, e)
