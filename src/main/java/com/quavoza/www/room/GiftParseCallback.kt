@@ -29,7 +29,7 @@ class GiftParseCallback(private val manager: TRTCVoiceRoomManager) : HttpCallbac
         RoomDataCenter.instance.liveBean?.guard_id = gift.guard_id
 
         CoroutinesUtil.launchIO(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(manager.contextRef?.get()),
-            threadContext = manager.contextRef?.get(),
+            context = manager.contextRef?.get(),
             block = {
                 manager.parseGiftData(gift)
             }

@@ -41,7 +41,7 @@ class PkStartSeatCallback(
                             )
                         ) {
                             manager.sharedInstance.onConnectOtherRoom(
-                                pkUserBean!!.roomId,
+                                pkUserBean!!.roomId.toString(),
                                 pkUserBean?.pkUsersList?.get(0)?.userId?.toString()
                             )
                         }

@@ -57,7 +57,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
      * The context is held softly, and every read goes through get(), which may return null after
      * destroy or collection.
      */
-    private var contextRef: SoftReference<Context>? = null
+    internal var contextRef: SoftReference<Context>? = null
 
     companion object {
         private val instance: TRTCVoiceRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,6 +1,7 @@
 package com.quavoza.www.net.bean;
 
 import com.quavoza.www.bean.PopUp;
+import com.quavoza.www.net.bean.resp.RespRoomOrder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ public class RoomBean implements Serializable {
     private List<LeaderBean> leader;
     private List<RoomUserIdBean> mute;
     private PopUp pop_up;
+    private RespRoomOrder order;
     private List<ActivityBean> activity;
     /** Collected by the caller; the server sends 1/0, the app asks true/false. */
     public boolean is_collect;
@@ -321,6 +323,14 @@ public class RoomBean implements Serializable {
 
     public void setPop_up(PopUp pop_up) {
         this.pop_up = pop_up;
+    }
+
+    public RespRoomOrder getOrder() {
+        return order;
+    }
+
+    public void setOrder(RespRoomOrder order) {
+        this.order = order;
     }
 
     public List<ActivityBean> getActivity() {

@@ -289,7 +289,7 @@ open class RoomController {
 
     @Synchronized
     fun leaveSeat() {
-        val trtcVoiceRoom: TRTCVoiceRoom = TRTCVoiceRoomManager.getInstance().getSharedInstance()
+        val trtcVoiceRoom: TRTCVoiceRoom = TRTCVoiceRoomManager.getInstance().sharedInstance
         // Ear monitoring and music are switched off before the down-seat request, so neither keeps
         // running after the user leaves the mic.
         if (EarMonitorInstance.getInstance().ismEarMonitorOpen()) {
@@ -682,7 +682,7 @@ open class RoomController {
         // Flips the stored flag first, then applies the new value to TRTC, so the two stay in
         // step.
         RoomDataCenter.getInstance().isMuteAllRemoteAudio = !RoomDataCenter.getInstance().isMuteAllRemoteAudio
-        TRTCVoiceRoomManager.getInstance().getSharedInstance().muteAllRemoteAudio(RoomDataCenter.getInstance().isMuteAllRemoteAudio)
+        TRTCVoiceRoomManager.getInstance().sharedInstance.muteAllRemoteAudio(RoomDataCenter.getInstance().isMuteAllRemoteAudio)
     }
 
     open fun closeChatRoom() {
@@ -1008,7 +1008,7 @@ open class RoomController {
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
             val moreDialog = RoomMoreBottomDialog()
-            moreDialog.setTRTCVoiceRoom(TRTCVoiceRoomManager.getInstance().getSharedInstance())
+            moreDialog.setTRTCVoiceRoom(TRTCVoiceRoomManager.getInstance().sharedInstance)
             moreDialog.show(fragmentManager, "RoomMoreBottomDialog")
         }
     }

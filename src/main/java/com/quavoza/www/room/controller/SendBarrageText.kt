@@ -43,8 +43,8 @@ fun RoomController.sendBarrageText(
                 if (0 == errorCode) {
                     // play the barrage animation, then append the message to the room list
                     CoroutinesUtil.launchIO(
-                        LifeCycleUtil.getLifecycleOwner(controller.getMContext()?.get()),
-                        controller.getMContext()?.get()
+                        LifeCycleUtil.getLifecycleOwner(controller.mContext?.get()),
+                        controller.mContext?.get()
                     ) {
                         RoomDataObserver.roomAnimListener.forEach {
                             // Each listener gets its own BarrageData instance.

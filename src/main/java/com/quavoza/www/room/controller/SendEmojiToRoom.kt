@@ -29,7 +29,7 @@ suspend fun RoomController.sendEmojiToRoom(
         // sent.
         RoomDataObserver.roomSeatDataListener
             .forEach {
-                it.showEmoji(mSelfSeatData.seatNum, chatEmojiBean?.url, chatEmojiBean?.result)
+                it.showEmoji(mSelfSeatData.seatNum, chatEmojiBean?.url ?: "", chatEmojiBean?.result ?: "")
             }
     }
     jsonObject.put("emoji", chatEmojiBean)
@@ -37,12 +37,12 @@ suspend fun RoomController.sendEmojiToRoom(
     // payload.
     controller.configMsg(jsonObject)
 
-    val sharedInstance = TRTCVoiceRoomManager.getInstance().getSharedInstance()
+    val sharedInstance = TRTCVoiceRoomManager.getInstance().sharedInstance
     // The send is launched without waiting, so the local chat entry below is appended whatever the
     // send outcome.
     CoroutinesUtil.launchMain(
-        LifeCycleUtil.getLifecycleOwner(controller.getMContext()?.get()),
-        controller.getMContext()?.get()
+        LifeCycleUtil.getLifecycleOwner(controller.mContext?.get()),
+        controller.mContext?.get()
     ) {
         sharedInstance.sendRoomCustomMsg(
             "emoji",

@@ -78,6 +78,10 @@ public class MsgEntity extends UserInfo implements MultiItemEntity {
     public MessageGiftBean giftInfo;//礼物信息
 
     public String charm_level;//魅力值等级
+    public int vip_status;
+    public int charm_status;
+    public int room_vip_level;
+    public int room_vip_status;
     public int giftType;//礼物类型
     public int type;
     public int hasIdentity;

@@ -1,0 +1,9 @@
+package com.quavoza.www.net.bean;
+
+/**
+ * An emoji sent to the room: its animation url and, for a game emoji, the result drawn.
+ */
+public class ChatEmojiBean {
+    public String url;
+    public String result;
+}
