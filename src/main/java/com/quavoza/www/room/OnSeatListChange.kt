@@ -87,9 +87,9 @@ suspend fun onSeatListChange(seatInfoList: List<SeatInfo>?,manager: TRTCVoiceRoo
     RoomDataObserver.roomTopInfoListener.forEach { it.updateUserSeat(userSeatCacheList) }
     //更新，自己当前的上麦 or 下麦的状态
     if (mMeUserOnSeatEntity != null) {
-        RoomDataCenter.getInstance().setMeOnSeat(true)
+        RoomDataCenter.getInstance().isMeOnSeat = true
     }else{
-        RoomDataCenter.getInstance().setMeOnSeat(false)
+        RoomDataCenter.getInstance().isMeOnSeat = false
     }
     // A failure to launch is logged and reported, not rethrown, so the seat update above still
     // stands.
@@ -111,7 +111,7 @@ internal fun TRTCVoiceRoomManager.onSeatListChangeMain(manager: TRTCVoiceRoomMan
         } catch (e: InterruptedException) {
         }
         // Not muted locally, so unmute; otherwise call enterRoom instead.
-        if(RoomDataCenter.getInstance().isMuteLocalAudio==false){
+        if(RoomDataCenter.getInstance().muteLocalAudio==false){
             manager.muteLocalAudio(false)
         }else{
             manager.enterRoom()

@@ -14,7 +14,7 @@ suspend fun onSeatMute( index: Int, isMute: Boolean ) {
             mMeUserOnSeatEntity.isSeatMute = isMute
             // Unmuting never clears isMuteLocalAudio; only a mute sets it.
             if (isMute) {
-                RoomDataCenter.getInstance().isMuteLocalAudio = true
+                RoomDataCenter.getInstance().muteLocalAudio = true
             }
         }
     }

@@ -25,7 +25,7 @@ class PkGiftChangeSeatCallback (
         //第一步 拿到联麦列表
         val seatInfoList = IMProtocol.getSeatListFromAttr(attrMap, attrMap.size)
         try {
-            RoomDataQueueCenter.setSeatInfoList(seatInfoList)
+            RoomDataQueueCenter.seatInfoList = seatInfoList
             if (seatInfoList != null) {
                 for (seatInfo in seatInfoList) {
                     var entity: VoiceRoomSeatEntity = VoiceRoomSeatEntity()

@@ -25,7 +25,7 @@ class PkStartSeatCallback(
         val seatInfoList = IMProtocol.getSeatListFromAttr(attrMap, attrMap.size)
         try {
             // The parsed list is stored even when it is null, before any seat is checked.
-            RoomDataQueueCenter.setSeatInfoList(seatInfoList)
+            RoomDataQueueCenter.seatInfoList = seatInfoList
             if (seatInfoList != null) {
                 for (seatInfo in seatInfoList) {
                     var entity: VoiceRoomSeatEntity = VoiceRoomSeatEntity()

@@ -520,7 +520,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     }
 
     fun initGame(){
-            if (RoomDataCenter.instance!!.isCreator || RoomDataCenter.instance!!.isOfficial){// 房主或官方以房主身份进入游戏
+            if (RoomDataCenter.instance!!.isCreator() || RoomDataCenter.instance!!.isOfficial()){// 房主或官方以房主身份进入游戏
                 CFGameSDK.GameLifecycleApi.setPlayerRole(1)
             }else{
                 CFGameSDK.GameLifecycleApi.setPlayerRole(0)
@@ -538,7 +538,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 }
 
                 override fun onIsRoomOwner(): Boolean {
-                    return RoomDataCenter.instance!!.isCreator || RoomDataCenter.instance!!.isOfficial
+                    return RoomDataCenter.instance!!.isCreator() || RoomDataCenter.instance!!.isOfficial()
                 }
 
                 override fun onGamePageClose() {
@@ -636,7 +636,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 info?.obtainData(CheckRoleEntity::class.java){ data->
                     data?.role?.let {
                         val controller = when {
-                            (RoomDataCenter.instance!!.isCreator || RoomDataCenter.instance!!.isOfficial) -> {
+                            (RoomDataCenter.instance!!.isCreator() || RoomDataCenter.instance!!.isOfficial()) -> {
                                 RoomCreatorController.getInstance()
                             }
                             (it==2) -> {
@@ -692,7 +692,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         roomContainerView?.setAudioSeatLayout()
         val ms = ArrayList<VoiceRoomSeatEntity>()
         checkServiceSeatInfo(ms)
-        CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),this){
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
             // The pending seat invite is used once and reset to -1 so later mode changes do not
             // repeat it.
             if (RoomDataCenter.instance?.inviteSeatNum!! >= 0) {
@@ -711,7 +711,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     fun onRoomStartPKEvent(event: RoomStartPKEvent){
 
         Log.e(TAG, "开始PK接收广播")
-        CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),this){
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
           RoomDataCenter.instance?.controller?.startPK(event)
         }
 
@@ -720,7 +720,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKGiftEvent(event: RoomPKGiftEvent){
        Log.e(TAG, "收到pk礼物或者麦序变化")
-        CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),this){
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
              RoomDataCenter.instance?.controller?.pkGift(event)
         }
 
@@ -736,7 +736,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         val handler = ViewUtil.getMainHandler()
         // The PK start second is applied half a second later, after the seat layout and seat info
         // refresh above start; a null time skips it.
-        handler!!.postDelayed({ CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),mContext){
+        handler!!.postDelayed({ CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),mContext){
             if (event.time == null) return@launchMain
             RoomDataCenter.instance?.controller?.enterAudioRoomPkStartSecond(event.time)
         } }, 500L)
@@ -746,20 +746,20 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKPunishmentEvent(event: RoomPKPunishmentEvent){
         Log.e(TAG, "开始惩罚")
-        CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),this) { RoomDataCenter.instance?.controller?.pkPunishment(event)}
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this) { RoomDataCenter.instance?.controller?.pkPunishment(event)}
 
         EventBus.getDefault().removeStickyEvent(event)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomWaitPKEvent(event: RoomWaitPKEvent){
         Log.e(TAG, "惩罚结束")
-        CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),this){ RoomDataCenter.instance?.controller?.waitPK()  }
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){ RoomDataCenter.instance?.controller?.waitPK()  }
         EventBus.getDefault().removeStickyEvent(event)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKSwitchAudioEvent(event: RoomPKSwitchAudioEvent){
         Log.e(TAG, "切换声音")
-        CoroutinesUtil.launchMain(owner = LifeCycleUtil.getLifecycleOwner(this),this){
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
             RoomDataCenter.instance?.controller?.updateAudioPKMic(event.seat_list as java.util.ArrayList<VoiceRoomSeatEntity>?)
         }
 
@@ -776,7 +776,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 try {
 
                         RoomDataQueueCenter.seatInfoList = seatList
-                        CoroutinesUtil.launchIO(owner = LifeCycleUtil.getLifecycleOwner(this@RoomActivity), this@RoomActivity){
+                        CoroutinesUtil.launchIO(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this@RoomActivity), this@RoomActivity){
                             //将数据转成字符串
                             val infos = ArrayList<String>()
 

@@ -761,7 +761,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
     override fun onSeatPkListChange(pkList: MutableList<RoomSeatPk>?) {
         // The PK list is stored before the task is built and outside the try, so it is kept even
         // if launching fails.
-        RoomDataQueueCenter.setPkList(pkList)
+        RoomDataQueueCenter.pkList = pkList
         try {
             val lifeOwner = LifeCycleUtil.getLifecycleOwner(contextRef?.get())
             CoroutinesUtil.launchIO(

@@ -34,7 +34,7 @@ class TRTCVoiceRoomManagerRestCustomDataCallback(
         try {
             // The seat list is stored before the scan, so it is kept even if parsing the
             // invitation then fails.
-            RoomDataQueueCenter.setSeatInfoList(seatInfoList)
+            RoomDataQueueCenter.seatInfoList = seatInfoList
 
             if (seatInfoList != null) {
                 for (item in seatInfoList) {

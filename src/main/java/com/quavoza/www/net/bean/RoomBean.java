@@ -52,6 +52,8 @@ public class RoomBean implements Serializable {
     public boolean is_collect;
     /** Whether seat charm is shown; the server sends 1/0. */
     public boolean isCharmShow;
+    /** The guard id the room's latest gift notice carried. */
+    public String guard_id;
 
     public int getRoom_num() {
         return room_num;

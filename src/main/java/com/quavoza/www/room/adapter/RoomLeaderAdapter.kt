@@ -55,7 +55,7 @@ class RoomLeaderAdapter : BaseQuickAdapter<LeaderBean, BaseViewHolder>(R.layout.
             }else{
                 "$abilityValue"
             }
-        }else if (RoomDataCenter.getInstance().isAdmin){
+        }else if (RoomDataCenter.getInstance().isAdmin()){
             tvName?.text = if (abilityValue > 100000){
                 val format = DecimalFormat(".00");
                 val cent = abilityValue * 0.01 * 100/10000

@@ -33,11 +33,11 @@ abstract class RoomBaseSeatLayout {
     fun onSeatLongClick(seatView: RoomSeatView, context: Context?, type: Int = 0) {
         // A long press on my own seat does nothing; otherwise only an occupied seat opens the
         // input dialog, built from the seat's name and id alone.
-        if (seatView.getSeatEntity()?.userId == CommonInfoProvider.getImId()) {
+        if (seatView.seatEntity?.userId == CommonInfoProvider.getImId()) {
             //自己
             return
         }
-        val seatEntity = seatView.getSeatEntity() ?: return
+        val seatEntity = seatView.seatEntity ?: return
         if (TextUtils.isEmpty(seatEntity.userId)) return
         val userInfo = UserInfo()
         userInfo.userName = seatEntity.userName
@@ -75,7 +75,7 @@ abstract class RoomBaseSeatLayout {
     open fun onAudienceClickSeat(seatView: RoomSeatView, context: Context?) {
         // If the seat entity is null, userId is null and the tap is handled as an empty seat,
         // unless getImId also returns null.
-        if (seatView.getSeatEntity()?.userId == CommonInfoProvider.getImId()) {
+        if (seatView.seatEntity?.userId == CommonInfoProvider.getImId()) {
             //自己，退出弹窗
             if (context != null) {
                 val data: MutableList<String> = ArrayList()
@@ -93,14 +93,14 @@ abstract class RoomBaseSeatLayout {
             }
         } else {
             //别人，上麦
-            if (!TextUtils.isEmpty(seatView.getSeatEntity()?.userId)) {
+            if (!TextUtils.isEmpty(seatView.seatEntity?.userId)) {
                 //有人礼物
                 if (!ClickUtil.canClick()) return
                 RoomDataCenter.getInstance().getController()
-                    .showGiftDialog(seatView.getSeatEntity()?.userId)
+                    .showGiftDialog(seatView.seatEntity?.userId)
             } else {
                 //无人
-                if (seatView.getSeatEntity()?.isClose == true) { //座位是否已关闭
+                if (seatView.seatEntity?.isClose == true) { //座位是否已关闭
                     ToastManager.showShort(R.string.trtcvoiceroom_toast_position_is_locked_cannot_apply_for_chat)
                     return
                 }
@@ -120,10 +120,10 @@ abstract class RoomBaseSeatLayout {
                         .interceptor(PermissionInterceptor())
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                                if (RoomDataCenter.getInstance().isMeOnSeat()) {
+                                if (RoomDataCenter.getInstance().isMeOnSeat) {
                                     //如果已经在麦，自动切换
                                     RoomDataCenter.getInstance().getController()
-                                        .changeSeat(seatView.getSeatNumber())
+                                        .changeSeat(seatView.seatNumber)
                                 } else {
                                     // When getNeedRequest is true, a user not yet on a seat goes
                                     // to the queue view instead of taking the chosen seat; a user
@@ -132,7 +132,7 @@ abstract class RoomBaseSeatLayout {
                                         RoomDataCenter.getInstance().getController().showQueueSeatView()
                                     } else {
                                         RoomDataCenter.getInstance().getController()
-                                            .enterSeat(seatView.getSeatNumber())
+                                            .enterSeat(seatView.seatNumber)
                                     }
                                 }
                             }
@@ -152,7 +152,7 @@ abstract class RoomBaseSeatLayout {
      * before the microphone request.
      */
     open fun onAudiencePersionClickSeat(seatView: RoomSeatView, context: Context?) {
-        if (seatView.getSeatEntity()?.userId == CommonInfoProvider.getImId()) {
+        if (seatView.seatEntity?.userId == CommonInfoProvider.getImId()) {
             //自己，退出弹窗
             if (context != null) {
                 val data: MutableList<String> = ArrayList()
@@ -168,14 +168,14 @@ abstract class RoomBaseSeatLayout {
             }
         } else {
             //别人，上麦
-            if (!TextUtils.isEmpty(seatView.getSeatEntity()?.userId)) {
+            if (!TextUtils.isEmpty(seatView.seatEntity?.userId)) {
                 //有人礼物
                 if (!ClickUtil.canClick()) return
                 RoomDataCenter.getInstance().getController()
-                    .showGiftDialog(seatView.getSeatEntity()?.userId)
+                    .showGiftDialog(seatView.seatEntity?.userId)
             } else {
                 //无人
-                if (seatView.getSeatEntity()?.isClose == true) { //座位是否已关闭
+                if (seatView.seatEntity?.isClose == true) { //座位是否已关闭
                     ToastManager.showShort(R.string.trtcvoiceroom_toast_position_is_locked_cannot_apply_for_chat)
                     return
                 }
@@ -190,20 +190,20 @@ abstract class RoomBaseSeatLayout {
                 // instead of requesting the microphone. With guard_id "1" only seat 1 is gated,
                 // and any other value gates no seat.
                 if (RoomDataCenter.getInstance().getLiveBean()?.guard_id.isNullOrEmpty()) {
-                    if (seatView.getSeatEntity()?.seatNum == 1) {
+                    if (seatView.seatEntity?.seatNum == 1) {
                         RoomDataCenter.getInstance().getController().showGuard(0)
                         return
-                    } else if (seatView.getSeatEntity()?.seatNum == 2) {
+                    } else if (seatView.seatEntity?.seatNum == 2) {
                         RoomDataCenter.getInstance().getController().showGuard(1)
                         return
-                    } else if (seatView.getSeatEntity()?.seatNum == 3) {
+                    } else if (seatView.seatEntity?.seatNum == 3) {
                         RoomDataCenter.getInstance().getController().showGuard(1)
                         return
                     }
                 } else if (RoomDataCenter.getInstance().getLiveBean()?.guard_id
                     == "1"
                 ) {
-                    if (seatView.getSeatEntity()?.seatNum == 1) {
+                    if (seatView.seatEntity?.seatNum == 1) {
                         RoomDataCenter.getInstance().getController().showGuard(0)
                         return
                     }
@@ -213,16 +213,16 @@ abstract class RoomBaseSeatLayout {
                         .interceptor(PermissionInterceptor())
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                                if (RoomDataCenter.getInstance().isMeOnSeat()) {
+                                if (RoomDataCenter.getInstance().isMeOnSeat) {
                                     //如果已经在麦，自动切换
                                     RoomDataCenter.getInstance().getController()
-                                        .changeSeat(seatView.getSeatNumber())
+                                        .changeSeat(seatView.seatNumber)
                                 } else {
                                     if (RoomDataCenter.getInstance().getNeedRequest()) {
                                         RoomDataCenter.getInstance().getController().showQueueSeatView()
                                     } else {
                                         RoomDataCenter.getInstance().getController()
-                                            .enterSeat(seatView.getSeatNumber())
+                                            .enterSeat(seatView.seatNumber)
                                     }
                                 }
                             }
@@ -242,7 +242,7 @@ abstract class RoomBaseSeatLayout {
 
         // My own seat and empty seats follow the same flow as onAudienceClickSeat; for an occupied
         // seat the action depends on mineSeatNum and the stage.
-        if (seatView.getSeatEntity()?.userId == CommonInfoProvider.getImId()) {
+        if (seatView.seatEntity?.userId == CommonInfoProvider.getImId()) {
             //自己，退出弹窗
             if (context != null) {
                 val data: MutableList<String> = ArrayList<String>()
@@ -258,68 +258,68 @@ abstract class RoomBaseSeatLayout {
             }
         } else {
             //别人，上麦
-            if (!TextUtils.isEmpty(seatView.getSeatEntity()?.userId)) {
+            if (!TextUtils.isEmpty(seatView.seatEntity?.userId)) {
                 //有人礼物
                 if (mineSeatNum == 0) {
-                    val stage = RoomDataCenter.getInstance().getStage()
+                    val stage = RoomDataCenter.getInstance().stage
                     // A null stage skips this branch, so seat 0 may go on to publishDate when
                     // lovePublic is not 1.
                     if (stage != null && stage.stage <= 2) {
                         RoomDataCenter.getInstance().getController()
-                            .showGiftDialog(seatView.getSeatEntity()?.userId)
-                    } else if (seatView.getSeatEntity()?.lovePublic != 1 && ClickUtil.canClick()) {
-                        seatView.getSeatEntity()?.userId?.let {
+                            .showGiftDialog(seatView.seatEntity?.userId)
+                    } else if (seatView.seatEntity?.lovePublic != 1 && ClickUtil.canClick()) {
+                        seatView.seatEntity?.userId?.let {
                             RoomDataCenter.getInstance().getController()
-                                .publishDate(it, seatView.getSeatEntity()?.seatNum)
+                                .publishDate(it, seatView.seatEntity?.seatNum)
                         }
                     } else {
                         RoomDataCenter.getInstance().getController()
-                            .showGiftDialog(seatView.getSeatEntity()?.userId)
+                            .showGiftDialog(seatView.seatEntity?.userId)
                     }
                 } else if (mineSeatNum > 0) {
-                    if (RoomDataCenter.getInstance().getStage()?.stage == 2) {
+                    if (RoomDataCenter.getInstance().stage?.stage == 2) {
                         // This branch requires the view to be a RoomBindDateSeatView; any other
                         // RoomSeatView throws ClassCastException here.
-                        if ((seatView as RoomBindDateSeatView).getSeatEntity()?.seatNum == 0) {
+                        if ((seatView as RoomBindDateSeatView).seatEntity?.seatNum == 0) {
                             if (ClickUtil.canClick()) {
                                 RoomDataCenter.getInstance().getController()
-                                    .showGiftDialog(seatView.getSeatEntity()?.userId)
+                                    .showGiftDialog(seatView.seatEntity?.userId)
                             }
                         } else
-                            if (mineSeletUid.equals(seatView.getSeatEntity()?.userId)) {
-                                seatView.getSeatEntity()?.userId?.let {
+                            if (mineSeletUid.equals(seatView.seatEntity?.userId)) {
+                                seatView.seatEntity?.userId?.let {
                                     RoomDataCenter.getInstance().getController().selectLove(
                                         it,
                                         2,
                                         mineSeatNum,
-                                        seatView.getSeatEntity()?.seatNum
+                                        seatView.seatEntity?.seatNum
                                     )
                                 }
                             } else {
-                                seatView.getSeatEntity()?.userId?.let {
+                                seatView.seatEntity?.userId?.let {
                                     RoomDataCenter.getInstance().getController().selectLove(
                                         it,
                                         1,
                                         mineSeatNum,
-                                        seatView.getSeatEntity()?.seatNum
+                                        seatView.seatEntity?.seatNum
                                     )
                                 }
                             }
                     } else {
                         if (ClickUtil.canClick()) {
                             RoomDataCenter.getInstance().getController()
-                                .showGiftDialog(seatView.getSeatEntity()?.userId)
+                                .showGiftDialog(seatView.seatEntity?.userId)
                         }
                     }
                 } else {
                     if (ClickUtil.canClick()) {
                         RoomDataCenter.getInstance().getController()
-                            .showGiftDialog(seatView.getSeatEntity()?.userId)
+                            .showGiftDialog(seatView.seatEntity?.userId)
                     }
                 }
             } else {
                 //无人
-                if (seatView.getSeatEntity()?.isClose == true) { //座位是否已关闭
+                if (seatView.seatEntity?.isClose == true) { //座位是否已关闭
                     ToastManager.showShort(R.string.trtcvoiceroom_toast_position_is_locked_cannot_apply_for_chat)
                     return
                 }
@@ -335,16 +335,16 @@ abstract class RoomBaseSeatLayout {
                         .interceptor(PermissionInterceptor())
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                                if (RoomDataCenter.getInstance().isMeOnSeat()) {
+                                if (RoomDataCenter.getInstance().isMeOnSeat) {
                                     //如果已经在麦，自动切换
                                     RoomDataCenter.getInstance().getController()
-                                        .changeSeat(seatView.getSeatNumber())
+                                        .changeSeat(seatView.seatNumber)
                                 } else {
                                     if (RoomDataCenter.getInstance().getNeedRequest()) {
                                         RoomDataCenter.getInstance().getController().showQueueSeatView()
                                     } else {
                                         RoomDataCenter.getInstance().getController()
-                                            .enterSeat(seatView.getSeatNumber())
+                                            .enterSeat(seatView.seatNumber)
                                     }
                                 }
                             }
@@ -365,13 +365,13 @@ abstract class RoomBaseSeatLayout {
         // canClick then throttles repeated taps for every branch below.
         if (dialog != null && dialog?.isShowing() == true) return
         if (!ClickUtil.canClick()) return
-        if (seatView.getSeatEntity()?.userId == CommonInfoProvider.getImId()) {
+        if (seatView.seatEntity?.userId == CommonInfoProvider.getImId()) {
             //自己，退出弹窗
             if (context != null) {
                 val data: MutableList<String> = ArrayList<String>()
                 dialog = CommonBottomDialog(context)
                 val liveBean = RoomDataCenter.getInstance().getLiveBean()
-                val seatEntity = seatView.getSeatEntity()
+                val seatEntity = seatView.seatEntity
                 // In a type 9 room the holder of seat 0 gets no "我要下麦" option, so the dialog opens
                 // with an empty list.
                 if (liveBean == null || liveBean.type != 9 || (seatEntity == null || seatEntity.seatNum != 0)) {//type 9 时0号位不能下麦
@@ -387,57 +387,57 @@ abstract class RoomBaseSeatLayout {
             }
         } else {
             //别人，上麦
-            if (!TextUtils.isEmpty(seatView.getSeatEntity()?.userId)) {
+            if (!TextUtils.isEmpty(seatView.seatEntity?.userId)) {
                 //有人礼物
                 if (mineSeatNum == 0) {
-                    val stage = RoomDataCenter.getInstance().getStage()
+                    val stage = RoomDataCenter.getInstance().stage
                     if (stage != null && stage.stage <= 2) {
                         RoomDataCenter.getInstance().getController()
-                            .showGiftDialog(seatView.getSeatEntity()?.userId)
-                    } else if (seatView.getSeatEntity()?.lovePublic != 1) {
-                        seatView.getSeatEntity()?.userId?.let {
+                            .showGiftDialog(seatView.seatEntity?.userId)
+                    } else if (seatView.seatEntity?.lovePublic != 1) {
+                        seatView.seatEntity?.userId?.let {
                             RoomDataCenter.getInstance().getController()
-                                .publishDate(it, seatView.getSeatEntity()?.seatNum)
+                                .publishDate(it, seatView.seatEntity?.seatNum)
                         }
                     } else {
                         RoomDataCenter.getInstance().getController()
-                            .showGiftDialog(seatView.getSeatEntity()?.userId)
+                            .showGiftDialog(seatView.seatEntity?.userId)
                     }
                 }
                 else if (mineSeatNum > 0) {
-                    if (RoomDataCenter.getInstance().getStage()?.stage == 2) {
+                    if (RoomDataCenter.getInstance().stage?.stage == 2) {
                         // This branch requires the view to be a RoomBindDateSeatView; any other
                         // RoomSeatView throws ClassCastException here.
-                        if ((seatView as RoomBindDateSeatView).getSeatEntity()?.seatNum == 0) {
+                        if ((seatView as RoomBindDateSeatView).seatEntity?.seatNum == 0) {
                             RoomDataCenter.getInstance().getController()
-                                .showGiftDialog(seatView.getSeatEntity()?.userId)
-                        } else if (mineSeletUid.equals(seatView.getSeatEntity()?.userId)) {
-                            seatView.getSeatEntity()?.userId?.let {
+                                .showGiftDialog(seatView.seatEntity?.userId)
+                        } else if (mineSeletUid.equals(seatView.seatEntity?.userId)) {
+                            seatView.seatEntity?.userId?.let {
                                 RoomDataCenter.getInstance().getController().selectLove(
                                     it,
                                     2,
                                     mineSeatNum,
-                                    seatView.getSeatEntity()?.seatNum
+                                    seatView.seatEntity?.seatNum
                                 )
                             }
                         } else {
-                            seatView.getSeatEntity()?.userId?.let {
+                            seatView.seatEntity?.userId?.let {
                                 RoomDataCenter.getInstance().getController().selectLove(
                                     it,
                                     1,
                                     mineSeatNum,
-                                    seatView.getSeatEntity()?.seatNum
+                                    seatView.seatEntity?.seatNum
                                 )
                             }
                         }
                     } else
                         RoomDataCenter.getInstance().getController()
-                            .showGiftDialog(seatView.getSeatEntity()?.userId)
+                            .showGiftDialog(seatView.seatEntity?.userId)
                 } else RoomDataCenter.getInstance().getController()
-                    .showGiftDialog(seatView.getSeatEntity()?.userId)
+                    .showGiftDialog(seatView.seatEntity?.userId)
             } else {
                 val liveBean = RoomDataCenter.getInstance().getLiveBean()
-                val seatEntity = seatView.getSeatEntity()
+                val seatEntity = seatView.seatEntity
                 //无人
                 if (liveBean != null && liveBean.type == 9 && (seatEntity != null && seatEntity.seatNum == 0)) {//type 9 时0号位不处理
                     return
@@ -454,27 +454,27 @@ abstract class RoomBaseSeatLayout {
                 dialog = CommonBottomDialog(context)
                 // isClose must be exactly false for an enter or switch option to be added; when it
                 // is null only the ban option follows, since the check below treats null as open.
-                if (seatView.getSeatEntity()?.isClose == false) {
+                if (seatView.seatEntity?.isClose == false) {
                     // In a type 9 room the creator is not offered the enter or switch option; a
                     // caller who is not the creator is.
                     if (liveBean != null && liveBean.type == 9) {
                         if (!RoomDataCenter.getInstance().isCreator()) {
                             data.add(
-                                if (RoomDataCenter.getInstance().isMeOnSeat()) "切换麦位" else context?.getString(
+                                if (RoomDataCenter.getInstance().isMeOnSeat) "切换麦位" else context?.getString(
                                     R.string.trtcvoiceroom_msg_online
                                 )
                             )
                         }
                     } else {
                         data.add(
-                            if (RoomDataCenter.getInstance().isMeOnSeat()) "切换麦位" else context?.getString(
+                            if (RoomDataCenter.getInstance().isMeOnSeat) "切换麦位" else context?.getString(
                                 R.string.trtcvoiceroom_msg_online
                             )
                         )
                     }
                 }
                 data.add(
-                    if (seatView.getSeatEntity()?.isClose == true) context?.getString(
+                    if (seatView.seatEntity?.isClose == true) context?.getString(
                         R.string.trtcvoiceroom_tv_not_ban_seat
                     ) else context?.getString(R.string.trtcvoiceroom_tv_ban_seat)
                 )
@@ -494,16 +494,16 @@ abstract class RoomBaseSeatLayout {
                                             // not at tap time, because the permission prompt is
                                             // asynchronous and the seat may have been taken or
                                             // locked in between.
-                                            if (TextUtils.isEmpty(seatView.getSeatEntity()?.userId)) {
+                                            if (TextUtils.isEmpty(seatView.seatEntity?.userId)) {
                                                 //判断是否被选中的座位还是空的座位 有可能被别人点击了
-                                                if (seatView.getSeatEntity()?.isClose != true) { //座位是否已开启
-                                                    if (RoomDataCenter.getInstance().isMeOnSeat()) {
+                                                if (seatView.seatEntity?.isClose != true) { //座位是否已开启
+                                                    if (RoomDataCenter.getInstance().isMeOnSeat) {
                                                         //切换麦位（我已在麦）
                                                         RoomDataCenter.getInstance().getController()
-                                                            .changeSeat(seatView.getSeatNumber())
+                                                            .changeSeat(seatView.seatNumber)
                                                     } else {
                                                         //上麦
-                                                        RoomDataCenter.getInstance().getController().enterSeat(seatView.getSeatNumber())
+                                                        RoomDataCenter.getInstance().getController().enterSeat(seatView.seatNumber)
                                                     }
                                                 } else {
                                                     ToastManager.showShort("座位已锁定~")
@@ -521,11 +521,11 @@ abstract class RoomBaseSeatLayout {
                         }
                         "封禁麦位" -> {
                             RoomDataCenter.getInstance().getController()
-                                .closeSeat(seatView.getSeatNumber(), true)
+                                .closeSeat(seatView.seatNumber, true)
                         }
                         "解禁麦位" -> {
                             RoomDataCenter.getInstance().getController()
-                                .closeSeat(seatView.getSeatNumber(), false)
+                                .closeSeat(seatView.seatNumber, false)
                         }
                     }
                     dialog?.dismiss()

@@ -10,19 +10,19 @@ import com.quavoza.www.room.observer.RoomDataObserver
  */
 suspend fun notifySeatListeners() {
     // Each of the three pushes is skipped on its own when its data is null.
-    val seats = RoomDataQueueCenter.getSeatInfoList()
+    val seats = RoomDataQueueCenter.seatInfoList
     if (seats != null) {
         TRTCVoiceRoomManager.getInstance().onSeatListChange(seats)
     }
 
     // 上坑魅力值
-    val beans = RoomDataCenter.getInstance().getSeatCharm()
+    val beans = RoomDataCenter.getInstance().seatCharm
     if (beans != null) {
         TRTCVoiceRoomManager.getInstance().onSeatCharmChange(beans)
     }
 
     // pk列表
-    val pkLists = RoomDataQueueCenter.getPkList() ?: return
+    val pkLists = RoomDataQueueCenter.pkList ?: return
     RoomDataObserver.roomSeatDataListener.forEach { listener ->
         listener.onSeatPkListChange(pkLists)
     }

@@ -17,7 +17,7 @@ class EnterSeatClickListener(private val dialog: CalfLoveRemindFragmentDialog, p
     override fun onClickConfirm() {
         dialog.dismiss()
         EventBus.getDefault().post(EventCalfLoveOrderFloat())
-        CalfLoveOrderCache.setCalfLoveOrder(false)
+        CalfLoveOrderCache.isCalfLoveOrder = false
         controller.enterSeat(seatNum)
     }
 }

@@ -182,7 +182,7 @@ open class RoomController {
         }
         // The countdown runs only for ordinary visitors who have not collected the room. Creator,
         // official and admin never see it.
-        if (RoomDataCenter.getInstance().liveBean?.getIs_collect() == false && !RoomDataCenter.getInstance().isCreator && !RoomDataCenter.getInstance().isOfficial && !RoomDataCenter.getInstance().isAdmin) {
+        if (RoomDataCenter.getInstance().liveBean?.getIs_collect() == false && !RoomDataCenter.getInstance().isCreator() && !RoomDataCenter.getInstance().isOfficial() && !RoomDataCenter.getInstance().isAdmin()) {
             startCountDown()
         }
         // Cleared last, so the code above still sees the flag as it was on arrival.
@@ -461,7 +461,7 @@ open class RoomController {
         mContext?.get()?.let {
             // Admin, official, creator and manager go on the mic directly after the RECORD_AUDIO
             // check, even when the room requires requests.
-            if (RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isManager
+            if (RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isManager
             ) {
                 if (RoomDataCenter.getInstance().isMeOnSeat) {
                     leaveSeat()
@@ -494,7 +494,7 @@ open class RoomController {
         mContext?.get()?.let {
             // Managers are left out here, unlike in showUpDownClick, so they see mode 2 of the
             // queue list.
-            if (RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isCreator()) {
                 PaiMaiListDialog(it, 1).showPopupWindow()
             } else {
                 PaiMaiListDialog(it, 2).showPopupWindow()
@@ -752,7 +752,7 @@ open class RoomController {
     fun upQueueSeat(userId: String, nickName: String, headDressId: String?, rippleId: String?) {
         showLoading()
         //找到所有的麦位
-        val allSeat = RoomDataQueueCenter.getSeatInfoList()
+        val allSeat = RoomDataQueueCenter.seatInfoList
         val seats = ArrayList<Int>()
         // The range is inclusive on both ends, giving seatNum + 2 candidates. For example, seatNum
         // 8 gives seats 0..9, ten in all.

@@ -327,7 +327,7 @@ class RoomDataCenter private constructor() {
     val controller: RoomController
         @JvmName("controllerValue") get() = getController()
 
-    var seatCharm: List<RoomSeatCharm>? = null
+    var seatCharm: MutableList<RoomSeatCharm>? = null
 
     var isClosePersion: Boolean = false
 

@@ -39,7 +39,7 @@ object RoomDataQueueCenter {
 
     //房间公屏数据源和操作类
     val mGiftQueue = ConcurrentLinkedQueue<MessageGiftBean>()
-    var seatInfoList: List<SeatInfo>? = null
+    var seatInfoList: MutableList<SeatInfo>? = null
     var pkList: MutableList<RoomSeatPk>? = null
     val mOnSeatUsers = ConcurrentHashMap<String, VoiceRoomSeatEntity>()
     val roomMessageList = ArrayList<MsgEntity>()
