@@ -10,7 +10,7 @@ private suspend fun RoomActivity.onRoomStartPKEvent(roomStartPKEvent: RoomStartP
     // The gift choice cache is released before the PK seat lists are built.
     GiftChoiceCacheUtils.getInstance().release()
     RoomDataObserver.roomSeatDataListener.forEach { lis ->
-        val sitDownUserEntities = ArrayList<VoiceRoomSeatEntity>()
+        val sitDownUserEntities = ArrayList<VoiceRoomSeatEntity?>()
         val pKUserBeans: List<PKUserBean.PkUsersListBean> =
             roomStartPKEvent.pKUserBean.pkUsersList
         for (i in 0 until pKUserBeans.size) {

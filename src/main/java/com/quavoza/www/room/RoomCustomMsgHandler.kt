@@ -209,7 +209,7 @@ internal suspend fun TRTCVoiceRoomManager.handleRoomCustomMsg(cmd: String?, mess
             }
         }
         "clear_screen" -> CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(contextRef?.get()), contextRef?.get()) {
-            onRecvRoomCustomMsgClearScreen()
+            clearRoomMsgListeners()
         }
         "owner_exit" -> CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(contextRef?.get()), contextRef?.get()) {
             onRecvRoomCustomMsgOwnerExit()

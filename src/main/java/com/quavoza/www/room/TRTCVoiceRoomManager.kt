@@ -705,10 +705,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
         // The empty HttpCallback ignores the result.
         ChatRoomHttpUtil.sendRoomInWelcome(
             RoomDataCenter.getInstance().roomId.toInt(),
-            object :
-                HttpCallback() {
-
-            }
+            SendInRoomWelcomeCallback()
         )
     }
 

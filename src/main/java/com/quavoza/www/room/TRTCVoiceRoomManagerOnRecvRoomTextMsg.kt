@@ -63,8 +63,8 @@ suspend fun TRTCVoiceRoomManager.onRecvRoomTextMsg(message: String?, userInfo: U
     }
 
     imMsg?.userId = userInfo!!.userId
-    imMsg?.userName = userInfo.userName
-    imMsg?.userAvatar = userInfo.userAvatar
+    imMsg?.userName = userInfo!!.userName
+    imMsg?.userAvatar = userInfo!!.userAvatar
 
     val jsonObject = JSONObject.parseObject(message)
 
@@ -110,7 +110,7 @@ suspend fun TRTCVoiceRoomManager.onRecvRoomTextMsg(message: String?, userInfo: U
     // 消息分发
     RoomDataQueueCenter.putRoomMsg(imMsg)
     //仅当用户在座位上才显示
-    val voiceRoomSeatEntity = RoomDataQueueCenter.mOnSeatUsers[userInfo.userId]
+    val voiceRoomSeatEntity = RoomDataQueueCenter.mOnSeatUsers[userInfo!!.userId]
     // Stops unless the sender is in mOnSeatUsers and vipLevel is at least 23. The message has
     // already been queued either way.
     if (voiceRoomSeatEntity == null || imMsg.vipLevel < 23) {

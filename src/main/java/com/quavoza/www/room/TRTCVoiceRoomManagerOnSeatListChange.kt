@@ -13,7 +13,7 @@ suspend fun TRTCVoiceRoomManager.onSeatListChange(myEntity: Ref.ObjectRef<VoiceR
     val muteAudio = member != null && member.isSeatMute
     // When there is no seat entity, muteVoice keeps its old value.
     if (myEntity.element != null) {
-        RoomDataCenter.getInstance().muteVoice = muteAudio
+        RoomDataCenter.getInstance().isMuteVoice = muteAudio
     }
     // A muted seat forces local audio off. Nothing here turns it back on.
     if (muteAudio) {

@@ -327,6 +327,14 @@ public class RoomBean implements Serializable {
         this.pop_up = pop_up;
     }
 
+    public RoomBean() {
+    }
+
+    public RoomBean(String thumb, String name) {
+        this.thumb = thumb;
+        this.name = name;
+    }
+
     public RespRoomOrder getOrder() {
         return order;
     }

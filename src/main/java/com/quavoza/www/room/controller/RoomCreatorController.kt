@@ -16,7 +16,7 @@ class RoomCreatorController : RoomController() {
 
     }
 
-    override fun exitRoom(isEnterRoom: Boolean, callback: HttpCallback) {
+    override fun exitRoom(isEnterRoom: Boolean, callback: HttpCallback?) {
         super.exitRoom(isEnterRoom, callback)
 
     }
@@ -27,7 +27,7 @@ class RoomCreatorController : RoomController() {
         ChatRoomHttpUtil.chatRoomClose(RoomDataCenter.getInstance()?.roomId, object : HttpCallback() {
             override fun onSuccess(code: Int, data: Any?) {
                 // isCloseRoom becomes true only after the close request succeeds.
-                RoomDataCenter.getInstance()?.isCloseRoom = true
+                RoomDataCenter.getInstance()?.closeRoom = true
             }
         })
     }

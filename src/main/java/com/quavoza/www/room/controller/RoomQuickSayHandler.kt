@@ -8,5 +8,5 @@ import com.quavoza.www.room.data.RoomDataCenter
  */
 val roomQuickSayHandler: (RespRoomQuickSay) -> Unit = {
     // 快捷语
-    RoomDataCenter.getInstance().setQuickMsgList(it.data)
+    RoomDataCenter.getInstance().quickMsgList = it.data
 }

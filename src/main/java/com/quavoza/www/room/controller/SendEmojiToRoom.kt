@@ -18,7 +18,7 @@ suspend fun RoomController.sendEmojiToRoom(
     controller: RoomController
 ) {
     // The sender's own seat is looked up by IM id; no entry means the sender is not seated.
-    val mSelfSeatData = RoomDataQueueCenter.getMOnSeatUsers().get(CommonInfoProvider.getImId())
+    val mSelfSeatData = RoomDataQueueCenter.mOnSeatUsers.get(CommonInfoProvider.getImId())
     val jsonObject = JSONObject()
     if (mSelfSeatData == null) {
         // -2 marks a sender who is not on a seat

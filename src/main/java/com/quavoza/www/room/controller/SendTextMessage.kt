@@ -60,11 +60,11 @@ suspend fun RoomController.sendTextMessage(msg: String, isAt: Boolean, userInfo:
             // These launches are not awaited, so the bubble and queue steps below run before the
             // send finishes.
             CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
-                sendAtBarrage(msg, mTRTCVoiceRoom, json, this@sendTextMessage, entity, userInfo)
+                sendBarrageText(msg, mTRTCVoiceRoom, json, this@sendTextMessage, entity, userInfo)
             }
         } else {
             CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
-                sendAtMessage(mTRTCVoiceRoom, json)
+                sendRemindUserMsg(mTRTCVoiceRoom, json)
             }
         }
     } else {

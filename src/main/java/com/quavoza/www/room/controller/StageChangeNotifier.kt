@@ -11,7 +11,7 @@ suspend fun notifyStageChange() {
     RoomDataObserver.roomSeatDataListener.forEach { listener ->
         val stage = RoomDataCenter.getInstance().stage
         if (stage!=null){
-            stage.stage = RoomDataCenter.getInstance().stage?.stage?.plus(1)
+            stage.stage = RoomDataCenter.getInstance().stage!!.stage.plus(1)
         }
         RoomDataCenter.getInstance().stage = stage
         listener.changeStageBtn()

@@ -65,7 +65,7 @@ object RoomDataQueueCenter {
     suspend fun putGiftAnim(giftList: List<MessageGiftBean>?) {
         if(RoomDataCenter.getInstance().isRoomMiniWindow) {
             return
-        } else if (AnimSettingUtil.isGfitAnimBlock) {
+        } else if (AnimSettingUtil.isGfitAnimBlock()) {
             return
         }else if (!CollectionUtils.isEmpty(giftList) && !SpUtil.getInstance().getBooleanValue("roomGiftAnim")) {
             mGiftQueue.addAll(giftList!!)
@@ -151,7 +151,7 @@ object RoomDataQueueCenter {
                 // positive, the message is type 3, mountSvga is not empty and mount animations are
                 // not blocked.
                 if((RoomDataCenter.getInstance().liveBean?.game_id ?: 0) <= 0){
-                    if(msg.type == 3 && !TextUtils.isEmpty(msg.mountSvga) && !AnimSettingUtil.isAttireMountAnimBlock){
+                    if(msg.type == 3 && !TextUtils.isEmpty(msg.mountSvga) && !AnimSettingUtil.isAttireMountAnimBlock()){
                         roomWelcomeAnim.offer(msg)
                         for (i in RoomDataObserver.roomAnimListener) {
                             Log.e("getRoomAnimListener", "2w321")
@@ -172,7 +172,7 @@ object RoomDataQueueCenter {
         return roomWelcomeAnim.poll()
     }
     //公屏队列消息
-    suspend fun putRoomMsg(msg: ArrayList<MsgEntity>, isLocal:Boolean = false) {
+    suspend fun putRoomMsg(msg: MutableList<MsgEntity>, isLocal:Boolean = false) {
         // The batch overload also rejects a blank room id, while the single-message overload
         // rejects only null.
         if(RoomDataCenter.getInstance().getRoomId().isNullOrBlank()){return}
@@ -217,7 +217,7 @@ object RoomDataQueueCenter {
         }
     }
     fun putRoomStreamer(list: List<BaseFlutterBean>) {
-        if(RoomDataCenter.getInstance().isRoomMiniWindow || AnimSettingUtil.isStreamerAnimBlock){
+        if(RoomDataCenter.getInstance().isRoomMiniWindow || AnimSettingUtil.isStreamerAnimBlock()){
             return
         }
         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
@@ -237,7 +237,7 @@ object RoomDataQueueCenter {
 
     }
     fun putGiftSmallStreamer(giftSmallStreamer: List<RoomGiftSmallStreamer>) {
-        if(RoomDataCenter.getInstance().isRoomMiniWindow || AnimSettingUtil.isStreamerAnimBlock){
+        if(RoomDataCenter.getInstance().isRoomMiniWindow || AnimSettingUtil.isStreamerAnimBlock()){
             return
         }
         // Each item goes straight to the listeners, in order, on the caller's thread. Nothing is
@@ -256,7 +256,7 @@ object RoomDataQueueCenter {
      * 礼物飘窗动画
      */
     fun putFlutterGift(flutterGiftBean: FlutterGiftBean) {
-        if(RoomDataCenter.getInstance().isRoomMiniWindow || AnimSettingUtil.isStreamerAnimBlock){
+        if(RoomDataCenter.getInstance().isRoomMiniWindow || AnimSettingUtil.isStreamerAnimBlock()){
             return
         }
         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
