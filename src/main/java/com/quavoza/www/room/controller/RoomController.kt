@@ -196,8 +196,8 @@ open class RoomController {
             // non-numeric id makes toInt throw, which the catch below logs and reports.
             if ((RoomDataCenter.getInstance().roomId.isNotBlank()))
             {
-                ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt()?:0,2,"",exitRoomQueueCallback())
-                ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt()?:0,exitRoomOutCallback())
+                ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt()?:0,2,"",ExitRoomCallback())
+                ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt()?:0,ExitRoomErrorToast())
                 // With isEnterRoom true the activity is kept open, as a room switch needs it.
                 if (!isEnterRoom){ //不是切换房间模式就finish掉
                     (mContext?.get() as? BaseActivity)?.finishActivity()
@@ -210,7 +210,7 @@ open class RoomController {
             dismissLoading()
             RoomDataQueueCenter.release(false)
             RoomDataCenter.getInstance().release()
-            TRTCVoiceRoomManager.getInstance().release(exitRoomReleaseCallback(callback))
+            TRTCVoiceRoomManager.getInstance().release(ExitRoomReleaseCallback(callback))
             unregisterUserStatusListener()
         }catch (e:Exception){
             e.printStackTrace()
@@ -222,7 +222,7 @@ open class RoomController {
             // freed.
             RoomDataQueueCenter.release(false)
             RoomDataCenter.getInstance().release()
-            TRTCVoiceRoomManager.getInstance().release(exitRoomFinalCallback(callback))
+            TRTCVoiceRoomManager.getInstance().release(ExitRoomAltReleaseCallback(callback))
             unregisterUserStatusListener()
         }
     }
@@ -238,8 +238,8 @@ open class RoomController {
         callback: HttpCallback? = null
     ) {
         if ((RoomDataCenter.getInstance().roomId.isNotBlank())) {
-            ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt() ?: 0, 2, "",exitRoomSwitchQueueCallback())
-            ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt() ?: 0,exitRoomSwitchOutCallback())
+            ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt() ?: 0, 2, "",ExitRoomSwitchCallback())
+            ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt() ?: 0,ExitRoomSwitchErrorToast())
             if (!isEnterRoom) { //不是切换房间模式就finish掉
                 (mContext?.get() as? BaseActivity)?.finishActivity()
             } else {
@@ -255,7 +255,7 @@ open class RoomController {
         dismissLoading()
         RoomDataQueueCenter.release(false)
         RoomDataCenter.getInstance().release()
-        TRTCVoiceRoomManager.getInstance().release(exitRoomSwitchReleaseCallback(callback))
+        TRTCVoiceRoomManager.getInstance().release(ExitRoomSwitchReleaseCallback(callback))
         unregisterUserStatusListener()
     }
 
@@ -266,7 +266,7 @@ open class RoomController {
         loadingTimeoutJob?.cancel()
         loadingTimeoutJob = null
         dismissLoading()
-        TRTCVoiceRoomManager.getInstance().release(outLoginCallback())
+        TRTCVoiceRoomManager.getInstance().release(OutLoginCallback())
         unregisterUserStatusListener()
     }
 
@@ -371,7 +371,7 @@ open class RoomController {
 
     @Synchronized
     fun getPersionInfo(callback: HttpCallback?=null,uid: String) {
-        ChatRoomHttpUtil.getPersionInfo(uid, personInfoCallback(callback))
+        ChatRoomHttpUtil.getPersionInfo(uid, GetPersonInfoCallback(callback))
     }
 
     @Synchronized
@@ -395,7 +395,7 @@ open class RoomController {
     fun enterSeat(seatNum: Int) {
         // In grab-order mode the seat request waits for the confirm dialog and this call returns.
         // The listener receives this controller and seatNum to carry on.
-        if (CalfLoveOrderCache.isCalfLoveOrder()) {
+        if (CalfLoveOrderCache.isCalfLoveOrder) {
             val dialog = CalfLoveRemindFragmentDialog()
             val bundle = Bundle()
             bundle.putString("title", "提示")
@@ -461,7 +461,7 @@ open class RoomController {
         mContext?.get()?.let {
             // Admin, official, creator and manager go on the mic directly after the RECORD_AUDIO
             // check, even when the room requires requests.
-            if (RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isManager
+            if (RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isManager()
             ) {
                 if (RoomDataCenter.getInstance().isMeOnSeat) {
                     leaveSeat()
@@ -469,7 +469,7 @@ open class RoomController {
                     XXPermissions.with(it)
                         .permission(Permission.RECORD_AUDIO)
                         .interceptor(PermissionInterceptor())
-                        .request(upDownClickPermissionCallbackOne())
+                        .request(UpDownPermissionCallback1())
                 }
             } else {
                 if (RoomDataCenter.getInstance().isMeOnSeat) {
@@ -484,7 +484,7 @@ open class RoomController {
                     XXPermissions.with(it)
                         .permission(Permission.RECORD_AUDIO)
                         .interceptor(PermissionInterceptor())
-                        .request(upDownClickPermissionCallbackTwo())
+                        .request(UpDownPermissionCallback2())
                 }
             }
         }
@@ -533,13 +533,13 @@ open class RoomController {
 
     fun closeSeat(seatNum: Int, isClose: Boolean?) {
         // true sends 1. false and null both send 2.
-        ChatRoomHttpUtil.closeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == true) 1 else 2, closeSeatCallback())
+        ChatRoomHttpUtil.closeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == true) 1 else 2, CloseSeatCallback())
     }
 
     fun seatMute(seatNum: Int, isClose: Boolean?) { //closeMicType  1:开启麦克风   2:关闭
         // Per the note, 1 turns the mic on and 2 turns it off. Only an explicit false sends 1, so
         // a null isClose mutes the seat.
-        ChatRoomHttpUtil.seatMute(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == false) 1 else 2, seatMuteCallback())
+        ChatRoomHttpUtil.seatMute(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == false) 1 else 2, SeatMuteCallback())
     }
 
     fun nextStage(stage: Int?){
@@ -846,7 +846,7 @@ open class RoomController {
 
     fun showSeatInviteDialog(seatNum: Int?) {
         mContext?.get()?.let {
-            DialogUtil.showInviteSeat(it, seatInviteCallback(it)).show()
+            DialogUtil.showInviteSeat(it, SeatInviteCallback(it)).show()
         }
     }
 
@@ -1178,11 +1178,11 @@ open class RoomController {
     }
 
     fun showResetStageDialog(){
-        DialogUtil.closeRoom(mContext?.get(),"确定要重新开启相亲吗?",resetStageDialogCallback()).show()
+        DialogUtil.closeRoom(mContext?.get(),"确定要重新开启相亲吗?",ResetStageDialogCallback()).show()
     }
 
     fun showNextStageDialog(){
-        DialogUtil.closeRoom(mContext?.get(),"确定要开启下一环节吗?",nextStageDialogCallback()).show()
+        DialogUtil.closeRoom(mContext?.get(),"确定要开启下一环节吗?",NextStageDialogCallback()).show()
     }
 
     fun showRoomTeamPkResult(type: Int = 0) {
