@@ -543,16 +543,16 @@ open class RoomController {
     }
 
     fun nextStage(stage: Int?){
-        request(nextStageTask(stage),requestSuccessListener = {
+        request({ requestNextStage(stage) },success = {
             CoroutinesUtil.launchMain(
                 LifeCycleUtil.getLifecycleOwner(mContext?.get()),
                 mContext?.get(),
                 0L,
                 0L,
-                nextStageLaunchTask()
+                { notifyStageChange() }
             )
         },
-            requestErrorListener = nextStageErrorTask()
+            error = nextStageErrorHandler
         )
     }
     fun resetStage(){
@@ -570,9 +570,9 @@ open class RoomController {
     }
 
     fun selectLove(toUid: String, integer: Int?, fromSeatNum: Int?, toSeatNum: Int?){
-        request(selectLoveTask(toUid,integer,fromSeatNum,toSeatNum),
-            selectLoveSuccessTask(),
-            selectLoveErrorTask()
+        request({ selectLoveRequest(toUid,integer,fromSeatNum,toSeatNum) },
+            ::selectLoveSuccessHandler,
+            ::selectLoveErrorHandler
         )
     }
 
@@ -583,9 +583,9 @@ open class RoomController {
         )
     }
     fun dateRule(){
-        request(dateRuleTask(), { respDateRuleBean ->
+        request({ requestDateRule() }, { respDateRuleBean ->
             showDateRule(respDateRuleBean.data)
-        }, dateRuleErrorTask())
+        }, dateRuleErrorHandler)
     }
 
 
@@ -860,16 +860,16 @@ open class RoomController {
             }
         }
         request(
-            loadRoomQuickTask(),
-            loadRoomQuickSuccessTask(),
-            loadRoomQuickErrorTask()
+            { requestRoomQuick() },
+            roomQuickSayHandler,
+            roomQuickErrorHandler
         )
     }
 
     fun sayWelcome(uuid:String,nickName:String,uid:String){
         // A non-empty welcome text is sent as an @ message to the given user, with a leading space
         // before it.
-        request(sayWelcomeTask(uuid), requestSuccessListener = { RespSayElect ->
+        request({ sayWelcomeRequest(uuid) }, success = { RespSayElect ->
             if (!TextUtils.isEmpty(RespSayElect.data.message)) {
                 onTextSend(UserInfo().also {
                     it.userName = nickName
@@ -879,7 +879,7 @@ open class RoomController {
                 ToastManager.showShort("您的房间暂未设置欢迎语~")
             }
         },
-            requestErrorListener = sayWelcomeErrorTask()
+            error = ::sayWelcomeErrorHandler
         )
     }
 
@@ -903,7 +903,7 @@ open class RoomController {
                 if ((RoomDataCenter.getInstance().room_collect_time?:0L) < 0) {
                     break
                 }
-                CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 1000L, 0L, startCountDownTickTask(roomId))
+                CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 1000L, 0L) { checkCountDownMessage(roomId) }
                 RoomDataCenter.getInstance()?.room_collect_time = if(RoomDataCenter.getInstance().room_collect_time!=null) RoomDataCenter.getInstance().room_collect_time!! - 1000 else null
             }
         }
