@@ -74,7 +74,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
         binding.rv.layoutManager = XLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = P2PMessageListAdapter(list)
         binding.rv.adapter = adapter
-        binding.p2pInputMsg.setFragmentManager(childFragmentManager)
+        binding.p2pInputMsg.fragmentManager = childFragmentManager
         binding.p2pInputMsg.setListener(this)
         binding.p2pInputMsg.setViewMoreListener(this)
         P2PMessageUtils.setOnMessageListener(this)
@@ -158,7 +158,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun onDestroyView() {
@@ -170,11 +170,10 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
         super.onDestroyView()
     }
 
-    override fun getUid(): String {
-        // Falls back to "" when there is no "im_id" argument. Then only callbacks whose toUid is
-        // "" match in addMessage and updateMessageStatus.
-        return arguments?.getString("im_id") ?: ""
-    }
+    // Falls back to "" when there is no "im_id" argument. Then only callbacks whose toUid is
+    // "" match in addMessage and updateMessageStatus.
+    override val uid: String
+        get() = arguments?.getString("im_id") ?: ""
 
 
     // 1/3: recording, 2: finger moved up to cancel, 5: recording finished, other: hide the overlay
@@ -209,7 +208,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
                 // If the last state was 2 (cancel), the file is dropped and only the overlay is
                 // hidden.
                 if (currentStatus != 2) {
-                    P2PMessageUtils.sendAudioMessage(path, getUid(), duration)
+                    P2PMessageUtils.sendAudioMessage(path, uid, duration)
                 }
                 binding.voiceRecordingView.visibility = View.GONE
             }
@@ -230,7 +229,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
     override fun addMessage(message: V2TIMMessage?, toUid: String) {
         // P2PMessageUtils reports sends for any conversation. Only messages addressed to this
         // chat's id are added here.
-        if (message != null && toUid == getUid()) {
+        if (message != null && toUid == uid) {
             list.add(message)
             adapter?.notifyDataSetChanged()
             scrollMsg()
@@ -238,7 +237,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
     }
 
     override fun updateMessageStatus(message: V2TIMMessage?, toUid: String) {
-        if (message != null && toUid == getUid()) {
+        if (message != null && toUid == uid) {
             // The message is found by equality with an entry already in the list.
             val indexOf = list.indexOf(message)
             adapter?.notifyItemChanged(indexOf)

@@ -64,7 +64,7 @@ class RoomActivityView @JvmOverloads constructor(
         // The guard icon is shown only when the room type is 9. Creators open the guard rank,
         // everyone else opens showGuard(0).
         if (RoomDataCenter.getInstance().liveBean?.type == 9) {
-            if (RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isCreator()) {
                 binding.ivGuard.setImageResource(R.mipmap.ic_to_guard)
             } else {
                 binding.ivGuard.setImageResource(R.mipmap.ic_to_guard_open)
@@ -76,7 +76,7 @@ class RoomActivityView @JvmOverloads constructor(
     private fun toGuard() {
         binding.ivGuard.visibility = View.VISIBLE
         binding.ivGuard.setOnClickListener {
-            if (RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isCreator()) {
                 RoomDataCenter.getInstance().controller.showGuardRank()
             } else {
                 RoomDataCenter.getInstance().controller.showGuard(0)
@@ -229,7 +229,7 @@ class RoomActivityView @JvmOverloads constructor(
     }
 
 
-    override fun liveGiftLotteryUpdate(gift: LiveGiftLottery?) {
+    override fun liveGiftLotteryUpdate(gift: LiveGiftLottery) {
         if (gift == null) {
             findViewById<LuckyWindowView>(R.id.live_gift_lottery)?.let {
                 binding.activityParent.removeView(it)

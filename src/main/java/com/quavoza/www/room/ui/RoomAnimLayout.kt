@@ -120,7 +120,7 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
         }
     }
 
-    override suspend fun playBarrage(barrageData: BarrageData?) {
+    override suspend fun playBarrage(barrageData: BarrageData) {
         if(AnimSettingUtil.isBarrageAnimBlock()){
             return
         }

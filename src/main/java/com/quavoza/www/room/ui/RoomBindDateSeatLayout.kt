@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
     RoomSeatDataListener {
 
-    private var binding: LayoutRoomSeatDateBinding? = null
+    var binding: LayoutRoomSeatDateBinding? = null
 
     var context: WeakReference<Context>? = null
 
@@ -106,44 +106,44 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
 
     private fun configSeatNum() {
         // Seats are keyed 0 to 8; they must be in the map before initSeatClick walks it.
-        getSeatViewMap()[0] = binding?.seatView0?.roomCommonSeatview?.apply {
-            setSeatNumber(0)
+        seatViewMap[0] = binding?.seatView0?.roomCommonSeatview?.apply {
+            seatNumber = 0
             visibility = View.VISIBLE
         }
-        getSeatViewMap()[1] = binding?.seatView1?.roomCommonSeatview?.apply {
-            setSeatNumber(1)
-            visibility = View.VISIBLE
-        }
-
-        getSeatViewMap()[2] = binding?.seatView2?.roomCommonSeatview?.apply {
-            setSeatNumber(2)
+        seatViewMap[1] = binding?.seatView1?.roomCommonSeatview?.apply {
+            seatNumber = 1
             visibility = View.VISIBLE
         }
 
-
-        getSeatViewMap()[3] = binding?.seatView3?.roomCommonSeatview?.apply {
-            setSeatNumber(3)
+        seatViewMap[2] = binding?.seatView2?.roomCommonSeatview?.apply {
+            seatNumber = 2
             visibility = View.VISIBLE
         }
 
-        getSeatViewMap()[4] = binding?.seatView4?.roomCommonSeatview?.apply {
-            setSeatNumber(4)
+
+        seatViewMap[3] = binding?.seatView3?.roomCommonSeatview?.apply {
+            seatNumber = 3
             visibility = View.VISIBLE
         }
-        getSeatViewMap()[5] = binding?.seatView5?.roomCommonSeatview?.apply {
-            setSeatNumber(5)
+
+        seatViewMap[4] = binding?.seatView4?.roomCommonSeatview?.apply {
+            seatNumber = 4
             visibility = View.VISIBLE
         }
-        getSeatViewMap()[6] = binding?.seatView6?.roomCommonSeatview?.apply {
-            setSeatNumber(6)
+        seatViewMap[5] = binding?.seatView5?.roomCommonSeatview?.apply {
+            seatNumber = 5
             visibility = View.VISIBLE
         }
-        getSeatViewMap()[7] = binding?.seatView7?.roomCommonSeatview?.apply {
-            setSeatNumber(7)
+        seatViewMap[6] = binding?.seatView6?.roomCommonSeatview?.apply {
+            seatNumber = 6
             visibility = View.VISIBLE
         }
-        getSeatViewMap()[8] = binding?.seatView8?.roomCommonSeatview?.apply {
-            setSeatNumber(8)
+        seatViewMap[7] = binding?.seatView7?.roomCommonSeatview?.apply {
+            seatNumber = 7
+            visibility = View.VISIBLE
+        }
+        seatViewMap[8] = binding?.seatView8?.roomCommonSeatview?.apply {
+            seatNumber = 8
             visibility = View.VISIBLE
         }
         initSeatClick()
@@ -157,7 +157,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
 
     @SuppressLint("ClickableViewAccessibility")
     fun initSeatClick() {
-        val seatViewMap = getSeatViewMap()
+        val seatViewMap = this.seatViewMap
         // Walks keys 0 until size, so the seat keys must run from 0 without gaps.
         for (i in 0 until seatViewMap.size) {
             (seatViewMap[i] as RoomSeatView?)?.let { seatView ->
@@ -192,8 +192,8 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
      * seat, the second needs that complete map to resolve each loveToUid, and the third needs the
      * finished mineSeatNum and mineSelectUid before any seat view redraws.
      */
-    override suspend fun onSeatUserChange(onSeatUsers: List< VoiceRoomSeatEntity?>) {
-        val seatViewMap = getSeatViewMap()
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
+        val seatViewMap = this.seatViewMap
         if (seatViewMap ==null || seatViewMap.isEmpty()){
             return
         }
@@ -213,7 +213,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
                 map[model?.userId!!] = model?.seatNum!!
             }
 
-            val seatView = getSeatViewMap()[model?.seatNum] as RoomSeatView?
+            val seatView = seatViewMap[model?.seatNum] as RoomSeatView?
             if (seatView is RoomBindDateSeatView){
                 if (!TextUtils.isEmpty(model?.loveNum)){
                     seatView.updateBindDatingCharm(model!!.loveNum.toLong(), model.lnTime)
@@ -239,10 +239,10 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
         }
 
         onSeatUsers.forEach { model ->
-            if (getSeatViewMap()[model?.seatNum] != null){
+            if (seatViewMap[model?.seatNum] != null){
                 // Every non-null entry in the seat map is cast to RoomBindDateSeatView, so all
                 // nine seat views must be of that type.
-                val seatView = getSeatViewMap()[model?.seatNum] as RoomBindDateSeatView
+                val seatView = seatViewMap[model?.seatNum] as RoomBindDateSeatView
                 // Every seat view gets the same own seat and own choice; these are -1 and "" when
                 // the own user is not seated.
                 seatView.setMineSeatNum(mineSeatNum as Int)
@@ -264,10 +264,10 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
     }
 
     override suspend fun onSideSeatUserChange(
-        list: ArrayList<VoiceRoomSeatEntity?>,
+        list: ArrayList<VoiceRoomSeatEntity?>?,
         time: Long,
         sideRoomId: Int,
-        sideUserId: String,
+        sideUserId: String?,
         pkStatus: Int
     ) {
 
@@ -299,7 +299,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
      * Only the room creator sees the stage controls.
      */
     override suspend fun onDateRightView() {
-        if (RoomDataCenter.getInstance().isCreator){
+        if (RoomDataCenter.getInstance().isCreator()){
             binding?.rightView?.visibility = View.VISIBLE
         }else{
             binding?.rightView?.visibility = View.GONE
@@ -307,45 +307,45 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
     }
 
 
-    override suspend fun showEmoji(seatNum: Int, url: String?, result: String) {
-        val seatViewMap = getSeatViewMap()
+    override suspend fun showEmoji(seatNum: Int, url: String, result: String) {
+        val seatViewMap = this.seatViewMap
         if (seatViewMap ==null || seatViewMap.isEmpty()){
             return
         }
         //氛围表情
-        val seatView = getSeatViewMap()[seatNum] as RoomSeatView?
+        val seatView = seatViewMap[seatNum] as RoomSeatView?
         seatView?.showEmoji(url,result)
     }
 
     override suspend fun setCharmVisible(visible: Boolean) {
 
-        val seatViewMap = getSeatViewMap()
+        val seatViewMap = this.seatViewMap
         if (seatViewMap ==null || seatViewMap.isEmpty()){
             return
         }
 
         for (i in seatViewMap.keys) {
-            val seatView = getSeatViewMap()[i] as RoomSeatView?
+            val seatView = seatViewMap[i] as RoomSeatView?
             seatView?.setCharmVisible(visible)
         }
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
 
     }
 
-    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int?>) {
+    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int>) {
         // An empty volume map leaves every speaking state unchanged.
         if (userVolumes.isEmpty()){
             return
         }
-        val seatViewMap = getSeatViewMap()
+        val seatViewMap = this.seatViewMap
         if (seatViewMap ==null || seatViewMap.isEmpty()){
             return
         }
         try {
             for (i in seatViewMap.keys) {
-                val seatView = getSeatViewMap()[i] as RoomSeatView?
+                val seatView = seatViewMap[i] as RoomSeatView?
                 if (seatView !=null){
                     val userVolume = userVolumes[seatView.seatEntity?.userId]
                     if (userVolume !=null){
@@ -362,12 +362,12 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
 
 
     override suspend fun onSeatMute(index: Int, mute: Boolean) {
-        val seatViewMap = getSeatViewMap()
+        val seatViewMap = this.seatViewMap
         if (seatViewMap ==null || seatViewMap.isEmpty()){
             return
         }
         for (i in seatViewMap.keys) {
-            val seatView = getSeatViewMap()[i] as RoomSeatView?
+            val seatView = seatViewMap[i] as RoomSeatView?
             if (seatView !=null){
                 if (seatView.seatEntity !=null){
                     // Only the seat whose entity has this seat number is updated; empty seats are
@@ -386,12 +386,12 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
             return
         }
         try {
-            val seatViewMap = getSeatViewMap()
+            val seatViewMap = this.seatViewMap
             if (seatViewMap ==null || seatViewMap.isEmpty()){
                 return
             }
             for (i in seatViewMap.keys) {
-                val seatView = getSeatViewMap()[i] as RoomSeatView?
+                val seatView = seatViewMap[i] as RoomSeatView?
                 if (seatView !=null){
                     seatView.onMuteAllRemoteAudio()
                 }
@@ -401,14 +401,14 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
         }
     }
 
-    override suspend fun onSeatSelectStatusChange(list: ArrayList<String?>?) {
+    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>) {
         try {
-            val seatViewMap = getSeatViewMap()
+            val seatViewMap = this.seatViewMap
             if (seatViewMap ==null || seatViewMap.isEmpty()){
                 return
             }
             for (i in seatViewMap.keys) {
-                val seatView = getSeatViewMap()[i] as RoomSeatView?
+                val seatView = seatViewMap[i] as RoomSeatView?
                 if (seatView !=null){
                     // Mark the seat's entity as selected when its user is in the list
                     val seat = (seatView as RoomBindDateSeatView).seatEntity
@@ -429,14 +429,14 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
     override suspend fun showTextMsg(
         seatNum: Int,
         content: String,
-        popBgPath: String?
+        popBgPath: String
     ) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(context?.get()),
             context?.get()
         ) {
             //直接显示信息
-            val seatView = getSeatViewMap()[seatNum] as RoomSeatView?
+            val seatView = seatViewMap[seatNum] as RoomSeatView?
             seatView?.showTextMsg(content,popBgPath)
         }
     }
@@ -446,7 +446,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
 
     override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
         try {
-            val seatViewMap = getSeatViewMap()
+            val seatViewMap = this.seatViewMap
             if (seatViewMap ==null || seatViewMap.isEmpty()){
                 return
             }
@@ -466,8 +466,8 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
                 LifeCycleUtil.getLifecycleOwner(context?.get()),
                 context?.get()
             ) {
-                for (i in getSeatViewMap().keys) {
-                    val seatView = getSeatViewMap()[i] as RoomSeatView?
+                for (i in seatViewMap.keys) {
+                    val seatView = seatViewMap[i] as RoomSeatView?
                     if (seatView != null) {
                         // Users in no pair get 0; otherwise the index wraps into 0..4, so index 7
                         // gives 2.
@@ -484,9 +484,9 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
     }
 
     override suspend fun onStartSeatGuide(userId: String) {
-        if (getSeatViewMap() != null) {
-            for (i in getSeatViewMap().keys) {
-                val view = getSeatViewMap()[i] as RoomSeatView?
+        if (seatViewMap != null) {
+            for (i in seatViewMap.keys) {
+                val view = seatViewMap[i] as RoomSeatView?
                 view?.apply {
                     startSeatGuide(userId)
                 }

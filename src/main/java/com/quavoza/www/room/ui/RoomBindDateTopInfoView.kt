@@ -100,7 +100,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
     override fun setRoomISShowPK(isShowPK: Boolean) {
     }
 
-    override suspend fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>?) {
+    override suspend fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>) {
 
     }
 
@@ -134,7 +134,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
     suspend fun setCollect() {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
 
-            if (RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isCreator()) {
                 binding?.tvCollet?.visibility = View.GONE
             } else {
                 // A null is_collect counts as not collected, so the button shows.
@@ -222,7 +222,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
 
                 } else {
                     // The creator never sees the collect button, even after uncollecting.
-                    binding?.tvCollet?.visibility = if (RoomDataCenter.getInstance().isCreator) View.GONE else View.VISIBLE
+                    binding?.tvCollet?.visibility = if (RoomDataCenter.getInstance().isCreator()) View.GONE else View.VISIBLE
                 }
             }
 
@@ -230,7 +230,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
         ChatRoomHttpUtil.roomCollect(roomNum, status, callback)
     }
 
-    override suspend fun setLeaderList(mLeaderList: List<LeaderBean>?) {
+    override suspend fun setLeaderList(mLeaderList: List<LeaderBean>) {
         // Sorts the caller's list in place by LeaderBean's natural order, on the calling thread,
         // before the UI update is posted.
         Collections.sort(mLeaderList)
@@ -242,7 +242,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    override suspend fun updateThumb(thumb: String?) {
+    override suspend fun updateThumb(thumb: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             ImgLoader2.loadImg(context, thumb, binding?.ivAnchorHead)
         }
@@ -267,14 +267,14 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
 
     }
 
-    override suspend fun updateRoomName(roomName: String?) {
+    override suspend fun updateRoomName(roomName: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             // A null name is shown as empty text.
             binding?.tvRoomName?.text = roomName ?: ""
         }
     }
 
-    override suspend fun updateRoomTopic(topics: String?) {
+    override suspend fun updateRoomTopic(topics: String) {
     }
 
     override suspend fun updateHotRank() {

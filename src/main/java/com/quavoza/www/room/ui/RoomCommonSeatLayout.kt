@@ -335,7 +335,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun showEmoji(seatNum: Int, url: String?, text: String?) {
+    override suspend fun showEmoji(seatNum: Int, url: String, text: String) {
         if (seatViewMap.isNotEmpty()) {
             val value = seatViewMap[seatNum]
             value?.showEmoji(url, text)
@@ -354,7 +354,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
         if (seatViewMap.keys.isEmpty()) {
             return
         }
@@ -372,7 +372,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun onUserVolumeUpdate(uidVolumeHashMap: HashMap<String?, Int?>?) {
+    override suspend fun onUserVolumeUpdate(uidVolumeHashMap: HashMap<String, Int>) {
         if (uidVolumeHashMap == null || uidVolumeHashMap.isEmpty()) return
         if (seatViewMap.isEmpty()) return
         try {
@@ -429,7 +429,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun onSeatSelectStatusChange(selectUserId: ArrayList<String?>?) {
+    override suspend fun onSeatSelectStatusChange(selectUserId: ArrayList<String>) {
         try {
             if (seatViewMap.isEmpty()) {
                 return
@@ -449,7 +449,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
     /**
      * The update is posted to the main thread, bound to the context's lifecycle owner.
      */
-    override suspend fun showTextMsg(seat: Int, msgText: String?, voiceContentSeatBgPath: String?) {
+    override suspend fun showTextMsg(seat: Int, msgText: String, voiceContentSeatBgPath: String) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(context?.get()), context?.get()
         ) { seatViewMap[seat]?.showTextMsg(msgText, voiceContentSeatBgPath) }
@@ -493,7 +493,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun onStartSeatGuide(userId: String?) {
+    override suspend fun onStartSeatGuide(userId: String) {
         val it = seatViewMap.keys.iterator()
         while (it.hasNext()) {
             // Every seat receives the same userId; each view decides whether the guide applies to

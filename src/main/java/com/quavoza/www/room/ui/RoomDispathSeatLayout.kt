@@ -112,7 +112,7 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
                 RoomDataQueueCenter.mOnSeatUsers.get(CommonInfoProvider.getImId())
             // Precedence is (bean != null && bean.seatNum == 0) || isCreator, so the creator may
             // always open the order panel, and anyone else only from seat 0.
-            if (bean != null && bean.seatNum == 0 || RoomDataCenter.getInstance().isCreator) {
+            if (bean != null && bean.seatNum == 0 || RoomDataCenter.getInstance().isCreator()) {
                 val order = RoomDataCenter.getInstance().liveBean?.order
                 val status: Int? = order?.status
                 if (status == 1) {
@@ -156,22 +156,22 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
         val seatNum: Int =RoomDataCenter.getInstance().seatNum
         layoutSeatLayout(seatNum)
         val seatViewMap = seatViewMap
-        seatView0.setSeatNumber(0)
+        seatView0.seatNumber = 0
         seatView0.visibility = View.VISIBLE
         seatViewMap.put(0, seatView0)
-        seatView1.setSeatNumber(1)
+        seatView1.seatNumber = 1
         seatView1.visibility = View.VISIBLE
         seatViewMap.put(1, seatView1)
-        seatView2.setSeatNumber(2)
+        seatView2.seatNumber = 2
         seatView2.visibility = View.VISIBLE
         seatViewMap.put(2, seatView2)
-        seatView3.setSeatNumber(3)
+        seatView3.seatNumber = 3
         seatView3.visibility = View.VISIBLE
         seatViewMap.put(3, seatView3)
-        seatView4.setSeatNumber(4)
+        seatView4.seatNumber = 4
         seatView4.visibility = View.VISIBLE
         seatViewMap.put(4, seatView4)
-        seatView5.setSeatNumber(5)
+        seatView5.seatNumber = 5
         seatView5.visibility = View.VISIBLE
         seatViewMap.put(5, seatView5)
         if (seatNum == 4) {
@@ -179,10 +179,10 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
             initSeatClick()
             return
         }
-        seatView6.setSeatNumber(6)
+        seatView6.seatNumber = 6
         seatView6.visibility = View.VISIBLE
         seatViewMap.put(6, seatView6)
-        seatView7.setSeatNumber(7)
+        seatView7.seatNumber = 7
         seatView7.visibility = View.VISIBLE
         seatViewMap.put(7, seatView7)
         if (seatNum == 6) {
@@ -190,10 +190,10 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
             initSeatClick()
             return
         }
-        seatView8.setSeatNumber(8)
+        seatView8.seatNumber = 8
         seatView8.visibility = View.VISIBLE
         seatViewMap.put(8, seatView8)
-        seatView9.setSeatNumber(9)
+        seatView9.seatNumber = 9
         seatView9.visibility = View.VISIBLE
         seatViewMap.put(9, seatView9)
         initSeatClick()
@@ -385,7 +385,7 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
      *
      * @param userVolumes 说话的人的音量hashMap<userId, volume>
      */
-    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int>?) {
+    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int>) {
         if (userVolumes.isNullOrEmpty() || seatViewMap.isNullOrEmpty()) {
             return
         }
@@ -445,7 +445,7 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
      * 麦位是否弹出选中框
      * @param list
      */
-    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>?) {
+    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>) {
         try {
             if (seatViewMap.isNullOrEmpty()) {
                 return

@@ -99,36 +99,36 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
     private fun configSeatNum() {
         // the eight views hold seat numbers 2 through 9
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
-            seatView0.setSeatNumber(2)
+            seatView0.seatNumber = 2
             seatView0.setVisibility(View.VISIBLE)
             // The map key equals the seat number, because updates locate views by seatNum.
             seatViewMap?.put(2, seatView0 as RoomSeatView)
 
-            seatView1.setSeatNumber(3)
+            seatView1.seatNumber = 3
             seatView1.setVisibility(View.VISIBLE)
             seatViewMap?.put(3, seatView1 as RoomSeatView)
 
-            seatView2.setSeatNumber(4)
+            seatView2.seatNumber = 4
             seatView2.setVisibility(View.VISIBLE)
             seatViewMap?.put(4, seatView2 as RoomSeatView)
 
-            seatView3.setSeatNumber(5)
+            seatView3.seatNumber = 5
             seatView3.setVisibility(View.VISIBLE)
             seatViewMap?.put(5, seatView3 as RoomSeatView)
 
-            seatView4.setSeatNumber(6)
+            seatView4.seatNumber = 6
             seatView4.setVisibility(View.VISIBLE)
             seatViewMap?.put(6, seatView4 as RoomSeatView)
 
-            seatView5.setSeatNumber(7)
+            seatView5.seatNumber = 7
             seatView5.setVisibility(View.VISIBLE)
             seatViewMap?.put(7, seatView5 as RoomSeatView)
 
-            seatView6.setSeatNumber(8)
+            seatView6.seatNumber = 8
             seatView6.setVisibility(View.VISIBLE)
             seatViewMap?.put(8, seatView6 as RoomSeatView)
 
-            seatView7.setSeatNumber(9)
+            seatView7.seatNumber = 9
             seatView7.setVisibility(View.VISIBLE)
             seatViewMap?.put(9, seatView7 as RoomSeatView)
 
@@ -185,7 +185,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
         }
     }
 
-    override suspend fun showEmoji(seatNum: Int, url: String?, result: String?) {
+    override suspend fun showEmoji(seatNum: Int, url: String, result: String) {
         if (this.seatViewMap == null || this.seatViewMap!!.isEmpty()) {
             return
         }
@@ -228,7 +228,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
         }
     }
 
-    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String?, Int?>?) {
+    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int>) {
         if (userVolumes == null || userVolumes.isEmpty() || seatViewMap == null || seatViewMap?.isEmpty() == true) {
             return
         }
@@ -280,7 +280,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
         }
     }
 
-    override suspend fun onSeatSelectStatusChange(list: java.util.ArrayList<String?>?) {
+    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>) {
         try {
             if (seatViewMap == null || seatViewMap?.isEmpty() == true) {
                 return
@@ -300,7 +300,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
         }
     }
 
-    override suspend fun showTextMsg(seatNum: Int, content: String?, popBgPath: String?) {
+    override suspend fun showTextMsg(seatNum: Int, content: String, popBgPath: String) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(mContext?.get()),
             mContext?.get()
@@ -310,7 +310,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
         }
     }
 
-    override suspend fun onSeatPkListChange(pkList: MutableList<RoomSeatPk?>?) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
         try {
             if (seatViewMap == null || seatViewMap?.isEmpty() == true) {
                 return

@@ -110,7 +110,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
 
         // A creator sees iv_1 instead of the subscribe button. Everyone else sees iv_order with
         // its icon chosen from is_subscribe.
-        if (RoomDataCenter.getInstance().isCreator) {
+        if (RoomDataCenter.getInstance().isCreator()) {
             iv_order.visibility = View.GONE
             iv_1.visibility = View.VISIBLE
         } else {
@@ -165,23 +165,23 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
      * overwrites those keys and reattaches the click handlers.
      */
     private fun configSeatNum() {
-        seatView0.setSeatNumber(0)
+        seatView0.seatNumber = 0
         seatView0.visibility = View.VISIBLE
         seatViewMap[0] = seatView0
 
-        seatView1.setSeatNumber(1)
+        seatView1.seatNumber = 1
         seatView1.visibility = View.VISIBLE
         seatViewMap[1] = seatView1
 
-        seatView2.setSeatNumber(2)
+        seatView2.seatNumber = 2
         seatView2.visibility = View.VISIBLE
         seatViewMap[2] = seatView2
 
-        seatView3.setSeatNumber(3)
+        seatView3.seatNumber = 3
         seatView3.visibility = View.VISIBLE
         seatViewMap[3] = seatView3
 
-        seatView4.setSeatNumber(4)
+        seatView4.seatNumber = 4
         seatView4.visibility = View.VISIBLE
         seatViewMap[4] = seatView4
 
@@ -226,7 +226,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         // always falls through and sees the count, e.g. "粉丝团 0人" when fans_team is null.
         if (fansTeam == null || fansTeam.cur_level < 1) {
             // 未加入 粉丝团
-            if (!RoomDataCenter.getInstance().isCreator) {
+            if (!RoomDataCenter.getInstance().isCreator()) {
                 mTvFansTeamDesc.text = "加入粉丝团"
                 return
             }
@@ -244,7 +244,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
             seatViewMap[seat.seatNum]?.updateSeatUser(seat)
         }
     }
-    override suspend fun showEmoji(seatNum: Int, url: String?, result: String?) {
+    override suspend fun showEmoji(seatNum: Int, url: String, result: String) {
         if (seatViewMap.isNotEmpty()) {
             seatViewMap[seatNum]?.showEmoji(url, result)
         }
@@ -271,7 +271,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         } catch (e: Exception) {
         }
     }
-    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int>?) {
+    override suspend fun onUserVolumeUpdate(userVolumes: HashMap<String, Int>) {
         if (userVolumes == null || userVolumes.isEmpty() || seatViewMap.isEmpty()) return
         try {
             for (key in seatViewMap.keys) {
@@ -309,7 +309,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         }
     }
 
-    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>?) {
+    override suspend fun onSeatSelectStatusChange(list: ArrayList<String>) {
         try {
             if (seatViewMap.isEmpty()) return
             for (key in seatViewMap.keys) {
@@ -323,7 +323,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         }
     }
 
-    override suspend fun showTextMsg(seatNum: Int, content: String?, popBgPath: String?) {
+    override suspend fun showTextMsg(seatNum: Int, content: String, popBgPath: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context?.get()), context?.get()) {
             if (seatViewMap[seatNum] != null) {
                 seatViewMap[seatNum]?.showTextMsg(content, popBgPath)
@@ -331,7 +331,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         }
     }
 
-    override suspend fun onSeatPkListChange(pkList: MutableList<RoomSeatPk>?) {}
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {}
 
     override suspend fun onStartSeatGuide(userId: String) {
         for (key in seatViewMap.keys) {
@@ -379,7 +379,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         // Creator opens the rank dialog. A member with level above 0 opens the task dialog.
         // Everyone else, including when there is no liveBean, opens the join dialog.
         if (v?.id == R.id.layout_fans_team_group) {
-            if (RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isCreator()) {
                 RoomDataCenter.getInstance().controller?.showFansTeamRankDialog()
             } else {
                 RoomDataCenter.getInstance().liveBean?.let {
@@ -393,7 +393,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
         }
     }
 
-    override suspend fun updateRoomTopic(topics: String?) {
+    override suspend fun updateRoomTopic(topics: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context?.get()), context?.get()) {
             // A null topic clears the text.
             tv_topic.text = topics ?: ""
@@ -403,16 +403,16 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
     override suspend fun updateHotRank() {
     }
 
-    override suspend fun updateRoomName(roomName: String?) {
+    override suspend fun updateRoomName(roomName: String) {
     }
 
     override suspend fun changeMember(mOnlineMember: Int) {
     }
 
-    override suspend fun setLeaderList(mLeaderList: List<LeaderBean>?) {
+    override suspend fun setLeaderList(mLeaderList: List<LeaderBean>) {
     }
 
-    override suspend fun updateThumb(thumb: String?) {
+    override suspend fun updateThumb(thumb: String) {
     }
 
     override suspend fun updateLeaderList() {

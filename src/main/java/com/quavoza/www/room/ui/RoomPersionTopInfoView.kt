@@ -135,7 +135,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
         RoomDataObserver.registerRoomTopInfoListener(this, true)
     }
 
-    override suspend fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>?) {
+    override suspend fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>) {
 
     }
 
@@ -182,7 +182,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
         ) {
             // The creator never sees the follow button. Other users see it unless is_attention is
             // exactly true, so null also shows it.
-            if (RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isCreator()) {
                 binding?.tvAttention?.setVisibility(View.GONE)
             } else {
                 val isCollecting = RoomDataCenter.getInstance().liveBean?.is_attention
@@ -298,7 +298,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
                         }
                     } else {
                         //房主不能取消关注
-                        if (RoomDataCenter.getInstance().isCreator) {
+                        if (RoomDataCenter.getInstance().isCreator()) {
                             binding?.tvAttention?.setVisibility(View.GONE)
                         } else {
                             binding?.tvAttention?.setVisibility(View.VISIBLE)
@@ -315,7 +315,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
      * 更新排行榜数据・
      * @param mLeaderList
      */
-    override suspend fun setLeaderList(mLeaderList: List<LeaderBean>?) {
+    override suspend fun setLeaderList(mLeaderList: List<LeaderBean>) {
         // Sorts the caller's list in place, using LeaderBean's natural ordering, on the calling
         // thread before the adapter receives it on main.
         Collections.sort(mLeaderList)
@@ -331,7 +331,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
 
     }
 
-    override suspend fun updateThumb(thumb: String?) {
+    override suspend fun updateThumb(thumb: String) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(context), context
         ) {
@@ -362,13 +362,13 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
     override suspend fun changeMember(mOnlineMember: Int) {
     }
 
-    override suspend fun updateRoomName(roomName: String?) {
+    override suspend fun updateRoomName(roomName: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             binding?.tvRoomName?.text = roomName ?: ""
         }
     }
 
-    override suspend fun updateRoomTopic(topics: String?) {
+    override suspend fun updateRoomTopic(topics: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             this.binding?.tvTopic?.text = topics ?: ""
         }

@@ -41,8 +41,11 @@ open class RoomSeatView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseConstraintLayout(context, attrs, defStyleAttr), SeatView, CountDownTimer.OnTimerListener {
 
+    @get:JvmName("seatEntityValue")
     var seatEntity: VoiceRoomSeatEntity? = null
-    private var animationRunning = false // SVGA动画是否运行中
+
+    fun getSeatEntity(): VoiceRoomSeatEntity? = seatEntity
+    var animationRunning = false // SVGA动画是否运行中
 
     // 说话时的svga地址
     var rippleUrl: String? = null
@@ -59,7 +62,7 @@ open class RoomSeatView @JvmOverloads constructor(
     // 弹窗
     var pop: RoomTextMsgPop? = null
     var resultEmoijJob: Job? = null
-    protected open fun configSeatId() {
+    open fun configSeatId() {
         if (seatNumber == 0) {
             binding?.tvSeatNum?.visibility = View.GONE
             binding?.tvEmpty?.text = "主持位"
@@ -217,7 +220,7 @@ open class RoomSeatView @JvmOverloads constructor(
      *
      * @param content
      */
-    override fun showTextMsg(content: String, bgPathPop: String) {
+    override fun showTextMsg(content: String, bgPathPop: String?) {
         // A showing pop is reused with new content only; bgPathPop is ignored in that case.
         if (pop != null && pop!!.isShowing) {
             pop?.setContent(content)
@@ -527,7 +530,7 @@ open class RoomSeatView @JvmOverloads constructor(
     /**
      * 开启当前麦位引导
      */
-    override fun startSeatGuide(userId: String) {
+    override fun startSeatGuide(userId: String?) {
         L.e("seatEntity?.userId" + seatEntity?.userId)
         // Only the seat holding that user shows the guide. A seat with no user never matches,
         // since userId is non-null.

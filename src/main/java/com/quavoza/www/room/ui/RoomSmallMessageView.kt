@@ -216,7 +216,7 @@ class RoomSmallMessageView(
     }
 
 
-    override suspend fun onMsgChangeAdd(entity: MsgEntity?, isLocal: Boolean) {
+    override suspend fun onMsgChangeAdd(entity: MsgEntity, isLocal: Boolean) {
         if (entity != null) {
             mMsgListAdapter?.addData(entity)
         }

@@ -135,7 +135,7 @@ class RoomTopDefaultInfoView @JvmOverloads constructor(
                     }
                 }
                 binding?.ivMusic?.visibility = GONE
-                if (RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isAdmin) {
+                if (RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isAdmin()) {
                     binding?.tvCollet?.visibility = GONE
                     binding?.llSelectRoomType?.visibility = VISIBLE
                     CFGameSDK.GameLifecycleApi.setPlayerRole(1)
@@ -202,7 +202,7 @@ class RoomTopDefaultInfoView @JvmOverloads constructor(
         }
     }
 
-    override suspend fun updateThumb(thumb: String?) {
+    override suspend fun updateThumb(thumb: String) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(context),
             context
@@ -218,7 +218,7 @@ class RoomTopDefaultInfoView @JvmOverloads constructor(
 
     }
 
-    override suspend fun updateRoomName(roomName: String?) {
+    override suspend fun updateRoomName(roomName: String) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(context),
             context
@@ -368,7 +368,7 @@ class RoomTopDefaultInfoView @JvmOverloads constructor(
                             roomMsgListener.onMsgRefresh()
                         }
                     } else {
-                        if (RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial) {
+                        if (RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial()) {
                             binding?.tvCollet?.visibility = GONE
                         } else {
                             binding?.tvCollet?.visibility = VISIBLE
@@ -395,7 +395,7 @@ class RoomTopDefaultInfoView @JvmOverloads constructor(
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             // Creators, officials and admins always see the room type selector and never the
             // collect button. Others see the collect button only while the room is not collected.
-            if (RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isAdmin) {
+            if (RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isAdmin()) {
                 binding?.llSelectRoomType?.visibility = VISIBLE
                 binding?.tvCollet?.visibility = GONE
             } else {

@@ -112,7 +112,7 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    suspend override fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>?) {
+    suspend override fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>) {
     }
 
     suspend override fun updateLockStatus() {
@@ -138,7 +138,7 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             // The creator never sees the collect button. Other users see it only while the room is
             // not collected, and also when no room bean is loaded.
-            if (RoomDataCenter.instance.isCreator) {
+            if (RoomDataCenter.instance.isCreator()) {
                 binding?.tvCollet?.visibility = GONE
             } else {
                 binding?.tvCollet?.let {
@@ -216,7 +216,7 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
                         msgListener.onMsgRefresh()
                     }
                 } else {
-                    if (RoomDataCenter.instance.isCreator) {
+                    if (RoomDataCenter.instance.isCreator()) {
                         binding?.tvCollet?.visibility = GONE
                     } else {
                         binding?.tvCollet?.visibility = VISIBLE
@@ -226,7 +226,7 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         })
     }
 
-    suspend override fun setLeaderList(mLeaderList: List<LeaderBean>?) {
+    suspend override fun setLeaderList(mLeaderList: List<LeaderBean>) {
         // This sorts the caller's list in place, on the calling thread, using LeaderBean's own
         // ordering, before the adapter gets it.
         Collections.sort(mLeaderList)
@@ -237,7 +237,7 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    suspend override fun updateThumb(thumb: String?) {
+    suspend override fun updateThumb(thumb: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             binding.ivAnchorHead?.let {
                 ImgLoader2.loadImg(context, thumb, it)
@@ -264,14 +264,14 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     }
 
-    suspend override fun updateRoomName(roomName: String?) {
+    suspend override fun updateRoomName(roomName: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             // A null name clears the title.
             binding.tvRoomName.text = roomName ?: ""
         }
     }
 
-    suspend override fun updateRoomTopic(topics: String?) {
+    suspend override fun updateRoomTopic(topics: String) {
     }
 
     suspend override fun updateHotRank() {

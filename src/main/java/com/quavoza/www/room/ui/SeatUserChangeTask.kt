@@ -42,7 +42,7 @@ internal class SeatUserChangeTask(
         }
 
         // This runs after both branches, so the creator always sees rightView.
-        if (RoomDataCenter.getInstance().isCreator) {
+        if (RoomDataCenter.getInstance().isCreator()) {
             seatLayout.binding?.rightView?.setVisibility(View.VISIBLE)
         }
 
