@@ -170,12 +170,12 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
             // it ends. Type 2 plays the full animation at once and shows the lucky thumb
             // afterwards.
             if (giftAnim.giftType != 2) {
-                binding?.layoutThumbAnimContainer?.setListener(object :RoomGiftThumbView.OnGiftThumbAnimListener{
+                binding?.layoutThumbAnimContainer?.listener = object :RoomGiftThumbView.OnGiftThumbAnimListener{
                     override fun onAnimEnd() {
                         playCommonGiftAnim(giftAnim)
                     }
 
-                })
+                }
                 binding?.layoutThumbAnimContainer?.onGiftThumbReceive(giftAnim)
             } else { //giftType为2时直接按幸运礼物播放
                 playCommonGiftAnim(giftAnim,true)
@@ -205,11 +205,11 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
                                 if (!isLucky){
                                     takeGiftMsg()
                                 }else{
-                                    binding?.layoutThumbAnimContainer?.setListener(object :RoomGiftThumbView.OnGiftThumbAnimListener{
+                                    binding?.layoutThumbAnimContainer?.listener = object :RoomGiftThumbView.OnGiftThumbAnimListener{
                                         override fun onAnimEnd() {
                                             takeGiftMsg()
                                         }
-                                    })
+                                    }
                                     binding?.layoutThumbAnimContainer?.onLuckyThumbReceive(giftAnim)
                                 }
                             }
@@ -278,11 +278,11 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
                                         if (!isLucky){
                                             takeGiftMsg()
                                         }else{
-                                            binding?.layoutThumbAnimContainer?.setListener(object :RoomGiftThumbView.OnGiftThumbAnimListener{
+                                            binding?.layoutThumbAnimContainer?.listener = object :RoomGiftThumbView.OnGiftThumbAnimListener{
                                                 override fun onAnimEnd() {
                                                     takeGiftMsg()
                                                 }
-                                            })
+                                            }
                                             binding?.layoutThumbAnimContainer?.onLuckyThumbReceive(giftAnim)
                                         }
                                     }

@@ -245,8 +245,8 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
                 val seatView = seatViewMap[model?.seatNum] as RoomBindDateSeatView
                 // Every seat view gets the same own seat and own choice; these are -1 and "" when
                 // the own user is not seated.
-                seatView.setMineSeatNum(mineSeatNum as Int)
-                seatView.setMineSelectUid(mineSelectUid.toString())
+                seatView.mineSeatNum = mineSeatNum as Int
+                seatView.mineSelectUid = mineSelectUid.toString()
                 seatView.updateSeatUser(model)
             }
         }
@@ -415,7 +415,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
                     // When a seat has no user, "-100x" is used so a null id never matches a null
                     // entry in the list.
                     seat?.isSelected = list?.contains(seatView.seatEntity?.userId ?: "-100x") ?: false
-                    seatView.setSeatEntity(seat)
+                    seatView.seatEntity = seat
                     seatView.onSeatSelectStatusChange(list?.contains(seatView.seatEntity?.userId ?: "-100x") ?: false)
                 }
             }

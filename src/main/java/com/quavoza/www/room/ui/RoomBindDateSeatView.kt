@@ -93,7 +93,7 @@ class RoomBindDateSeatView : RoomSeatView {
             binding2?.ivSel?.setVisibility(GONE)
             hideRipple()
             binding2?.imgHead?.removeBorder()
-            setRippleUrl(null)
+            rippleUrl = null
             roomUserTipPop?.dismiss()
         }
     }
@@ -186,7 +186,7 @@ class RoomBindDateSeatView : RoomSeatView {
             binding2?.imgHead?.setAvatarFromUrl(seatEntity.userAvatar, seatEntity.head_dress_url)
 
             // 设置ripple地址
-            setRippleUrl(seatEntity.rippleUrl)
+            rippleUrl = seatEntity.rippleUrl
 
             updateSeatLocation()
             // The card needs both room_vip_status 1 and a positive room_vip_level.

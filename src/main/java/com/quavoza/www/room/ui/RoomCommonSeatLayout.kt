@@ -220,7 +220,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
      * gaps (seats 3–4 and 7–8) get 26 dp on each side, converted to px per device; otherwise 0.
      */
     val sapce: Int
-        get() = if (RoomDataCenter.getInstance().isTeamPk) 26 else 0
+        get() = if (RoomDataCenter.getInstance().isTeamPk()) 26 else 0
 
     private fun layoutSeatLayout(seatNum: Int?) {
         // Needs mRootView to be a non-null ConstraintLayout; the cast throws if setupView never

@@ -165,7 +165,7 @@ class RoomDatingAnimLayout @JvmOverloads constructor(
         // every case so the job ends.
         CoroutinesUtil.launchIO(
             LifeCycleUtil.getLifecycleOwner(context), context
-        ) { scope ->
+        ) {
             try {
                 // draw the animation onto a screen-sized bitmap
                 val bitmap = Bitmap.createBitmap(
@@ -180,7 +180,7 @@ class RoomDatingAnimLayout @JvmOverloads constructor(
                 ImageUtil.saveBitmap2File(bitmap, context, fileName, "jpg")
             } catch (e: Exception) {
             } finally {
-                scope.cancel()
+                this.cancel()
             }
         }
     }
@@ -244,7 +244,7 @@ class RoomDatingAnimLayout @JvmOverloads constructor(
         val toX = userB.point.x - (width / 2)
         val toY = userB.point.y - (height / 2)
         val path = Path()
-        path.moveTo(fromX, fromY)
+        path.moveTo(fromX.toFloat(), fromY.toFloat())
         // The arc peaks 100dp above the higher of the two points (smaller y). For example, with
         // fromY=500 and toY=400 the peak is 400 minus 100dp.
         val yPoint =
@@ -256,16 +256,16 @@ class RoomDatingAnimLayout @JvmOverloads constructor(
         // x values match, it is pushed 100dp toward the screen centre so the curve still bows
         // sideways.
         path.quadTo(
-            if (fromX == toX) (if (fromX < ViewUtil.getScreenSize(context)
+            (if (fromX == toX) (if (fromX < ViewUtil.getScreenSize(context)
                     .width() / 2
             ) fromX + ViewUtil.convertDIP2PX(context, 100) else fromX - ViewUtil.convertDIP2PX(
                 context,
                 100
-            )) else if (fromX > toX) toX + (fromX - toX) / 2 else fromX + (toX - fromX) / 2
+            )) else if (fromX > toX) toX + (fromX - toX) / 2 else fromX + (toX - fromX) / 2).toFloat()
             ,
-            yPoint,
-            toX,
-            toY
+            yPoint.toFloat(),
+            toX.toFloat(),
+            toY.toFloat()
         ) //控制点
 
         // move the thumb along the path
@@ -324,7 +324,7 @@ class RoomDatingAnimLayout @JvmOverloads constructor(
         // The name taken from the URL serves both as the file cache key and as the parser's cache
         // key.
         val fileName: String = StringUtil.getFileNameFromUrl(data.url)
-        GifCacheUtil.getFile(fileName, data.url, object : CommonCallback<File> {
+        GifCacheUtil.getFile(fileName, data.url, object : CommonCallback<File>() {
             override fun callback(bean: File) {
                 mParser.decodeFromInputStream(
                     FileInputStream(bean),

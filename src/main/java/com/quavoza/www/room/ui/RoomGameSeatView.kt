@@ -22,7 +22,7 @@ class RoomGameSeatView @JvmOverloads constructor(
         // binding3 is null until initView runs, so configSeatId does nothing if it is called
         // earlier.
         binding3 = LayoutRoomSeatBinding.bind(this)
-        setShowBoss(false)
+        showBoss = false
         configRipple()
     }
 

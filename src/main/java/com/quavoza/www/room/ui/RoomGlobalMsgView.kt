@@ -60,11 +60,11 @@ class RoomGlobalMsgView : ConstraintLayout, RoomTopMsgListener, View.OnClickList
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rv?.layoutManager = layoutManager
         hotChatAdapter = RoomHotChatAdapter()
-        hotChatAdapter?.setAtRemindListener(object : RoomHotChatAdapter.AtRemindListener {
+        hotChatAdapter?.atRemindListener = object : RoomHotChatAdapter.AtRemindListener {
             override fun onAt(name: String) {
             }
 
-        })
+        }
         binding.rv?.adapter = hotChatAdapter
         binding.tvNewMsg?.setOnClickListener(this)
         binding.ivRap?.setOnClickListener(this)

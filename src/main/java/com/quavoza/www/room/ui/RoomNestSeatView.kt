@@ -27,7 +27,7 @@ class RoomNestSeatView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onFinishInflate()
         // Runs on the main thread, tied to the lifecycle owner found from this view's context.
         CoroutinesUtil.launchMain(
-            owner = LifeCycleUtil.getLifecycleOwner(context), context = context
+            lifecycleOwner = LifeCycleUtil.getLifecycleOwner(context), context = context
         ) {
             val charmShow = RoomDataCenter.instance.isCharmShow
             setCharmVisible(charmShow)
@@ -37,7 +37,7 @@ class RoomNestSeatView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override suspend fun setUserViewData(seatEntity: VoiceRoomSeatEntity) {
         CoroutinesUtil.launchMain(
-            owner = LifeCycleUtil.getLifecycleOwner(context), context = context
+            lifecycleOwner = LifeCycleUtil.getLifecycleOwner(context), context = context
         ) {
             // Resets number, empty avatar and brand icon before the user's data is applied over
             // them.
@@ -47,7 +47,7 @@ class RoomNestSeatView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding5?.tvEmpty?.visibility = GONE
             binding5?.tvName?.text = seatEntity.userName
             binding5?.imgHead?.setAvatarFromUrl(seatEntity.userAvatar, seatEntity.head_dress_url)
-            setRippleUrl(seatEntity.rippleUrl)
+            rippleUrl = seatEntity.rippleUrl
             updateSeatLocation()
             //刷新Mute Icon
             onSeatMute()

@@ -67,7 +67,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
             seatView0 = rootView.findViewById(R.id.seatView0)
             seatView1 = rootView.findViewById(R.id.seatView1)
             // Only seat 1 is set to show the person.
-            seatView1.setShowPerson(true)
+            seatView1.showPerson = true
             seatView2 = rootView.findViewById(R.id.seatView2)
             seatView3 = rootView.findViewById(R.id.seatView3)
             seatView4 = rootView.findViewById(R.id.seatView4)

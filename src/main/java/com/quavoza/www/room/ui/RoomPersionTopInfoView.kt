@@ -370,7 +370,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
 
     override suspend fun updateRoomTopic(topics: String) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
-            this.binding?.tvTopic?.text = topics ?: ""
+            binding?.tvTopic?.text = topics ?: ""
         }
     }
 

@@ -382,7 +382,7 @@ open class RoomSeatView @JvmOverloads constructor(
         GifCacheUtil.getFile(
             StringUtil.getFileNameFromUrl(svgaUrl),
             svgaUrl,
-            object : CommonCallback<File> {
+            object : CommonCallback<File>() {
                 override fun callback(bean: File?) {
                     if (bean != null) {
                         SVGAParser(context).decodeFromInputStream(

@@ -280,7 +280,7 @@ class ServiceConfigStreamer(container: ViewGroup) :ChatRoomBaseStreamer() {
         val fileName = StringUtil.getFileNameFromUrl(streamerMsg?.background)
         // Every failure path below still calls onAnimEnd, so whatever waits on this banner is not
         // left hanging.
-        GifCacheUtil.getFile(fileName, streamerMsg?.background, object : CommonCallback<File> {
+        GifCacheUtil.getFile(fileName, streamerMsg?.background, object : CommonCallback<File>() {
             override fun callback(bean: File?) {
                 if (null != bean && null != bean.absolutePath) try {
                     SVGAParser(mContext).decodeFromInputStream(

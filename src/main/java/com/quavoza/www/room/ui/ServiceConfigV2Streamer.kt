@@ -290,7 +290,7 @@ class ServiceConfigV2Streamer(container: ViewGroup) :
         GifCacheUtil.getFile(
             StringUtil.getFileNameFromUrl(streamerMsg?.background),
             streamerMsg?.background,
-            object : CommonCallback<File> {
+            object : CommonCallback<File>() {
                 override fun callback(bean: File?) {
                     // Every failure path, including a missing file, a decode error or an
                     // exception, calls onAnimEnd so the streamer sequence keeps going.

@@ -4,5 +4,5 @@ import com.quavoza.www.util.StringUtil
 
 fun RoomDispathSeatLayout.updateCountDownText() {
     // A null over time sets the text to null, which empties the label.
-    tv_time.text = getOverTime()?.let { StringUtil.formatTimeMumite(it) }
+    tv_time.text = overTime?.let { StringUtil.formatTimeMumite(it) }
 }
