@@ -308,7 +308,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
                 setOnCharmClick {
                     // Opens the record only for a seat that has a user and non-zero charm. userId
                     // must parse as an Int, or toInt throws.
-                    if (this.charm != "0" && this.seatEntity != null) {
+                    if (this.getCharm() != "0" && this.seatEntity != null) {
                         RoomDataCenter.getInstance().controller.showSeatCharmRecord(
                             this.seatEntity!!.userId.toInt(), this.seatEntity!!.userName)
                     }

@@ -291,7 +291,7 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
                 seatView.setOnCharmClick {
                     // charm is compared as a string. Integer.parseInt throws if userId is not a
                     // decimal int.
-                    if (seatView.charm != "0" && seatView.seatEntity != null) {
+                    if (seatView.getCharm() != "0" && seatView.seatEntity != null) {
                         val controller: RoomController = RoomDataCenter.getInstance().controller
                         val entity: VoiceRoomSeatEntity = seatView.seatEntity!!
                         controller.showSeatCharmRecord(Integer.parseInt(entity.userId), entity.userName)

@@ -157,7 +157,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
                 view.setOnCharmClick {
                     // A charm of "0" or an empty seat opens no record. userId must parse as an
                     // Int.
-                    if (view.charm != "0" && view.seatEntity != null) {
+                    if (view.getCharm() != "0" && view.seatEntity != null) {
                         RoomDataCenter.instance.controller.showSeatCharmRecord(view.seatEntity!!.userId.toInt(),
                             view.seatEntity!!.userName)
                     }
