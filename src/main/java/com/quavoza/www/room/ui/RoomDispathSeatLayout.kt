@@ -137,7 +137,7 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
         RoomDataObserver.registerRoomSeatDataListener(this, true)
         val lifecycleOwner = LifeCycleUtil.getLifecycleOwner(context?.get())
         CoroutinesUtil.launchMain(lifecycleOwner, context?.get()) {
-            val list = RoomDataQueueCenter.getPkList()
+            val list = RoomDataQueueCenter.pkList
             onSeatPkListChange(list)
         }
     }
@@ -153,7 +153,7 @@ class RoomDispathSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener {
      * seatViewMap here, so keys from a larger count stay in the map after their views are hidden.
      */
     private fun configSeatNum() {
-        val seatNum: Int =RoomDataCenter.getInstance().seatNum
+        val seatNum: Int =RoomDataCenter.getInstance().getSeatNum()
         layoutSeatLayout(seatNum)
         val seatViewMap = seatViewMap
         seatView0.seatNumber = 0
