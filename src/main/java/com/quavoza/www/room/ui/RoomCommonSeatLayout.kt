@@ -220,7 +220,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
      * gaps (seats 3–4 and 7–8) get 26 dp on each side, converted to px per device; otherwise 0.
      */
     val sapce: Int
-        get() = if (RoomDataCenter.getInstance().isTeamPk) 26 else 0
+        get() = if (RoomDataCenter.getInstance().isTeamPk()) 26 else 0
 
     private fun layoutSeatLayout(seatNum: Int?) {
         // Needs mRootView to be a non-null ConstraintLayout; the cast throws if setupView never
@@ -308,7 +308,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
                 setOnCharmClick {
                     // Opens the record only for a seat that has a user and non-zero charm. userId
                     // must parse as an Int, or toInt throws.
-                    if (this.charm != "0" && this.seatEntity != null) {
+                    if (this.getCharm() != "0" && this.seatEntity != null) {
                         RoomDataCenter.getInstance().controller.showSeatCharmRecord(
                             this.seatEntity!!.userId.toInt(), this.seatEntity!!.userName)
                     }
@@ -335,7 +335,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun showEmoji(seatNum: Int, url: String?, text: String?) {
+    override suspend fun showEmoji(seatNum: Int, url: String, text: String) {
         if (seatViewMap.isNotEmpty()) {
             val value = seatViewMap[seatNum]
             value?.showEmoji(url, text)
@@ -354,7 +354,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
         if (seatViewMap.keys.isEmpty()) {
             return
         }
@@ -372,7 +372,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun onUserVolumeUpdate(uidVolumeHashMap: HashMap<String?, Int?>?) {
+    override suspend fun onUserVolumeUpdate(uidVolumeHashMap: HashMap<String, Int>) {
         if (uidVolumeHashMap == null || uidVolumeHashMap.isEmpty()) return
         if (seatViewMap.isEmpty()) return
         try {
@@ -429,7 +429,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun onSeatSelectStatusChange(selectUserId: ArrayList<String?>?) {
+    override suspend fun onSeatSelectStatusChange(selectUserId: ArrayList<String>) {
         try {
             if (seatViewMap.isEmpty()) {
                 return
@@ -449,7 +449,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
     /**
      * The update is posted to the main thread, bound to the context's lifecycle owner.
      */
-    override suspend fun showTextMsg(seat: Int, msgText: String?, voiceContentSeatBgPath: String?) {
+    override suspend fun showTextMsg(seat: Int, msgText: String, voiceContentSeatBgPath: String) {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(context?.get()), context?.get()
         ) { seatViewMap[seat]?.showTextMsg(msgText, voiceContentSeatBgPath) }
@@ -493,7 +493,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         }
     }
 
-    override suspend fun onStartSeatGuide(userId: String?) {
+    override suspend fun onStartSeatGuide(userId: String) {
         val it = seatViewMap.keys.iterator()
         while (it.hasNext()) {
             // Every seat receives the same userId; each view decides whether the guide applies to
