@@ -21,4 +21,11 @@ public class ImageTextView extends AppCompatTextView {
     public ImageTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Shows the picture above the text.
+     */
+    public void setImage(int resId) {
+        setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
+    }
 }

@@ -184,7 +184,7 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
             setRoom_num(this@DispatchOrderFragmentDialog.room_num)
             order_type()
         }
-        binding.etDesc.setListener(this)
+        binding.etDesc.listener = this
     }
 
     override fun onClick(v: View?) {
@@ -369,7 +369,7 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
      * Type 0 carries order types and type 1 carries the games for a type. An empty or null
      * response leaves the current lists unchanged.
      */
-    override fun bindOrderType(data: RespDispatchType?, type: Int) {
+    override fun bindOrderType(data: RespDispatchType, type: Int) {
         if (0 == type) {
             if (data != null && data.data.isNotEmpty()) {
                 // The first order type becomes the default choice, and its games are requested
@@ -387,7 +387,7 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
         }
     }
 
-    override fun bindData(data: RespDispatchType?) {
+    override fun bindData(data: RespDispatchType) {
 
     }
 
@@ -416,7 +416,7 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
 
     }
 
-    override fun dispathOrderInfo(resp: RespDispatch?) {
+    override fun dispathOrderInfo(resp: RespDispatch) {
 
     }
 

@@ -73,7 +73,7 @@ class FansTeamRankDialog : BaseBottomAnimDialog(), View.OnClickListener, ViewFan
         }
     }
 
-    override fun bindData(data: RespFansTeamRank.DataBean?, isRefresh: Boolean) {
+    override fun bindData(data: RespFansTeamRank.DataBean, isRefresh: Boolean) {
         if (isRefresh) {
             ImgLoader2.loadImg(
                 context,

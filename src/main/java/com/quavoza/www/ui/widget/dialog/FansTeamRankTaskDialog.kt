@@ -81,7 +81,7 @@ class FansTeamRankTaskDialog : BaseBottomAnimDialog(), ViewFansTeamTask, View.On
         presenter?.loadData()
     }
 
-    override fun bindData(data: RespFansTeamTask.DataBean?) {
+    override fun bindData(data: RespFansTeamTask.DataBean) {
         // A null response leaves every view as it was.
         data?.let {
             //头像

@@ -95,7 +95,7 @@ class JoinFansTeamDialog : BaseBottomAnimDialog(), View.OnClickListener, ViewJoi
         }
     }
 
-    override fun bindData(data: RespFansTeamIndex.DataBean?) {
+    override fun bindData(data: RespFansTeamIndex.DataBean) {
         data ?: return
         giftId = data.gift_id
 

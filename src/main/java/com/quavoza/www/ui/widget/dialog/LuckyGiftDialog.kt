@@ -146,7 +146,7 @@ class LuckyGiftDialog : BaseBottomAnimDialog(), ViewLuckyGift {
     }
 
 
-    override fun bindData(data: RespGiftLotteryConfig.DataBean?) {
+    override fun bindData(data: RespGiftLotteryConfig.DataBean) {
         adapter?.setNewData(data?.prize_list)
         data?.let {
             // Appends rather than replaces, so every call adds its entries to the list.

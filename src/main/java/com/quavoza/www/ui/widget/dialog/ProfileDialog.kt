@@ -185,7 +185,7 @@ class ProfileDialog : AbsDialogFragment(), View.OnClickListener {
         // dialog's life. Results come back through bindData.
         PresnterRoomProfile(object : ViewRoomProfile {
 
-            override fun bindData(data: RespRoomProfile.ProfileBean?) {
+            override fun bindData(data: RespRoomProfile.ProfileBean) {
                 this@ProfileDialog.bindData(data)
             }
 
@@ -314,7 +314,7 @@ class ProfileDialog : AbsDialogFragment(), View.OnClickListener {
             tv_nickname!!.text = data.nickname
         }
         if (data.is_nickname_color == 1) {
-            gradient(tv_nickname)
+            tv_nickname.gradient()
         }
         if (tv_userid != null) {
             tv_userid!!.setData(data.member_no, data.member_no_info)

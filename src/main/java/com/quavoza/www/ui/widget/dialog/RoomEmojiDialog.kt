@@ -92,7 +92,7 @@ class RoomEmojiDialog : BaseBottomAnimDialog(), ViewEmoji {
         initData()
         // Starts the heart only when it is not already running, so opening the dialog again does
         // not start a second one.
-        if(!RoomHeartHelperV2.isRunning()){
+        if(!RoomHeartHelperV2.isRunning){
             RoomHeartHelperV2.startHeart(context)
         }
 

@@ -26,7 +26,7 @@ class RoomFinishFragment : BaseFragmentV2(), ViewOverStatic, View.OnClickListene
      * Nickname and avatar come from the argument entity, the figures from the response. A null
      * response leaves those texts null.
      */
-    override fun bindData(data: RespOverStatistics?) {
+    override fun bindData(data: RespOverStatistics) {
         binding.tvNickname.text = entity?.nickname
         binding.tvDur.text = data?.data?.duration
         binding.tvTurnover.text = data?.data?.turnover

@@ -129,14 +129,14 @@ class RoomOrderFragmentDialog : BaseFragmentDialog(), ViewRoomDispatch,RoomOrder
 
     override fun lifecycle(): Lifecycle {
 
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun showBossEntity(seatEntity: VoiceRoomSeatEntity?) {
 
     }
 
-    override fun dispathOrderInfo(resp: RespDispatch?) {
+    override fun dispathOrderInfo(resp: RespDispatch) {
         resp?.data.apply {
             // An empty or missing label list leaves the adapter's previous data in place.
             if(this?.label!=null&& this?.label?.isNotEmpty()!!){
@@ -154,11 +154,11 @@ class RoomOrderFragmentDialog : BaseFragmentDialog(), ViewRoomDispatch,RoomOrder
         startCountDown()
     }
 
-    override fun bindData(data: RespDispatchType?) {
+    override fun bindData(data: RespDispatchType) {
 
     }
 
-    override fun bindOrderType(data: RespDispatchType?, type: Int) {
+    override fun bindOrderType(data: RespDispatchType, type: Int) {
 
     }
 

@@ -106,7 +106,7 @@ class RoomOrderOverFragmentDialog(private var order_id: String) : BaseFragmentDi
     }
 
     //赋值
-    override fun bindData(data: RespDispatchType?) {
+    override fun bindData(data: RespDispatchType) {
         // Null or empty data only shows the empty layout. The previous userList and adapter
         // contents stay as they were.
         if (data?.data.isNullOrEmpty()) {
@@ -203,7 +203,7 @@ class RoomOrderOverFragmentDialog(private var order_id: String) : BaseFragmentDi
         popWindow?.showAsDropDown(v, DpUtil.dp2px(-150), 0, Gravity.BOTTOM)
     }
 
-    override fun bindOrderType(data: RespDispatchType?, type: Int) {
+    override fun bindOrderType(data: RespDispatchType, type: Int) {
 
     }
 
@@ -211,7 +211,7 @@ class RoomOrderOverFragmentDialog(private var order_id: String) : BaseFragmentDi
     }
 
 
-    override fun dispathOrderInfo(resp: RespDispatch?) {
+    override fun dispathOrderInfo(resp: RespDispatch) {
     }
 
     override fun dispathOver(msessage: String?) {

@@ -137,7 +137,7 @@ class RoomRedPacketDialog : BaseBottomAnimDialog(), ViewRedPacketConfig {
         ToastManager.showShort(errorMsg)
     }
 
-    override fun bindDiamond(diamond: String, from: String?) {
+    override fun bindDiamond(diamond: String, from: String) {
         // A reply tagged as the pay-password check marks the password as entered for this session,
         // so later gives skip the prompt. It then sends the packet with the same config and room
         // checks as the click. Any other reply is a diamond balance update.

@@ -49,14 +49,14 @@ class TopicEditDialog : BaseBottomAnimDialog(), ViewRoomTopic, View.OnClickListe
 
         binding.tvSubmit.setOnClickListener(this)
         presenter = PresenterTopicEdit(this)
-        presenter?.setRoom_num(room_num)
-        presenter?.setTopic(topic)
+        presenter?.room_num = room_num
+        presenter?.topic = topic
     }
 
     /**
      * A null response leaves the dialog open and notifies no listener.
      */
-    override fun bindData(data: RespRoomTopic?) {
+    override fun bindData(data: RespRoomTopic) {
         if(data==null) return
         // Every registered room-topic listener gets the field's current text, untrimmed.
         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context),context){
@@ -85,7 +85,7 @@ class TopicEditDialog : BaseBottomAnimDialog(), ViewRoomTopic, View.OnClickListe
             R.id.tv_submit -> {
                 // The trimmed text replaces the topic set in init(), so the edited value is what
                 // gets submitted.
-                presenter?.setTopic(binding.etTitle.text.toString().trim())
+                presenter?.topic = binding.etTitle.text.toString().trim()
                 presenter?.editTopic()
             }
         }

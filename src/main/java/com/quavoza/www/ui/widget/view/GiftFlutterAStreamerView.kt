@@ -188,7 +188,7 @@ class GiftFlutterAStreamerView @JvmOverloads constructor(
         GifCacheUtil.getFile(
             StringUtil.getFileNameFromUrl(flutterGiftBean.background),
             flutterGiftBean.background,
-            object : CommonCallback<File?> {
+            object : CommonCallback<File?>() {
                 override fun callback(bean: File?) {
                     if (bean != null) {
                         val inputStream = FileInputStream(bean)

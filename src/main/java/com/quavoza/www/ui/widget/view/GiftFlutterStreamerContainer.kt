@@ -36,21 +36,21 @@ class GiftFlutterStreamerContainer @JvmOverloads constructor(
         RoomDataObserver.registerRoomFlutterGiftObserver(this, true)
         // Each view calls back on release, which starts the next queued gift; otherwise the queue
         // would only advance when a new gift arrives.
-        streamerA.setCallBack(object : GiftFlutterAStreamerView.ReleaseCallBack {
+        streamerA.callBack = object : GiftFlutterAStreamerView.ReleaseCallBack {
             override fun onRelease() {
                 loopQueue()
             }
-        })
-        streamerB.setCallBack(object : GiftFlutterBStreamerView.ReleaseCallBack {
+        }
+        streamerB.callBack = object : GiftFlutterBStreamerView.ReleaseCallBack {
             override fun onRelease() {
                 loopQueue()
             }
-        })
-        streamerC.setCallBack(object : GiftFlutterCStreamerView.ReleaseCallBack {
+        }
+        streamerC.callBack = object : GiftFlutterCStreamerView.ReleaseCallBack {
             override fun onRelease() {
                 loopQueue()
             }
-        })
+        }
     }
 
     override fun onDetachedFromWindow() {

@@ -39,16 +39,16 @@ class GiftSmallStreamerContainer @JvmOverloads constructor(
         val streamerA: GiftSmallStreamerView = findViewById(R.id.streamer_1)
         val streamerB: GiftSmallStreamerView = findViewById(R.id.streamer_2)
         RoomDataObserver.registerRoomGiftSmallStreamerListener(this, true)
-        streamerA.setCallBack(object : GiftSmallStreamerView.ReleaseCallBack {
+        streamerA.callBack = object : GiftSmallStreamerView.ReleaseCallBack {
             override fun onRelease() {
                 loopQueue()
             }
-        })
-        streamerB.setCallBack(object : GiftSmallStreamerView.ReleaseCallBack {
+        }
+        streamerB.callBack = object : GiftSmallStreamerView.ReleaseCallBack {
             override fun onRelease() {
                 loopQueue()
             }
-        })
+        }
         streamerMap = SparseArray<GiftSmallStreamerView>().apply {
             this.put(0, streamerA)
             this.put(1, streamerB)
