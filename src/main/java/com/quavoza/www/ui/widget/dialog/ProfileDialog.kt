@@ -192,7 +192,7 @@ class ProfileDialog : AbsDialogFragment(), View.OnClickListener {
             override fun lifecycle(): Lifecycle {
                 return lifecycle
             }
-        }).loadData(userId)
+        }).loadData(userId ?: "")
     }
 
     fun bindData(data: RespRoomProfile.ProfileBean?) {

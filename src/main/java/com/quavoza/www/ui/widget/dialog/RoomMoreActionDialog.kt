@@ -7,7 +7,7 @@ import com.quavoza.www.R
 import com.quavoza.www.databinding.DialogRoomMoreActionBinding
 import com.quavoza.www.net.bean.ItemEntity
 import com.quavoza.www.net.bean.resp.RespPlayConfig
-import com.quavoza.www.net.manager.getUserRequestCoroutine
+import com.quavoza.www.net.manager.userRequestCoroutine
 import com.quavoza.www.net.presenter.PresenterMoreAction
 import com.quavoza.www.net.presenter.view.ViewMoreAction
 import com.quavoza.www.net.util.ChatRoomHttpUtil
@@ -198,7 +198,7 @@ class RoomMoreActionDialog : BaseBottomAnimDialog(), ViewMoreAction {
         }
         // The grid is filled only after this call returns. On failure it shows the list without
         // the transfer and effect-setting entries. Transfer is added only when the status is 2.
-        request({ getUserRequestCoroutine().redBagHideStatus() }, {
+        request({ userRequestCoroutine.redBagHideStatus() }, {
             CommonInfoProvider.is_hide_red_bag = it.data!!
             if (it.data!! == 2) {
                 mItemEntityList.add(ItemEntity("钻石转账", R.drawable.icon_room_transfer_diamond, "room_transfer_diamond"))
