@@ -47,6 +47,9 @@ public class RoomBean implements Serializable {
     private List<RoomUserIdBean> mute;
     private PopUp pop_up;
     private RespRoomOrder order;
+    private int room_vip_level;
+    private int is_attention;
+    private int nums;
     private List<ActivityBean> activity;
     /** Collected by the caller; the server sends 1/0, the app asks true/false. */
     public boolean is_collect;
@@ -353,6 +356,34 @@ public class RoomBean implements Serializable {
 
     public void setIs_collect(int is_collect) {
         this.is_collect = is_collect == 1;
+    }
+
+    public boolean getIs_collect() {
+        return is_collect;
+    }
+
+    public int getRoom_vip_level() {
+        return room_vip_level;
+    }
+
+    public void setRoom_vip_level(int room_vip_level) {
+        this.room_vip_level = room_vip_level;
+    }
+
+    public int getIs_attention() {
+        return is_attention;
+    }
+
+    public void setIs_attention(int is_attention) {
+        this.is_attention = is_attention;
+    }
+
+    public int getNums() {
+        return nums;
+    }
+
+    public void setNums(int nums) {
+        this.nums = nums;
     }
 
     public boolean getIsCharmShow() {
