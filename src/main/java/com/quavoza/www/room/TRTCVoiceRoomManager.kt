@@ -57,7 +57,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
      * The context is held softly, and every read goes through get(), which may return null after
      * destroy or collection.
      */
-    private var contextRef: SoftReference<Context>? = null
+    internal var contextRef: SoftReference<Context>? = null
 
     companion object {
         private val instance: TRTCVoiceRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -705,10 +705,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
         // The empty HttpCallback ignores the result.
         ChatRoomHttpUtil.sendRoomInWelcome(
             RoomDataCenter.getInstance().roomId.toInt(),
-            object :
-                HttpCallback() {
-
-            }
+            SendInRoomWelcomeCallback()
         )
     }
 
@@ -761,7 +758,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
     override fun onSeatPkListChange(pkList: MutableList<RoomSeatPk>?) {
         // The PK list is stored before the task is built and outside the try, so it is kept even
         // if launching fails.
-        RoomDataQueueCenter.setPkList(pkList)
+        RoomDataQueueCenter.pkList = pkList
         try {
             val lifeOwner = LifeCycleUtil.getLifecycleOwner(contextRef?.get())
             CoroutinesUtil.launchIO(

@@ -1,6 +1,7 @@
 package com.quavoza.www.net.bean;
 
 import com.quavoza.www.bean.PopUp;
+import com.quavoza.www.net.bean.resp.RespRoomOrder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,11 +46,17 @@ public class RoomBean implements Serializable {
     private List<LeaderBean> leader;
     private List<RoomUserIdBean> mute;
     private PopUp pop_up;
+    private RespRoomOrder order;
+    private int room_vip_level;
+    private int is_attention;
+    private int nums;
     private List<ActivityBean> activity;
     /** Collected by the caller; the server sends 1/0, the app asks true/false. */
     public boolean is_collect;
     /** Whether seat charm is shown; the server sends 1/0. */
     public boolean isCharmShow;
+    /** The guard id the room's latest gift notice carried. */
+    public String guard_id;
 
     public int getRoom_num() {
         return room_num;
@@ -323,6 +330,22 @@ public class RoomBean implements Serializable {
         this.pop_up = pop_up;
     }
 
+    public RoomBean() {
+    }
+
+    public RoomBean(String thumb, String name) {
+        this.thumb = thumb;
+        this.name = name;
+    }
+
+    public RespRoomOrder getOrder() {
+        return order;
+    }
+
+    public void setOrder(RespRoomOrder order) {
+        this.order = order;
+    }
+
     public List<ActivityBean> getActivity() {
         return activity;
     }
@@ -333,6 +356,34 @@ public class RoomBean implements Serializable {
 
     public void setIs_collect(int is_collect) {
         this.is_collect = is_collect == 1;
+    }
+
+    public boolean getIs_collect() {
+        return is_collect;
+    }
+
+    public int getRoom_vip_level() {
+        return room_vip_level;
+    }
+
+    public void setRoom_vip_level(int room_vip_level) {
+        this.room_vip_level = room_vip_level;
+    }
+
+    public int getIs_attention() {
+        return is_attention;
+    }
+
+    public void setIs_attention(int is_attention) {
+        this.is_attention = is_attention;
+    }
+
+    public int getNums() {
+        return nums;
+    }
+
+    public void setNums(int nums) {
+        this.nums = nums;
     }
 
     public boolean getIsCharmShow() {

@@ -182,7 +182,7 @@ open class RoomController {
         }
         // The countdown runs only for ordinary visitors who have not collected the room. Creator,
         // official and admin never see it.
-        if (RoomDataCenter.getInstance().liveBean?.getIs_collect() == false && !RoomDataCenter.getInstance().isCreator && !RoomDataCenter.getInstance().isOfficial && !RoomDataCenter.getInstance().isAdmin) {
+        if (RoomDataCenter.getInstance().liveBean?.getIs_collect() == false && !RoomDataCenter.getInstance().isCreator() && !RoomDataCenter.getInstance().isOfficial() && !RoomDataCenter.getInstance().isAdmin()) {
             startCountDown()
         }
         // Cleared last, so the code above still sees the flag as it was on arrival.
@@ -196,8 +196,8 @@ open class RoomController {
             // non-numeric id makes toInt throw, which the catch below logs and reports.
             if ((RoomDataCenter.getInstance().roomId.isNotBlank()))
             {
-                ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt()?:0,2,"",exitRoomQueueCallback())
-                ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt()?:0,exitRoomOutCallback())
+                ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt()?:0,2,"",ExitRoomCallback())
+                ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt()?:0,ExitRoomErrorToast())
                 // With isEnterRoom true the activity is kept open, as a room switch needs it.
                 if (!isEnterRoom){ //不是切换房间模式就finish掉
                     (mContext?.get() as? BaseActivity)?.finishActivity()
@@ -210,7 +210,7 @@ open class RoomController {
             dismissLoading()
             RoomDataQueueCenter.release(false)
             RoomDataCenter.getInstance().release()
-            TRTCVoiceRoomManager.getInstance().release(exitRoomReleaseCallback(callback))
+            TRTCVoiceRoomManager.getInstance().release(ExitRoomReleaseCallback(callback))
             unregisterUserStatusListener()
         }catch (e:Exception){
             e.printStackTrace()
@@ -222,7 +222,7 @@ open class RoomController {
             // freed.
             RoomDataQueueCenter.release(false)
             RoomDataCenter.getInstance().release()
-            TRTCVoiceRoomManager.getInstance().release(exitRoomFinalCallback(callback))
+            TRTCVoiceRoomManager.getInstance().release(ExitRoomAltReleaseCallback(callback))
             unregisterUserStatusListener()
         }
     }
@@ -238,8 +238,8 @@ open class RoomController {
         callback: HttpCallback? = null
     ) {
         if ((RoomDataCenter.getInstance().roomId.isNotBlank())) {
-            ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt() ?: 0, 2, "",exitRoomSwitchQueueCallback())
-            ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt() ?: 0,exitRoomSwitchOutCallback())
+            ChatRoomHttpUtil.up_queue_seat(RoomDataCenter.getInstance().roomId?.toInt() ?: 0, 2, "",ExitRoomSwitchCallback())
+            ChatRoomHttpUtil.outRoom(RoomDataCenter.getInstance().roomId?.toInt() ?: 0,ExitRoomSwitchErrorToast())
             if (!isEnterRoom) { //不是切换房间模式就finish掉
                 (mContext?.get() as? BaseActivity)?.finishActivity()
             } else {
@@ -255,7 +255,7 @@ open class RoomController {
         dismissLoading()
         RoomDataQueueCenter.release(false)
         RoomDataCenter.getInstance().release()
-        TRTCVoiceRoomManager.getInstance().release(exitRoomSwitchReleaseCallback(callback))
+        TRTCVoiceRoomManager.getInstance().release(ExitRoomSwitchReleaseCallback(callback))
         unregisterUserStatusListener()
     }
 
@@ -266,7 +266,7 @@ open class RoomController {
         loadingTimeoutJob?.cancel()
         loadingTimeoutJob = null
         dismissLoading()
-        TRTCVoiceRoomManager.getInstance().release(outLoginCallback())
+        TRTCVoiceRoomManager.getInstance().release(OutLoginCallback())
         unregisterUserStatusListener()
     }
 
@@ -289,7 +289,7 @@ open class RoomController {
 
     @Synchronized
     fun leaveSeat() {
-        val trtcVoiceRoom: TRTCVoiceRoom = TRTCVoiceRoomManager.getInstance().getSharedInstance()
+        val trtcVoiceRoom: TRTCVoiceRoom = TRTCVoiceRoomManager.getInstance().sharedInstance
         // Ear monitoring and music are switched off before the down-seat request, so neither keeps
         // running after the user leaves the mic.
         if (EarMonitorInstance.getInstance().ismEarMonitorOpen()) {
@@ -371,7 +371,7 @@ open class RoomController {
 
     @Synchronized
     fun getPersionInfo(callback: HttpCallback?=null,uid: String) {
-        ChatRoomHttpUtil.getPersionInfo(uid, personInfoCallback(callback))
+        ChatRoomHttpUtil.getPersionInfo(uid, GetPersonInfoCallback(callback))
     }
 
     @Synchronized
@@ -395,7 +395,7 @@ open class RoomController {
     fun enterSeat(seatNum: Int) {
         // In grab-order mode the seat request waits for the confirm dialog and this call returns.
         // The listener receives this controller and seatNum to carry on.
-        if (CalfLoveOrderCache.isCalfLoveOrder()) {
+        if (CalfLoveOrderCache.isCalfLoveOrder) {
             val dialog = CalfLoveRemindFragmentDialog()
             val bundle = Bundle()
             bundle.putString("title", "提示")
@@ -461,7 +461,7 @@ open class RoomController {
         mContext?.get()?.let {
             // Admin, official, creator and manager go on the mic directly after the RECORD_AUDIO
             // check, even when the room requires requests.
-            if (RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isCreator || RoomDataCenter.getInstance().isManager
+            if (RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isCreator() || RoomDataCenter.getInstance().isManager()
             ) {
                 if (RoomDataCenter.getInstance().isMeOnSeat) {
                     leaveSeat()
@@ -469,7 +469,7 @@ open class RoomController {
                     XXPermissions.with(it)
                         .permission(Permission.RECORD_AUDIO)
                         .interceptor(PermissionInterceptor())
-                        .request(upDownClickPermissionCallbackOne())
+                        .request(UpDownPermissionCallback1())
                 }
             } else {
                 if (RoomDataCenter.getInstance().isMeOnSeat) {
@@ -484,7 +484,7 @@ open class RoomController {
                     XXPermissions.with(it)
                         .permission(Permission.RECORD_AUDIO)
                         .interceptor(PermissionInterceptor())
-                        .request(upDownClickPermissionCallbackTwo())
+                        .request(UpDownPermissionCallback2())
                 }
             }
         }
@@ -494,7 +494,7 @@ open class RoomController {
         mContext?.get()?.let {
             // Managers are left out here, unlike in showUpDownClick, so they see mode 2 of the
             // queue list.
-            if (RoomDataCenter.getInstance().isAdmin || RoomDataCenter.getInstance().isOfficial || RoomDataCenter.getInstance().isCreator) {
+            if (RoomDataCenter.getInstance().isAdmin() || RoomDataCenter.getInstance().isOfficial() || RoomDataCenter.getInstance().isCreator()) {
                 PaiMaiListDialog(it, 1).showPopupWindow()
             } else {
                 PaiMaiListDialog(it, 2).showPopupWindow()
@@ -533,26 +533,26 @@ open class RoomController {
 
     fun closeSeat(seatNum: Int, isClose: Boolean?) {
         // true sends 1. false and null both send 2.
-        ChatRoomHttpUtil.closeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == true) 1 else 2, closeSeatCallback())
+        ChatRoomHttpUtil.closeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == true) 1 else 2, CloseSeatCallback())
     }
 
     fun seatMute(seatNum: Int, isClose: Boolean?) { //closeMicType  1:开启麦克风   2:关闭
         // Per the note, 1 turns the mic on and 2 turns it off. Only an explicit false sends 1, so
         // a null isClose mutes the seat.
-        ChatRoomHttpUtil.seatMute(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == false) 1 else 2, seatMuteCallback())
+        ChatRoomHttpUtil.seatMute(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == false) 1 else 2, SeatMuteCallback())
     }
 
     fun nextStage(stage: Int?){
-        request(nextStageTask(stage),requestSuccessListener = {
+        request({ requestNextStage(stage) },success = {
             CoroutinesUtil.launchMain(
                 LifeCycleUtil.getLifecycleOwner(mContext?.get()),
                 mContext?.get(),
                 0L,
                 0L,
-                nextStageLaunchTask()
+                { notifyStageChange() }
             )
         },
-            requestErrorListener = nextStageErrorTask()
+            error = nextStageErrorHandler
         )
     }
     fun resetStage(){
@@ -570,9 +570,9 @@ open class RoomController {
     }
 
     fun selectLove(toUid: String, integer: Int?, fromSeatNum: Int?, toSeatNum: Int?){
-        request(selectLoveTask(toUid,integer,fromSeatNum,toSeatNum),
-            selectLoveSuccessTask(),
-            selectLoveErrorTask()
+        request({ selectLoveRequest(toUid,integer,fromSeatNum,toSeatNum) },
+            ::selectLoveSuccessHandler,
+            ::selectLoveErrorHandler
         )
     }
 
@@ -583,9 +583,9 @@ open class RoomController {
         )
     }
     fun dateRule(){
-        request(dateRuleTask(), { respDateRuleBean ->
+        request({ requestDateRule() }, { respDateRuleBean ->
             showDateRule(respDateRuleBean.data)
-        }, dateRuleErrorTask())
+        }, dateRuleErrorHandler)
     }
 
 
@@ -682,7 +682,7 @@ open class RoomController {
         // Flips the stored flag first, then applies the new value to TRTC, so the two stay in
         // step.
         RoomDataCenter.getInstance().isMuteAllRemoteAudio = !RoomDataCenter.getInstance().isMuteAllRemoteAudio
-        TRTCVoiceRoomManager.getInstance().getSharedInstance().muteAllRemoteAudio(RoomDataCenter.getInstance().isMuteAllRemoteAudio)
+        TRTCVoiceRoomManager.getInstance().sharedInstance.muteAllRemoteAudio(RoomDataCenter.getInstance().isMuteAllRemoteAudio)
     }
 
     open fun closeChatRoom() {
@@ -752,7 +752,7 @@ open class RoomController {
     fun upQueueSeat(userId: String, nickName: String, headDressId: String?, rippleId: String?) {
         showLoading()
         //找到所有的麦位
-        val allSeat = RoomDataQueueCenter.getSeatInfoList()
+        val allSeat = RoomDataQueueCenter.seatInfoList
         val seats = ArrayList<Int>()
         // The range is inclusive on both ends, giving seatNum + 2 candidates. For example, seatNum
         // 8 gives seats 0..9, ten in all.
@@ -846,7 +846,7 @@ open class RoomController {
 
     fun showSeatInviteDialog(seatNum: Int?) {
         mContext?.get()?.let {
-            DialogUtil.showInviteSeat(it, seatInviteCallback(it)).show()
+            DialogUtil.showInviteSeat(it, SeatInviteCallback(it)).show()
         }
     }
 
@@ -860,16 +860,16 @@ open class RoomController {
             }
         }
         request(
-            loadRoomQuickTask(),
-            loadRoomQuickSuccessTask(),
-            loadRoomQuickErrorTask()
+            { requestRoomQuick() },
+            roomQuickSayHandler,
+            roomQuickErrorHandler
         )
     }
 
     fun sayWelcome(uuid:String,nickName:String,uid:String){
         // A non-empty welcome text is sent as an @ message to the given user, with a leading space
         // before it.
-        request(sayWelcomeTask(uuid), requestSuccessListener = { RespSayElect ->
+        request({ sayWelcomeRequest(uuid) }, success = { RespSayElect ->
             if (!TextUtils.isEmpty(RespSayElect.data.message)) {
                 onTextSend(UserInfo().also {
                     it.userName = nickName
@@ -879,7 +879,7 @@ open class RoomController {
                 ToastManager.showShort("您的房间暂未设置欢迎语~")
             }
         },
-            requestErrorListener = sayWelcomeErrorTask()
+            error = ::sayWelcomeErrorHandler
         )
     }
 
@@ -903,7 +903,7 @@ open class RoomController {
                 if ((RoomDataCenter.getInstance().room_collect_time?:0L) < 0) {
                     break
                 }
-                CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 1000L, 0L, startCountDownTickTask(roomId))
+                CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 1000L, 0L) { checkCountDownMessage(roomId) }
                 RoomDataCenter.getInstance()?.room_collect_time = if(RoomDataCenter.getInstance().room_collect_time!=null) RoomDataCenter.getInstance().room_collect_time!! - 1000 else null
             }
         }
@@ -1008,7 +1008,7 @@ open class RoomController {
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
             val moreDialog = RoomMoreBottomDialog()
-            moreDialog.setTRTCVoiceRoom(TRTCVoiceRoomManager.getInstance().getSharedInstance())
+            moreDialog.setTRTCVoiceRoom(TRTCVoiceRoomManager.getInstance().sharedInstance)
             moreDialog.show(fragmentManager, "RoomMoreBottomDialog")
         }
     }
@@ -1178,11 +1178,11 @@ open class RoomController {
     }
 
     fun showResetStageDialog(){
-        DialogUtil.closeRoom(mContext?.get(),"确定要重新开启相亲吗?",resetStageDialogCallback()).show()
+        DialogUtil.closeRoom(mContext?.get(),"确定要重新开启相亲吗?",ResetStageDialogCallback()).show()
     }
 
     fun showNextStageDialog(){
-        DialogUtil.closeRoom(mContext?.get(),"确定要开启下一环节吗?",nextStageDialogCallback()).show()
+        DialogUtil.closeRoom(mContext?.get(),"确定要开启下一环节吗?",NextStageDialogCallback()).show()
     }
 
     fun showRoomTeamPkResult(type: Int = 0) {
