@@ -171,6 +171,12 @@ class RoomDataCenter private constructor() {
 
     fun isAdmin() = liveBean?.identity_code == 60
 
+    val isCreator: Boolean
+        @JvmName("isCreatorValue") get() = isCreator()
+
+    val isAdmin: Boolean
+        @JvmName("isAdminValue") get() = isAdmin()
+
     fun isManager() = liveBean?.identity_code == 50
 
     //是否同意带房判断
@@ -192,6 +198,9 @@ class RoomDataCenter private constructor() {
      * Defaults to 8 seats while no room is set.
      */
     fun getSeatNum(): Int = liveBean?.seat_num ?: 8
+
+    val seatNum: Int
+        @JvmName("seatNumValue") get() = getSeatNum()
 
 
     //当前麦克风状态，暂用于左上角麦克风显示
