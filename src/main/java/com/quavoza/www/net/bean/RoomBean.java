@@ -51,6 +51,10 @@ public class RoomBean implements Serializable {
     private int is_attention;
     private int nums;
     private List<ActivityBean> activity;
+    private List<ActivityBean> game_list;
+    private List<ActivityBean> activity_list;
+    private List<RoomUserIdBean> seat_black;
+    private GiftGiveRecord latest_give_gift_record;
     /** Collected by the caller; the server sends 1/0, the app asks true/false. */
     public boolean is_collect;
     /** Whether seat charm is shown; the server sends 1/0. */
@@ -403,9 +407,69 @@ public class RoomBean implements Serializable {
         return ids;
     }
 
+    public List<ActivityBean> getGame_list() {
+        return game_list;
+    }
+
+    public void setGame_list(List<ActivityBean> game_list) {
+        this.game_list = game_list;
+    }
+
+    public List<ActivityBean> getActivity_list() {
+        return activity_list;
+    }
+
+    public void setActivity_list(List<ActivityBean> activity_list) {
+        this.activity_list = activity_list;
+    }
+
+    public List<RoomUserIdBean> getSeat_black() {
+        return seat_black;
+    }
+
+    public void setSeat_black(List<RoomUserIdBean> seat_black) {
+        this.seat_black = seat_black;
+    }
+
+    /** Whether the user (uid or IM id) is blacklisted from the seats of this room. */
+    public boolean seatBlackContainsUser(String userId) {
+        if (seat_black != null && userId != null) {
+            for (RoomUserIdBean b : seat_black) {
+                if (userId.equals(b.getUid()) || userId.equals(b.getIm_id())) return true;
+            }
+        }
+        return false;
+    }
+
+    public GiftGiveRecord getLatest_give_gift_record() {
+        return latest_give_gift_record;
+    }
+
+    public void setLatest_give_gift_record(GiftGiveRecord latest_give_gift_record) {
+        this.latest_give_gift_record = latest_give_gift_record;
+    }
+
     public static class ActivityBean implements Serializable {
-        private String image;
+        public String image;
         private String url;
+        private int open_type;
+        private int room_num;
+
+        public int getOpen_type() {
+            return open_type;
+        }
+
+        public void setOpen_type(int open_type) {
+            this.open_type = open_type;
+        }
+
+        public int getRoom_num() {
+            return room_num;
+        }
+
+        public void setRoom_num(int room_num) {
+            this.room_num = room_num;
+        }
 
         public String getImage() {
             return image;

@@ -3,6 +3,7 @@ package com.quavoza.www.net.bean.resp;
 import com.quavoza.www.bean.RoomPlayListBean;
 import com.quavoza.www.net.bean.HeadlineBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,15 @@ public class RespHomeListV5 {
         public String game_name;
         public List<String> avatar_list;
         public int is_pk;
+    }
+
+    /** The hot-room section: up to three rooms shown, is_more 1 shows the "more" button. */
+    public static class HotRoomBean {
+        public int is_more;
+        public List<HotRoomBeanList> list = new ArrayList<>();
+
+        public static class HotRoomBeanList extends NewRoomBean {
+        }
     }
 
     /**

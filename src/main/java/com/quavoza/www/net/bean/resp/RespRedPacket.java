@@ -11,6 +11,7 @@ public class RespRedPacket {
 
     public static class DataBean implements Serializable {
         public String red_packet_id;
+        public int room_num;
         public String from_name;
         public String from_avatar;
         public int status;
