@@ -1,6 +1,8 @@
 package com.quavoza.www.net.bean;
 
 import com.quavoza.www.bean.PopUp;
+import com.quavoza.www.net.bean.resp.FansTeamBean;
+import com.quavoza.www.net.bean.resp.LiveGiftLottery;
 import com.quavoza.www.net.bean.resp.RespRoomOrder;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ import java.util.List;
  */
 public class RoomBean implements Serializable {
     private int room_num;
-    private int type;
+    public int type;
     private int identity_code;
     private int game_id;
     private String game_url;
@@ -54,6 +56,26 @@ public class RoomBean implements Serializable {
     private List<ActivityBean> game_list;
     private List<ActivityBean> activity_list;
     private List<RoomUserIdBean> seat_black;
+    private int bag_lucky_enable;
+    private int is_subscribe;
+    private int red_packet_num;
+    private int rank_hide_enable;
+    private String system_notice;
+    private String topic;
+    private String tag_name;
+    private String type_value;
+    private String say_welcome;
+    private long turnover;
+    private String game_name;
+    private String game_icon;
+    private String union_uid;
+    private List<String> union_manager;
+    private List<String> manager;
+    private FansTeamBean fans_team;
+    private LiveGiftLottery live_gift_lottery;
+    /** 1 when the room was left for the mini window; selectBtnMic 1 when the mic button was selected. */
+    public int isMine;
+    public int selectBtnMic;
     private GiftGiveRecord latest_give_gift_record;
     /** Collected by the caller; the server sends 1/0, the app asks true/false. */
     public boolean is_collect;
@@ -405,6 +427,155 @@ public class RoomBean implements Serializable {
             for (RoomUserIdBean m : mute) ids.add(m.getIm_id());
         }
         return ids;
+    }
+
+    public int getBag_lucky_enable() {
+        return bag_lucky_enable;
+    }
+
+    public void setBag_lucky_enable(int bag_lucky_enable) {
+        this.bag_lucky_enable = bag_lucky_enable;
+    }
+
+    public int getIs_subscribe() {
+        return is_subscribe;
+    }
+
+    public void setIs_subscribe(int is_subscribe) {
+        this.is_subscribe = is_subscribe;
+    }
+
+    public int getRed_packet_num() {
+        return red_packet_num;
+    }
+
+    public void setRed_packet_num(int red_packet_num) {
+        this.red_packet_num = red_packet_num;
+    }
+
+    public int getRank_hide_enable() {
+        return rank_hide_enable;
+    }
+
+    public void setRank_hide_enable(int rank_hide_enable) {
+        this.rank_hide_enable = rank_hide_enable;
+    }
+
+    public String getSystem_notice() {
+        return system_notice;
+    }
+
+    public void setSystem_notice(String system_notice) {
+        this.system_notice = system_notice;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public String getTag_name() {
+        return tag_name;
+    }
+
+    public void setTag_name(String tag_name) {
+        this.tag_name = tag_name;
+    }
+
+    public String getType_value() {
+        return type_value;
+    }
+
+    public void setType_value(String type_value) {
+        this.type_value = type_value;
+    }
+
+    public String getSay_welcome() {
+        return say_welcome;
+    }
+
+    public void setSay_welcome(String say_welcome) {
+        this.say_welcome = say_welcome;
+    }
+
+    public long getTurnover() {
+        return turnover;
+    }
+
+    public void setTurnover(long turnover) {
+        this.turnover = turnover;
+    }
+
+    public String getGame_name() {
+        return game_name;
+    }
+
+    public void setGame_name(String game_name) {
+        this.game_name = game_name;
+    }
+
+    public String getGame_icon() {
+        return game_icon;
+    }
+
+    public void setGame_icon(String game_icon) {
+        this.game_icon = game_icon;
+    }
+
+    public String getUnion_uid() {
+        return union_uid;
+    }
+
+    public void setUnion_uid(String union_uid) {
+        this.union_uid = union_uid;
+    }
+
+    public List<String> getUnion_manager() {
+        return union_manager;
+    }
+
+    public void setUnion_manager(List<String> union_manager) {
+        this.union_manager = union_manager;
+    }
+
+    public List<String> getManager() {
+        return manager;
+    }
+
+    public void setManager(List<String> manager) {
+        this.manager = manager;
+    }
+
+    public FansTeamBean getFans_team() {
+        return fans_team;
+    }
+
+    public void setFans_team(FansTeamBean fans_team) {
+        this.fans_team = fans_team;
+    }
+
+    public LiveGiftLottery getLive_gift_lottery() {
+        return live_gift_lottery;
+    }
+
+    public void setLive_gift_lottery(LiveGiftLottery live_gift_lottery) {
+        this.live_gift_lottery = live_gift_lottery;
+    }
+
+    /**
+     * Role of the user in this room, lower is higher: 1 owner, 2 union owner, 3 union manager,
+     * 4 room manager, 5 everyone else.
+     */
+    public int getUserRole(String userId) {
+        if (userId == null) return 5;
+        if (user != null && userId.equals(user.getId())) return 1;
+        if (userId.equals(union_uid)) return 2;
+        if (union_manager != null && union_manager.contains(userId)) return 3;
+        if (manager != null && manager.contains(userId)) return 4;
+        return 5;
     }
 
     public List<ActivityBean> getGame_list() {

@@ -17,5 +17,15 @@ public class RespDispatchType {
         public String uid;
         public String nick_name;
         public String avatar;
+        public String member_no;
+
+        public DataBean() {
+        }
+
+        /** A local choice (e.g. gender): sex is the value sent, name the text shown. */
+        public DataBean(int sex, String name) {
+            this.sex = sex;
+            this.name = name;
+        }
     }
 }

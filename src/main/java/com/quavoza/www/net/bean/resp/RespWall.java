@@ -11,6 +11,8 @@ public class RespWall {
 
     public static class DataBean implements Serializable {
         private String gift_quantity;
+        public String level_room_icon;
+        public String level_name;
         private List<Object> gift_list;
 
         public String getGift_quantity() {
