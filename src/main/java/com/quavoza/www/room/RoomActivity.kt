@@ -220,7 +220,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         //成功获得房间信息
         RoomDataCenter.instance!!.liveBean = data
         userInit()
-        RoomDataCenter.instance?.charmShow = data?.isCharmShow?:false
+        RoomDataCenter.instance?.isCharmShow = data?.isCharmShow?:false
         //初始化PK模块
         TRTCVoiceRoomManager.getInstance().init(this)
         //控制进入房间的模式，普通模式或者悬浮窗模式

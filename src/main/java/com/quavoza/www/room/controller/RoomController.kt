@@ -71,12 +71,19 @@ import com.quavoza.www.ui.room.share.RoomShareDialog
 import com.quavoza.www.ui.room.smallgame.SmallGameListDialog
 import com.quavoza.www.ui.room.timerank.RoomTimeRankDialog
 import com.quavoza.www.ui.widget.RoomTeamPkResultDialog
+import com.quavoza.www.ui.widget.dialog.FansTeamRankDialog
+import com.quavoza.www.ui.widget.dialog.FansTeamRankTaskDialog
+import com.quavoza.www.ui.widget.dialog.JoinFansTeamDialog
+import com.quavoza.www.ui.widget.dialog.RoomClearCharmDialog
 import com.quavoza.www.ui.widget.dialog.RoomDateRuleFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog
 import com.quavoza.www.ui.widget.dialog.RoomExitRemindFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomGameExitDialog
+import com.quavoza.www.ui.widget.dialog.RoomGuardRankDialog
+import com.quavoza.www.ui.widget.dialog.RoomRedPacketDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkNoticeFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog
+import com.quavoza.www.ui.widget.dialog.TopicEditDialog
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog
 import com.quavoza.www.util.AppUtil
 import com.quavoza.www.util.CalfLoveOrderCache
@@ -438,7 +445,7 @@ open class RoomController {
     fun pickSeat(seatNum: Int) {
         // The invite seat is recorded before the request so it is known while the call is in
         // flight. On error it is reset to -1.
-        RoomDataCenter.getInstance().setInviteSeatNum(seatNum)
+        RoomDataCenter.getInstance().inviteSeatNum = seatNum
         showLoading()
         ChatRoomHttpUtil.upSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, RoomDataCenter.getInstance().liveBean?.type?:0, object : HttpCallback() {
             override fun onSuccess(code: Int, data: Any?) {
@@ -452,7 +459,7 @@ open class RoomController {
                 super.onError(msg)
                 dismissLoading()
                 ToastManager.showShort(msg)
-                RoomDataCenter.getInstance().setInviteSeatNum(-1)
+                RoomDataCenter.getInstance().inviteSeatNum = -1
             }
         })
     }
@@ -953,6 +960,57 @@ open class RoomController {
             val rankDialog = RoomTimeRankDialog()
             rankDialog.show(fragmentManager, "RoomTimeRankDialog")
         }
+    }
+
+    fun showGuardRank() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomGuardRankDialog().show(fragmentManager, "RoomGuardRankDialog")
+        }
+    }
+
+    fun showFansTeamRankDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            FansTeamRankDialog().show(fragmentManager, "FansTeamRankDialog")
+        }
+    }
+
+    fun showFansTeamRankTaskDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            FansTeamRankTaskDialog().show(fragmentManager, "FansTeamRankTaskDialog")
+        }
+    }
+
+    fun showJoinFansTeamDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            JoinFansTeamDialog().show(fragmentManager, "JoinFansTeamDialog")
+        }
+    }
+
+    fun showRedPacketDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomRedPacketDialog().show(fragmentManager, "RoomRedPacketDialog")
+        }
+    }
+
+    fun showTopicEditDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val topicDialog = TopicEditDialog()
+            topicDialog.arguments = Bundle().apply {
+                putString("room_num", RoomDataCenter.getInstance().roomId)
+                putString("topic", RoomDataCenter.getInstance().liveBean?.topic)
+            }
+            topicDialog.show(fragmentManager, "TopicEditDialog")
+        }
+    }
+
+    fun showClearCharmDialog() {
+        mContext?.get()?.let { RoomClearCharmDialog(it).show() }
     }
 
     fun showMusicDialog() {

@@ -149,6 +149,12 @@ class RoomDataCenter private constructor() {
         return liveBean?.getMic_mode() == 1
     }
 
+    val needRequest: Boolean
+        @JvmName("needRequestValue") get() = getNeedRequest()
+
+    //消息区当前页，重建后回到同一页
+    var screenCurrentPage: Int = 0
+
     var roomOwnerId: String? = null
 
     /**
