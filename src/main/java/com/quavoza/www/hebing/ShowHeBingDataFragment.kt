@@ -81,7 +81,7 @@ class ShowHeBingDataFragment : DialogFragment(), View.OnClickListener {
 
     private fun getMergeInspectionShowData() {
 
-        MainHttpUtil.getMergeInspectionShowData(object : HttpCallback {
+        MainHttpUtil.getMergeInspectionShowData(object : HttpCallback() {
             override fun onSuccess(code: Int, data: Any?) {
 
                 // data must be a JSONObject, or the cast throws. onError does nothing, so a failed

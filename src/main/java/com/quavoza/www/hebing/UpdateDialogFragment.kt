@@ -65,7 +65,7 @@ class UpdateDialogFragment : DialogFragment(), View.OnClickListener {
         recyclerView.layoutManager=LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
         sure=rootView.findViewById(R.id.sure)
         sure.setOnClickListener(this)
-        val updateList:MutableList<String> = ArrayList()
+        val updateList:ArrayList<String> = ArrayList()
         accountDataAdapter=JiChengInfoAdapter(updateList)
         recyclerView.adapter=accountDataAdapter
         return rootView

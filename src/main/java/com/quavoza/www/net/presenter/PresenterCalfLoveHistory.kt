@@ -29,13 +29,13 @@ class PresenterCalfLoveHistory(val rootView: ViewCalfLoveHistory) : BasePresente
             if (page == 1) {
                 rootView?.showEmptyView(if (it.data.isNotEmpty()) View.GONE else View.VISIBLE)
                 rootView?.stopRefersh()
-                rootView?.bindData(it.data,true)
+                rootView?.bindData(it.data.toMutableList(),true)
             } else {
                 if (it.data.isEmpty())
                     rootView?.stopLoadMoreNoData()
                 else
                     rootView?.stopLoadMore()
-                rootView?.bindData(it.data,false)
+                rootView?.bindData(it.data.toMutableList(),false)
             }
             page++
         }, {

@@ -36,7 +36,7 @@ class PresenterCalfLoveOrder(val rootView : ViewCalfLoveOrder) : BasePresenter<V
         })
     }
 
-    fun calfLoveRingOff(order : List<CalfLoveOrder>){
+    fun calfLoveRingOff(order : MutableList<CalfLoveOrder>){
         request(this,{
             // comma-separated order ids, trailing comma dropped
             val stringBuilder = StringBuilder()

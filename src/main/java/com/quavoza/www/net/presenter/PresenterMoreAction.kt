@@ -15,7 +15,7 @@ class PresenterMoreAction(val rootView: ViewMoreAction) : BasePresenter<ViewMore
         // is not called.
         request({ roomRequestCoroutine.playConfig(room_num, room_type) },
                 success = {
-                    getView()?.bindData(it)
+                    view?.bindData(it)
                 },
                 error = {
                     ToastManager.showShort(it.errorMsg)

@@ -15,7 +15,7 @@ class PresenterPersionGuard(val rootView: ViewPersionGuard) : BasePresenter<View
     var page = 1
     fun guardIndex() {
         request({ roomRequestCoroutine.guardIndex(RoomDataCenter.getInstance().roomId) }, {
-            getView()?.bindData(it)
+            view?.bindData(it)
         }, {
             ToastManager.showShort(it.errorMsg)
         })
@@ -60,7 +60,7 @@ class PresenterPersionGuard(val rootView: ViewPersionGuard) : BasePresenter<View
         // A null giftId throws here before any request is sent.
         request({ roomRequestCoroutine.sendRoomGift(toUser, giftId!!, "1", RoomDataCenter.getInstance().roomId ?: "") }, {
             it.data.wallet.diamond.toString().let { CommonAppConfig.getInstance().setDiamond(it) }
-            getView()?.bindData(RespPersionGuard())
+            view?.bindData(RespPersionGuard())
         }, {
             ToastManager.showShort(it.errorMsg)
         })

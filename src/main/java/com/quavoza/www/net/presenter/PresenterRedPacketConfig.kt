@@ -14,7 +14,7 @@ class PresenterRedPacketConfig(val rootView: ViewRedPacketConfig) : BasePresente
      */
     fun configList() {
         request({ roomRequestCoroutine.configList() }, success = {
-            getView()?.bindData(it)
+            view?.bindData(it)
         }, error = {
             ToastManager.showShort(it.errorMsg)
         })
@@ -33,7 +33,7 @@ class PresenterRedPacketConfig(val rootView: ViewRedPacketConfig) : BasePresente
             CommonAppConfig.getInstance().setDiamond(it.data.diamond)
             rootView.bindDiamond(diamond = it.data.diamond, "")
         }, error = {
-            getView()?.bindError(it.errCode, it.errorMsg)
+            view?.bindError(it.errCode, it.errorMsg)
         })
     }
 
@@ -44,7 +44,7 @@ class PresenterRedPacketConfig(val rootView: ViewRedPacketConfig) : BasePresente
         // bindDiamond gets one non-empty argument: an empty diamond marks a password check, while
         // giveRed passes an empty payPwd.
         request({ roomRequestCoroutine.payPwdVerty(pwd) }, success = {
-            rootView.bindDiamond(diamond = "", payPwd = "\u9a8c\u8bc1\u652f\u4ed8\u5bc6\u7801")
+            rootView.bindDiamond(diamond = "", socre = "\u9a8c\u8bc1\u652f\u4ed8\u5bc6\u7801")
         }, error = {
             ToastManager.showShort(it.errorMsg)
         })

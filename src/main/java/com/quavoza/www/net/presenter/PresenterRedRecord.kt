@@ -7,7 +7,7 @@ import com.quavoza.www.net.presenter.view.ViewRedRecord
 import com.quavoza.www.net.util.request
 import com.quavoza.www.util.ToastManager
 
-class PresenterRedRecord(override val rootView: ViewRedRecord) : BasePresenter<ViewRedRecord>(rootView) {
+class PresenterRedRecord(val rootView: ViewRedRecord) : BasePresenter<ViewRedRecord>(rootView) {
 
     var page = 1
 

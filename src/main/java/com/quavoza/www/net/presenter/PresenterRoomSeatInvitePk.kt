@@ -7,7 +7,7 @@ import com.quavoza.www.net.util.request
 import com.quavoza.www.room.data.RoomDataCenter
 import com.quavoza.www.util.ToastManager
 
-class PresenterRoomSeatInvitePk(override val rootView: ViewRoomSeatInvitePk) :
+class PresenterRoomSeatInvitePk(val rootView: ViewRoomSeatInvitePk) :
     BasePresenter<ViewRoomSeatInvitePk>(rootView) {
 
     fun loadData() {

@@ -25,7 +25,7 @@ class PresenterTransAccount(val rootView: ViewTransAccount) : BasePresenter<View
                 mineRequestCoroutine.wallet(BaseReqEntity())
             },
             { resp: RespWallet ->
-                getView()?.bindWallet(resp)
+                view?.bindWallet(resp)
             },
             { error ->
                 ToastManager.showShort(error.errorMsg)
@@ -48,7 +48,7 @@ class PresenterTransAccount(val rootView: ViewTransAccount) : BasePresenter<View
                 )
             },
             { resp: RespMyKight ->
-                getView()?.bindDiamond(resp)
+                view?.bindDiamond(resp)
                 L.debug("PresenterTransAccount", "transfer success")
             },
             { error ->
@@ -69,7 +69,7 @@ class PresenterTransAccount(val rootView: ViewTransAccount) : BasePresenter<View
                     // A blank nickname counts as an unknown ID, so the stored pair is cleared and
                     // transfer cannot reuse an earlier lookup.
                     ToastManager.showShort("请输入正确的ID!")
-                    getView()?.showNickName("", confirm)
+                    view?.showNickName("", confirm)
                     this@PresenterTransAccount.member_no = ""
                     this@PresenterTransAccount.uid = ""
                     L.error("PresenterTransAccount","queryNickName , nickname is empty")
@@ -79,7 +79,7 @@ class PresenterTransAccount(val rootView: ViewTransAccount) : BasePresenter<View
                 // from one lookup.
                 this@PresenterTransAccount.member_no = member_no
                 this@PresenterTransAccount.uid = resp.data.id
-                getView()?.showNickName(resp.data.nickname, confirm)
+                view?.showNickName(resp.data.nickname, confirm)
                 L.debug("PresenterTransAccount","queryNickName success , uid = ${this@PresenterTransAccount.uid} , nickname = ${resp.data.nickname}")
             },
             { error ->
@@ -87,7 +87,7 @@ class PresenterTransAccount(val rootView: ViewTransAccount) : BasePresenter<View
                 this@PresenterTransAccount.uid = ""
                 // A failed request clears the pair and shows an empty nickname, just like a blank
                 // one.
-                getView()?.showNickName("", confirm)
+                view?.showNickName("", confirm)
                 ToastManager.showShort(error.errorMsg)
                 L.error("PresenterTransAccount","queryNickName error, code = ${error.errCode} ,msg = ${error.errorMsg}")
             }

@@ -16,7 +16,7 @@ class PresenterUseAuth(val rootView: ViewUseAuth) : BasePresenter<ViewUseAuth>(r
     fun userCardInfo() {
         request(
             { userRequestCoroutine.userCardInfo() },
-            { resp: RespAuthInfo -> getView()?.bindData(resp) },
+            { resp: RespAuthInfo -> view?.bindData(resp) },
             { error ->
                 ToastManager.showShort(error.errorMsg)
             }

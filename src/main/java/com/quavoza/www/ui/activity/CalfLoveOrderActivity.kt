@@ -48,7 +48,7 @@ class CalfLoveOrderActivity : BaseActivity(),ViewCalfLoveOrder,TitleView.OnActio
         adapter?.setNewData(CalfLoveOrderCache.data)
     }
 
-    override fun calfLoveRingOffSuccess(order: CalfLoveOrder) {
+    override fun calfLoveRingOffSuccess(order: CalfLoveOrder?) {
         adapter?.data?.remove(order)
         adapter?.notifyDataSetChanged()
     }

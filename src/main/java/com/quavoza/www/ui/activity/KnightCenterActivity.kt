@@ -106,7 +106,7 @@ class KnightCenterActivity : BaseActivity(), ViewKightCenter,View.OnClickListene
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun onClick(v: View?) {

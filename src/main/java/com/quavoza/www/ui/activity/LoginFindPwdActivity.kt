@@ -121,7 +121,7 @@ class LoginFindPwdActivity : BaseActivity(), ViewLoginFindPwd, View.OnClickListe
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle();
+        return lifecycle;
     }
 
     override fun onClick(v: View?) {

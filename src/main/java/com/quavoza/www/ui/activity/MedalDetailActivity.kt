@@ -318,6 +318,6 @@ class MedalDetailActivity : BaseActivity(), ViewMedalWall {
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 }

@@ -190,7 +190,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-        mProcessResultUtil?.requestPer(permissions, object : CommonCallback<Int> {
+        mProcessResultUtil?.requestPer(permissions, object : CommonCallback<Int>() {
             override fun callback(result: Int?) {
                 // A result of 1 is treated as the location permission being granted; any other
                 // value does nothing.

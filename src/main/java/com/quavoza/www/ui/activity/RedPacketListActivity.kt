@@ -137,7 +137,7 @@ class RedPacketListActivity : BaseActivity(), ViewRedPacket {
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
 

@@ -65,7 +65,7 @@ class RoomLiveSaySettingActivity : BaseActivity(), ViewLiveSaySetting, TitleView
      * Pads the list in place with blank entries, one per recursive call, until it holds 10. Longer
      * lists pass unchanged, and an empty list becomes 10 blanks.
      */
-    override fun bindData(data: ArrayList<String?>) {
+    override fun bindData(data: ArrayList<String>) {
 
         if (data.size < 10) {
             data.add("");

@@ -138,7 +138,7 @@ class RoomSeatInvitePkActivity: BaseActivity(),
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun onDestroy() {

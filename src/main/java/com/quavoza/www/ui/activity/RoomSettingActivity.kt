@@ -279,7 +279,7 @@ class RoomSettingActivity : BaseActivity(), View.OnClickListener, ViewRoomSettin
     }
 
     override fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 
     override fun onExtraClick(view: View?) {

@@ -295,7 +295,7 @@ class KnightCenterChildFragment : BaseFragmentV2(), ViewKightCenter, View.OnClic
     }
 
     override fun lifecycle(): Lifecycle {
-        return this.getLifecycle();
+        return this.lifecycle;
     }
 
     override fun onClick(v: View?) {

@@ -84,7 +84,7 @@ class KnightCenterFragment : BaseFragmentV2(), ViewKightCenter {
     }
 
     override fun lifecycle(): Lifecycle {
-        return this.getLifecycle();
+        return this.lifecycle;
     }
 
     override fun initView(view: View) {

@@ -4,7 +4,7 @@ import com.quavoza.www.net.bean.resp.CalfLoveOrder
 import unnamed.BaseView
 
 interface ViewCalfLoveOrder : BaseView {
-    fun calfLoveRingOffSuccess(order : CalfLoveOrder)
+    fun calfLoveRingOffSuccess(order : CalfLoveOrder?)
     /**
      * Overload of the single-order callback above. Kotlin picks it by argument type.
      */

@@ -10,7 +10,7 @@ interface ViewRoomGift : BaseView {
     /**
      * Both amounts arrive as Strings, not numbers.
      */
-    fun bindDiamond(diamond: String, socre: String)
+    fun bindDiamond(diamond: String?, socre: String?)
     fun bindMicOneUser(seatUser: VoiceRoomSeatEntity)
     /**
      * Declared with java.util.ArrayList, not List, so callers must pass that type.

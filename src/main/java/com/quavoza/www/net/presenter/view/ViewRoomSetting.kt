@@ -6,7 +6,7 @@ import unnamed.BaseView
 
 interface ViewRoomSetting : BaseView {
 
-    fun bindData(data: RespRoomSettingNew.DataBean)
+    fun bindData(data: RespRoomSettingNew.DataBean?)
 
     fun saveSuccess()
 
@@ -15,6 +15,6 @@ interface ViewRoomSetting : BaseView {
     /**
      * Receives the URL of the uploaded room thumbnail image.
      */
-    fun uploadThumbSuccess(url:String)
+    fun uploadThumbSuccess(url:String?)
 
 }

@@ -18,8 +18,8 @@ class MsgViewHolderStatusTips:TViewHolder {
     private var tv_cancel: TextView? = null
 
     constructor(ctx : ViewGroup) : super(ctx)
-    override val resId: Int
-        get() = R.layout.item_p2p_msg_user_status_tips
+    override fun getResId(): Int =
+        R.layout.item_p2p_msg_user_status_tips
 
     override fun inflate() {
         layoutMsgParent.gravity = Gravity.CENTER
