@@ -14,7 +14,7 @@ class PresenterUploadGifImg(val rootView: ViewChangeAvatar) :
 
     //上传gif图片
     fun uploadGif(url: String) {
-        this.request(
+        request(this,
             { mineRequestCoroutine.uploadGif(url) },
             {
                 // The avatar event is posted before the view callback, so other listeners still

@@ -11,7 +11,7 @@ class PresenterXiaoWoList(val rootView: ViewXiaoWoList) : BasePresenter<ViewXiao
     var page: Int = 1
 
     fun loadData() {
-        this.request(
+        request(this,
             { httpRequestCoroutine.listParty(page, type ?: "") },
             {
                 // page == 1 marks the result as a refresh.

@@ -211,7 +211,7 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
 
     override fun bindInfo(data: RespUserInfo) {
         // The uid must be set before photoList() so the photo request targets this profile.
-        presenter?.setUid(data.data.im_id)
+        presenter?.uid = data.data.im_id
         presenter?.photoList()
         // mSelf compares the stored IM id with the profile's uid. It controls the "add" slot and
         // dragging in the photo grid.
@@ -716,7 +716,7 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
                 )
             }
         }
-        presenter?.setPhoto(JSON.toJSONString(ids))
+        presenter?.photo = JSON.toJSONString(ids)
         presenter?.savePhoto()
     }
 

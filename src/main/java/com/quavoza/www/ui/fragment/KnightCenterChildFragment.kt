@@ -202,7 +202,7 @@ class KnightCenterChildFragment : BaseFragmentV2(), ViewKightCenter, View.OnClic
     override fun initData() {
         presenter = PresenterKnightCenter(this);
         // The presenter type comes from the "id" argument set by KnightCenterFragment.
-        presenter?.setType(arguments?.getString("id"))
+        presenter?.type = arguments?.getString("id")
         binding.rv.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         adapter = KnightVipAdapter()
         adapter?.setOnItemClickListener { adapter, view, position ->

@@ -95,8 +95,8 @@ class RoomShareFansFragment: BaseFragmentV2(), ViewInteractive {
         presenter = PresenterInteractiveCenter(this)
         // Type and fans mode must be set before the first refresh so the initial request uses
         // them.
-        presenter?.setType(arguments?.getString("type"))
-        presenter?.setFans(true)
+        presenter?.type = arguments?.getString("type")
+        presenter?.isFans = true
         presenter?.refresh("",0)
     }
 

@@ -84,9 +84,9 @@ class ShareUserToFansFragment : BaseFragmentV2(), ViewInteractive, TextWatcher, 
 
     override fun initData() {
         presenter = PresenterInteractiveCenter(this).apply {
-            this.setType(arguments?.getString("type"))
+            this.type = arguments?.getString("type")
         }
-        presenter?.setFans(true)
+        presenter?.isFans = true
         presenter?.refresh("", 0)
     }
 
