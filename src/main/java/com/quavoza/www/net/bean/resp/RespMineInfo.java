@@ -14,6 +14,7 @@ public class RespMineInfo {
     public static class MineInfo {
         public String uid;
         public String nickname;
+        public String avatar;
         public UserBean user;
         public List<UserLevelBean> user_level;
         public List<String> official_flag;

@@ -17,6 +17,8 @@ public class RespRedPacketConfig {
         public String price;
         public String id;
         public String total;
+        /** The sender's diamond balance after giving a red packet (giveRed). */
+        public String diamond;
         /**
          * Declared as ArrayList, the type that Bundle.putParcelableArrayList accepts.
          */
