@@ -71,18 +71,23 @@ import com.quavoza.www.ui.room.share.RoomShareDialog
 import com.quavoza.www.ui.room.smallgame.SmallGameListDialog
 import com.quavoza.www.ui.room.timerank.RoomTimeRankDialog
 import com.quavoza.www.ui.widget.RoomTeamPkResultDialog
+import com.quavoza.www.ui.widget.dialog.DispatchOrderFragmentDialog
 import com.quavoza.www.ui.widget.dialog.FansTeamRankDialog
 import com.quavoza.www.ui.widget.dialog.FansTeamRankTaskDialog
 import com.quavoza.www.ui.widget.dialog.JoinFansTeamDialog
+import com.quavoza.www.ui.widget.dialog.LuckyGiftDialog
 import com.quavoza.www.ui.widget.dialog.RoomClearCharmDialog
 import com.quavoza.www.ui.widget.dialog.RoomDateRuleFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog
 import com.quavoza.www.ui.widget.dialog.RoomExitRemindFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomGameExitDialog
 import com.quavoza.www.ui.widget.dialog.RoomGuardRankDialog
+import com.quavoza.www.ui.widget.dialog.RoomOrderFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomOrderOverFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomRedPacketDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkNoticeFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomTeamPkSelTimeDialog
 import com.quavoza.www.ui.widget.dialog.TopicEditDialog
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog
 import com.quavoza.www.util.AppUtil
@@ -1011,6 +1016,45 @@ open class RoomController {
 
     fun showClearCharmDialog() {
         mContext?.get()?.let { RoomClearCharmDialog(it).show() }
+    }
+
+    fun showDispatchOrder() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val orderDialog = DispatchOrderFragmentDialog()
+            orderDialog.arguments = Bundle().apply {
+                putString("room_num", RoomDataCenter.getInstance().roomId)
+            }
+            orderDialog.show(fragmentManager, "DispatchOrderFragmentDialog")
+        }
+    }
+
+    fun showRoomOrder() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomOrderFragmentDialog().show(fragmentManager, "RoomOrderFragmentDialog")
+        }
+    }
+
+    fun showRoomOverOrder(orderId: String?) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomOrderOverFragmentDialog(orderId ?: "").show(fragmentManager, "RoomOrderOverFragmentDialog")
+        }
+    }
+
+    fun showRoomLuckyGift() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            LuckyGiftDialog().show(fragmentManager, "LuckyGiftDialog")
+        }
+    }
+
+    fun showTeamPkTimeDialog() {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            RoomTeamPkSelTimeDialog().show(fragmentManager, "RoomTeamPkSelTimeDialog")
+        }
     }
 
     fun showMusicDialog() {

@@ -333,14 +333,17 @@ class RoomDataCenter private constructor() {
 
 
     /**
-     * The controller is chosen on every call from liveBean's identity_code, so it changes when
-     * liveBean changes.
+     * The controller set by the room (from the caller's role) wins; until one is set it is chosen
+     * on every call from liveBean's identity_code.
      */
-    fun getController(): RoomController =
-        if (isCreator()) RoomCreatorController.getInstance() else RoomAudienceController.getInstance()
+    private var chosenController: RoomController? = null
 
-    val controller: RoomController
+    fun getController(): RoomController = chosenController
+        ?: if (isCreator()) RoomCreatorController.getInstance() else RoomAudienceController.getInstance()
+
+    var controller: RoomController
         @JvmName("controllerValue") get() = getController()
+        set(value) { chosenController = value }
 
     var seatCharm: MutableList<RoomSeatCharm>? = null
 
@@ -393,6 +396,7 @@ class RoomDataCenter private constructor() {
     }
 
     fun release() {
+        chosenController = null
         teamPkBean = null
         closeRoom = false
         isClosePersion = false
