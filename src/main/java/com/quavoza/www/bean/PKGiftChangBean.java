@@ -1,5 +1,6 @@
 package com.quavoza.www.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -61,7 +62,7 @@ public class PKGiftChangBean {
         this.toProgress = toProgress;
     }
 
-    public static class PkUsersList {
+    public static class PkUsersList implements Serializable {
         private int userId;
         private String avatar;
         private String nickName;

@@ -34,51 +34,6 @@ public class PKUserBean {
         this.pkUsersList = pkUsersList;
     }
 
-    public static class PkUsersListBean {
-        private int userId;
-        private String avatar;
-        private String nickName;
-        private int seatNum;
-        private long score;
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public void setUserId(int userId) {
-            this.userId = userId;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
-        public int getSeatNum() {
-            return seatNum;
-        }
-
-        public void setSeatNum(int seatNum) {
-            this.seatNum = seatNum;
-        }
-
-        public long getScore() {
-            return score;
-        }
-
-        public void setScore(long score) {
-            this.score = score;
-        }
+    public static class PkUsersListBean extends PKGiftChangBean.PkUsersList {
     }
 }
