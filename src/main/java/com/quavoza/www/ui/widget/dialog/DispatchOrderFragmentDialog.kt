@@ -197,8 +197,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                 R.id.con_0 -> {
                     binding.run {
                         // While the live order has status 1, none of the selectors open.
-                        if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                            if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                        if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                            if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                                 return
                             }
                         }
@@ -213,8 +213,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                 R.id.iv_0 -> {
                     binding.run {
                         if (iv0.isChecked) {
-                            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                                if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                                if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                                     return
                                 }
                             }
@@ -228,8 +228,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                 }
                 R.id.con_1 -> {
                     binding.run {
-                        if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                            if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                        if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                            if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                                 return
                             }
                         }
@@ -243,8 +243,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                 R.id.iv_1 -> {
                     binding.run {
                         if (iv1.isChecked) {
-                            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                                if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                                if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                                     return
                                 }
                             }
@@ -267,8 +267,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                         list.add(RespDispatchType.DataBean(2, "女"))
                         list.add(RespDispatchType.DataBean(3, "男女不限"))
 
-                        if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                            if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                        if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                            if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                                 return
                             }
                         }
@@ -288,8 +288,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                             list.add(RespDispatchType.DataBean(1, "男"))
                             list.add(RespDispatchType.DataBean(2, "女"))
                             list.add(RespDispatchType.DataBean(3, "男女不限"))
-                            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                                if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                            if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                                if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                                     return
                                 }
                             }
@@ -309,8 +309,8 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
                     dismissAllowingStateLoss()
                 }
                 R.id.tv_dispatch -> {
-                    if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean.order != null) {
-                        if (1 == RoomDataCenter.getInstance().liveBean.order.status) {
+                    if (RoomDataCenter.getInstance().liveBean != null && RoomDataCenter.getInstance().liveBean!!.order != null) {
+                        if (1 == RoomDataCenter.getInstance().liveBean!!.order.status) {
                             return
                         }
                     }

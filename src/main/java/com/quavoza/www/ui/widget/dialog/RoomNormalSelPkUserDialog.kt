@@ -142,7 +142,7 @@ class RoomNormalSelPkUserDialog : BaseBottomAnimDialog(), ViewRoomSeatInvitePk {
     fun initData() {
         presenter = PresenterRoomSeatInvitePk(this)
         presenter?.loadData()
-        val seatList: MutableList<SeatInfo>? = RoomDataQueueCenter.getSeatInfoList()
+        val seatList: MutableList<SeatInfo>? = RoomDataQueueCenter.seatInfoList
         seatList?.let {
             for (seatUser in it) {
                 RoomInviteSeatPkEntity().apply {
@@ -156,7 +156,7 @@ class RoomNormalSelPkUserDialog : BaseBottomAnimDialog(), ViewRoomSeatInvitePk {
             }
         }
 
-        val pkList: MutableList<RoomSeatPk>? = RoomDataQueueCenter.getPkList()
+        val pkList: MutableList<RoomSeatPk>? = RoomDataQueueCenter.pkList
         // Keyed by uid for both sides of every ongoing PK, so either participant is marked as
         // busy.
         var pkMap: HashMap<String, RoomSeatPk.Bean?> = HashMap()

@@ -67,7 +67,8 @@ class RoomOrderOverFragmentDialog(private var order_id: String) : BaseFragmentDi
         binding.rvMust.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvMust.adapter = mAdapter
         mAdapter?.setOnItemClickListener(object : RoomOrderAdapter.OnItemClickListener {
-            override fun onItemClick(item: RespDispatchType.DataBean, position: Int) {
+            override fun onItemClick(order: RespDispatchType.DataBean?, position: Int) {
+                val item = order!!
                 // select is 1 when ticked and 2 when not. selectList gains or loses the uid to
                 // match. The list is then redrawn from the full userList.
                 if(1 ==item.select){

@@ -70,7 +70,7 @@ class RoomSelPkUserDialog : BaseBottomAnimDialog() {
     }
 
     fun initData() {
-        val seatInfoList = RoomDataQueueCenter.getSeatInfoList()
+        val seatInfoList = RoomDataQueueCenter.seatInfoList
         seatInfoList?.forEach {
             val roomInviteSeatPkEntity = RoomInviteSeatPkEntity()
             roomInviteSeatPkEntity.userId = it.user
@@ -79,7 +79,7 @@ class RoomSelPkUserDialog : BaseBottomAnimDialog() {
             roomInviteSeatPkEntity.nickName = it.nickname
             list.add(roomInviteSeatPkEntity)
         }
-        val pkList = RoomDataQueueCenter.getPkList()
+        val pkList = RoomDataQueueCenter.pkList
         // Keyed by uid from both sides of every pair. A uid in several pairs keeps the last bean
         // seen.
         val pkUid: MutableMap<String, RoomSeatPk.Bean> = HashMap() //pk的Id

@@ -115,7 +115,7 @@ class SeatNumSelectDialog(toUid:String):
      */
     fun initData(){
         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
-            RoomDataQueueCenter.getSeatInfoList()?.let {
+            RoomDataQueueCenter.seatInfoList?.let {
                 for(item in it){
                     // For room type 8, seats numbered 0 and 1 are left out of the list.
                     if(RoomDataCenter.getInstance().liveBean?.type == 8&&item.seatNum<=1){

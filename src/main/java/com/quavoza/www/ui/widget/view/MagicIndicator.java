@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavoza.www.R;
+import com.quavoza.www.net.bean.resp.RespRedPacketConfig;
 import com.quavoza.www.ui.widget.BackColorPagerTitleView;
 import com.quavoza.www.ui.widget.ColorFlipPagerTitleView;
 import com.quavoza.www.ui.widget.HomeTabTitleView;
@@ -1275,5 +1276,50 @@ public class MagicIndicator extends FrameLayout {
             mViewPager = null;
         }
         super.onDetachedFromWindow();
+    }
+
+    /**
+     * Red packet tabs: each config shows its price, with colour-flip titles and a line fading
+     * from startColor to endColor as the pager moves.
+     */
+    public void attachLinePagerIndicator(
+            final List<RespRedPacketConfig.DataBean> tabs,
+            final String normalColor,
+            final String selectedColor,
+            final float lineHeight,
+            final float lineWidth,
+            final float roundRaidius,
+            final String startColor,
+            final String endColor) {
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return tabs == null ? 0 : tabs.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorFlipPagerTitleView titleView = new ColorFlipPagerTitleView(context);
+                titleView.setText(tabs.get(index).price);
+                titleView.setNormalColor(Color.parseColor(normalColor));
+                titleView.setSelectedColor(Color.parseColor(selectedColor));
+                titleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
+                return titleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
+                indicator.setMode(net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY);
+                indicator.setLineHeight(UIUtil.dip2px(context, lineHeight));
+                indicator.setLineWidth(UIUtil.dip2px(context, lineWidth));
+                indicator.setRoundRadius(UIUtil.dip2px(context, roundRaidius));
+                indicator.setColors(Color.parseColor(startColor), Color.parseColor(endColor));
+                return indicator;
+            }
+        });
+        setNavigator(commonNavigator);
     }
 }
