@@ -17,6 +17,7 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
     private final int color;
     private final int width;
     private final int height;
+    private boolean onlySetItemOffsetsButNoDraw;
 
     public ItemDecoration(Context context, int color, float widthDp, float heightDp) {
         float density = context.getResources().getDisplayMetrics().density;
@@ -26,6 +27,11 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(color);
     }
 
+    /** With true, items keep their gaps but nothing is painted in them. */
+    public void setOnlySetItemOffsetsButNoDraw(boolean onlySetItemOffsetsButNoDraw) {
+        this.onlySetItemOffsetsButNoDraw = onlySetItemOffsetsButNoDraw;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, width, height);
@@ -33,7 +39,7 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (color == 0) {
+        if (color == 0 || onlySetItemOffsetsButNoDraw) {
             return;
         }
         for (int i = 0; i < parent.getChildCount(); i++) {

@@ -1,0 +1,14 @@
+package com.quavoza.www.ui.widget.view.diooto.tools;
+
+import android.content.Context;
+
+/**
+ * Size helpers for the image viewer.
+ */
+public class Utils {
+
+    /** dp to pixels at the context's screen density. */
+    public static float dip2px(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}
