@@ -95,7 +95,7 @@ class RoomGiftDialog : BaseBottomAnimDialog(), ViewRoomGift {
             ToastManager.showShort("请选择送礼对象")
             return
         }
-        presenter?.sendGift(toUser, gift?.id, binding?.tvCount?.text.toString(), tag, gift?.diamond == "0")
+        presenter?.sendGift(toUser, gift?.id, binding?.tvCount?.text.toString(), tag)
     }
 
     override fun bindData(data: List<RespRoomGiftV2.DataBean>) {
