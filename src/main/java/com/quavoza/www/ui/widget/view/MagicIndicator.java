@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavoza.www.R;
+import com.quavoza.www.net.bean.resp.RespKightCenter;
 import com.quavoza.www.net.bean.resp.RespRedPacketConfig;
 import com.quavoza.www.ui.widget.BackColorPagerTitleView;
 import com.quavoza.www.ui.widget.ColorFlipPagerTitleView;
@@ -1279,11 +1280,49 @@ public class MagicIndicator extends FrameLayout {
     }
 
     /**
-     * Red packet tabs: each config shows its price, with colour-flip titles and a line fading
-     * from startColor to endColor as the pager moves.
+     * Red packet tabs: each config shows its price. Drawn as the two-colour line form below.
      */
     public void attachLinePagerIndicator(
             final List<RespRedPacketConfig.DataBean> tabs,
+            final String normalColor,
+            final String selectedColor,
+            final float lineHeight,
+            final float lineWidth,
+            final float roundRaidius,
+            final String startColor,
+            final String endColor) {
+        String[] titles = new String[tabs == null ? 0 : tabs.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = tabs.get(i).price;
+        }
+        attachTwoColorLine(titles, normalColor, selectedColor, lineHeight, lineWidth, roundRaidius, startColor, endColor);
+    }
+
+    /**
+     * Knight tabs: each level shows its name. Drawn as the two-colour line form below.
+     */
+    public void attachLinePagerIndicator(
+            final RespKightCenter.DataBean[] tabs,
+            final String normalColor,
+            final String selectedColor,
+            final float lineHeight,
+            final float lineWidth,
+            final float roundRaidius,
+            final String startColor,
+            final String endColor) {
+        String[] titles = new String[tabs == null ? 0 : tabs.length];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = tabs[i] == null ? "" : tabs[i].name;
+        }
+        attachTwoColorLine(titles, normalColor, selectedColor, lineHeight, lineWidth, roundRaidius, startColor, endColor);
+    }
+
+    /**
+     * Colour-flip titles with a dp-sized line whose colour moves from startColor to endColor as
+     * the pager moves.
+     */
+    private void attachTwoColorLine(
+            final String[] tabs,
             final String normalColor,
             final String selectedColor,
             final float lineHeight,
@@ -1296,13 +1335,13 @@ public class MagicIndicator extends FrameLayout {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return tabs == null ? 0 : tabs.size();
+                return tabs.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorFlipPagerTitleView titleView = new ColorFlipPagerTitleView(context);
-                titleView.setText(tabs.get(index).price);
+                titleView.setText(tabs[index]);
                 titleView.setNormalColor(Color.parseColor(normalColor));
                 titleView.setSelectedColor(Color.parseColor(selectedColor));
                 titleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
