@@ -1,5 +1,6 @@
 package com.quavoza.www.ui.widget;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.quavoza.www.R;
 import com.quavoza.www.net.bean.resp.RespApkUpdate;
+import com.quavoza.www.ui.widget.dialog.AbsDialogFragment;
 import com.quavoza.www.util.AppUtil;
 
 /**
@@ -23,9 +25,23 @@ import com.quavoza.www.util.AppUtil;
 public class UpdateApkDialogFragment extends DialogFragment {
 
     private RespApkUpdate.DataBean dataBean;
+    private AbsDialogFragment.DissMissLisnter dissMissLisnter;
 
     public void setDataBean(RespApkUpdate.DataBean dataBean) {
         this.dataBean = dataBean;
+    }
+
+    /** Told when the dialog goes away, however it was closed. */
+    public void setDissMissLisnter(AbsDialogFragment.DissMissLisnter dissMissLisnter) {
+        this.dissMissLisnter = dissMissLisnter;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dissMissLisnter != null) {
+            dissMissLisnter.close();
+        }
     }
 
     @Nullable

@@ -15,7 +15,11 @@ import com.quavoza.www.ui.widget.dialog.base.BaseBottomAnimDialog
 class RoomSelPkTimeDialog : BaseBottomAnimDialog() {
     private var _binding: DialogRoomSelPkTimeBinding? = null
     private val binding get() = _binding!!
-    var listner: OnTimeListener? = null
+    private var listner: OnTimeListener? = null
+
+    fun setListner(listener: OnTimeListener?) {
+        listner = listener
+    }
     override fun getLayout(): Int {
         return R.layout.dialog_room_sel_pk_time
     }
