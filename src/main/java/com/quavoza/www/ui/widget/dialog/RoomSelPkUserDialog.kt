@@ -19,7 +19,11 @@ class RoomSelPkUserDialog : BaseBottomAnimDialog() {
     private val binding get() = _binding!!
     var list = ArrayList<RoomInviteSeatPkEntity>()
     var adapter: RoomSelPkUserAdapter? = null
-    var listener: OnSelListener? = null
+    private var listener: OnSelListener? = null
+
+    fun setListener(listener: OnSelListener?) {
+        this.listener = listener
+    }
     override fun getLayout(): Int {
         return R.layout.dialog_room_sel_pk_user
     }
