@@ -184,7 +184,7 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
             setRoom_num(this@DispatchOrderFragmentDialog.room_num)
             order_type()
         }
-        binding.etDesc.listener = this
+        binding.etDesc.setListener(this)
     }
 
     override fun onClick(v: View?) {

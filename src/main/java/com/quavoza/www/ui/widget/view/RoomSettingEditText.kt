@@ -86,7 +86,11 @@ class RoomSettingEditText@JvmOverloads constructor(context: Context, attrs: Attr
         binding.etInput?.setText(text)
     }
 
-    var listener: OnTextChagneListener? = null
+    private var listener: OnTextChagneListener? = null
+
+    fun setListener(listener: OnTextChagneListener?) {
+        this.listener = listener
+    }
 
     interface OnTextChagneListener {
         fun afterTextChanged(v: RoomSettingEditText, s: Editable?)
