@@ -46,6 +46,16 @@ public abstract class BaseFragmentV2 extends SupportFragment {
 
     protected abstract void initData();
 
+    /** Drops the listeners a subclass set on its views; runs when the view is destroyed. */
+    protected void clearViewReferences() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        clearViewReferences();
+        super.onDestroyView();
+    }
+
     public void showLoading() {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showLoading();
