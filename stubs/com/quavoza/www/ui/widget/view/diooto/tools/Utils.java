@@ -3,7 +3,7 @@ package com.quavoza.www.ui.widget.view.diooto.tools;
 import android.content.Context;
 
 /**
- * Size helpers for the image viewer.
+ * Stand-in for the Diooto image-viewer library's Utils (copied into the app's package): size helpers.
  */
 public class Utils {
 
