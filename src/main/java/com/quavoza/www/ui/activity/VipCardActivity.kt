@@ -55,7 +55,7 @@ class VipCardActivity : BaseActivity(), ViewVipCard {
 
     override fun initData() {
         presenter = PresenterVipCard(this)
-        presenter?.userRoomVip(to_uid)
+        presenter?.userRoomVip(to_uid ?: "")
     }
 
     /**

@@ -129,7 +129,7 @@ class PersionGuardFragment : BaseFragmentV2(), ViewPersionGuard, View.OnClickLis
                 // With a pay password set and hasInputPwd equal to 2, sending waits for password
                 // verification; bindPay later sends this same list, so list must stay unchanged
                 // until then.
-                if (1 == CommonInfoProvider.userInit.is_pay_pwd && 2 == CommonInfoProvider.hasInputPwd)
+                if (1 == CommonInfoProvider.getUserInit().is_pay_pwd && 2 == CommonInfoProvider.hasInputPwd)
                     DialogUtil.showPayPWD(context, object : DialogUtil.SexCallback1 {
                         override fun onConfirmClick(sex: Int, sexString: String?) {
                             presenter?.payPwdVerty(sexString.toString())

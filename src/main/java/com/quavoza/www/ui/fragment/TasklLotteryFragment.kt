@@ -156,7 +156,7 @@ class TasklLotteryFragment : BaseFragmentV2(), ViewTaskCenter {
         binding.tvLotteryPrice?.text = "*每次转盘需花费${data.data?.lottery_price}猫粮"
         // The banner is stopped before its adapter is swapped.
         binding.viewBanner?.stop()
-        mAdapter = VerticalStringAdapter(data.data?.marquee)
+        mAdapter = VerticalStringAdapter(data.data?.marquee.orEmpty())
         binding.viewBanner?.setAdapter(mAdapter!!)
     }
 
