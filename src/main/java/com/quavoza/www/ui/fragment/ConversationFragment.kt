@@ -194,7 +194,7 @@ class ConversationFragment : BaseFragmentV2(), ViewConversation, View.OnClickLis
     var listener: OnRecentClickListener? = null
 
     interface OnRecentClickListener {
-        fun onClick(uid: String, nickName: String, re_mark: String?)
+        fun onClick(uid: String, nickName: String, re_mark: String)
     }
 
     override fun onClick(v: View?) {
