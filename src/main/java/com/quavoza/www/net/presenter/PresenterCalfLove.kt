@@ -18,11 +18,11 @@ class PresenterCalfLove(val rootView: ViewCalfLove) : BasePresenter<ViewCalfLove
     fun loadData() {
         rootView.loading()
         request({
-            userRequestCoroutine.calfLoveIndex(CommonInfoProvider.calfLoveSex)
+            userRequestCoroutine.calfLoveIndex(CommonInfoProvider.getCalfLoveSex())
         }, {
             rootView.dismissLoading()
             switch_state = it.data.switch_state
-            CalfLoveOrderCache.calfLoveOrder = switch_state == 1
+            CalfLoveOrderCache.isCalfLoveOrder = switch_state == 1
             it.data.list.let { list ->
                 if (1 < list.size) {
                     // sortBy is stable and false sorts before true, so items whose voice_tag
@@ -65,7 +65,7 @@ class PresenterCalfLove(val rootView: ViewCalfLove) : BasePresenter<ViewCalfLove
             // previous state was 2.
             EventBus.getDefault().post(EventCalfLoveOrderFloat(switch_state == 2))
             switch_state = s
-            CalfLoveOrderCache.calfLoveOrder = switch_state == 1
+            CalfLoveOrderCache.isCalfLoveOrder = switch_state == 1
             rootView.dismissLoading()
             rootView.bindCalfLoveSwitch(s)
         }, {

@@ -48,7 +48,7 @@ class PresenterHomeSearch(val rootView: ViewHomeSearch) : BasePresenter<ViewHome
         })
     }
 
-    fun setAttention(toUid: String?, type: Int) {
+    fun setAttention(toUid: String, type: Int) {
         request({ mineRequestCoroutine.setAttention(toUid, type) }, {
             view?.bindSetAttention(type)
         }, {

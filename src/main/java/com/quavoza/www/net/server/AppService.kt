@@ -138,7 +138,7 @@ interface AppService {
      */
     @FormUrlEncoded
     @POST("newApi/v1/live/page_v5/user_list")
-    suspend fun homeUserList(@FieldMap req: BaseReqEntity) : ApiResponse<BaseResEntity<List<RespHomeListV5.UserListBean>>>
+    suspend fun homeUserList(@FieldMap req: BaseReqEntity) : ApiResponse<BaseResEntity<MutableList<RespHomeListV5.UserListBean>>>
 
     @FormUrlEncoded
     @POST("newApi/v1/task/info")

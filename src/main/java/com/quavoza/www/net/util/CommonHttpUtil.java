@@ -113,7 +113,7 @@ public class CommonHttpUtil {
     }
 
     public static <T> Observable<List<T>> request(HttpMethod method, String url, HttpParams params, Class<T> clazz, boolean isShowMsg) {
-        return RxUtils.request(method, appendUrl(url), SeverConfig.jsonType == 1 ?
+        return RxUtils.<BaseResponse<T>>request(method, appendUrl(url), SeverConfig.jsonType == 1 ?
                 (Type) new ParameterizedTypeImpl(new Type[]{clazz}, null, BaseResponse.class) :
                 (Type) new com.quavoza.www.net.server.ParameterizedTypeImpl(BaseResponse.class, new Class[]{clazz}), params)
                 .map(new Function<BaseResponse<T>, List<T>>() {
@@ -158,7 +158,7 @@ public class CommonHttpUtil {
     public static Observable<Boolean> postNoReturn(String url, HttpParams params) {
         url = appendUrl(url);
         Type type = new com.quavoza.www.net.server.ParameterizedTypeImpl(BaseResponse.class, new Class[]{Void.class});
-        return RxUtils.request(HttpMethod.GET, url, type, params)
+        return RxUtils.<BaseResponse>request(HttpMethod.GET, url, type, params)
                 .map(new Function<BaseResponse, Boolean>() {
                     @Override
                     public Boolean apply(BaseResponse baseResponse) throws Exception {

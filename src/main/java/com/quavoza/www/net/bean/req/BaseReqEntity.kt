@@ -7,7 +7,7 @@ import com.quavoza.www.util.CommonAppConfig
 import com.quavoza.www.util.VersionUtil
 import java.net.URLEncoder
 
-class BaseReqEntity : HashMap<String, Any>() {
+class BaseReqEntity : HashMap<String, Any?>() {
     /**
      * Each instance gets a fresh request_id and timestamp, so build one per request.
      */

@@ -7,7 +7,7 @@ public class RespSendRoomGift {
     public DataBean data;
 
     public static class DataBean {
-        public String quantity;
+        public int quantity;
         public WalletBean wallet;
     }
 
