@@ -108,7 +108,8 @@ public class DevServer {
     /**
      * Points the app's own server setting at this server: stores is_release 0 (a value for which
      * CommonConfig and BaseApi keep the hosts they hold), gives both the local address, and runs
-     * CommonConfig.initDefault(), which builds the URLs and starts the OkGo client. Reflection keeps
+     * CommonConfig.initDefault(), which builds the URLs and starts the OkGo client, then builds the
+     * Retrofit services on the same address. Reflection keeps
      * this file free of a compile-time tie to the app.
      */
     public void useForApp() throws Exception {
@@ -127,6 +128,16 @@ public class DevServer {
         cc.getMethod("setHOST", String.class).invoke(config, url());
         cc.getMethod("setTESTHOST", String.class).invoke(config, url());
         cc.getMethod("initDefault").invoke(config);
+        // The Retrofit services bind their base address once, when first used; the start's release
+        // check stores is_release 1 afterwards, so they are bound here while it is still 0.
+        try {
+            for (java.lang.reflect.Method m : Class.forName("com.quavoza.www.net.util.NetworkApiKtKt").getMethods()) {
+                if (java.lang.reflect.Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 0
+                        && m.getName().startsWith("get")) m.invoke(null);
+            }
+        } catch (ClassNotFoundException e) {
+            // The Retrofit stack is not in this build.
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -163,7 +174,9 @@ public class DevServer {
         body.put("code", reply.code);
         body.put("data", reply.data);
         body.put("message", reply.message);
-        byte[] bytes = JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8);
+        // The same user may stand twice in one answer (owner and online): written out, not as "$ref".
+        byte[] bytes = JSON.toJSONString(body, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect)
+                .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -274,6 +287,10 @@ public class DevServer {
         String id = first(c.params, "to_uid", "touid", "uid", "user_id", "id");
         JSONObject u = id == null ? null : users.get(id);
         return u != null ? u : users.get(c.uid);
+    }
+
+    private static int identity(JSONObject room, JSONObject user) {
+        return user != null && user.getString("id").equals(room.getString("uid")) ? 80 : 0;
     }
 
     private static String first(Map<String, String> p, String... keys) {
@@ -411,11 +428,20 @@ public class DevServer {
                 if (u == null) return fail(401, "请重新登录");
                 JSONObject r = new JSONObject(true);
                 r.putAll(u);
-                r.put("user", u);
                 r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
                 r.put("fans_num", userList(true, u.getString("id")).size());
                 r.put("attention_num", userList(false, u.getString("id")).size());
                 r.put("wallet", wallets.get(u.getString("id")));
+                // The mine tab reads the counts and the balance inside "user".
+                JSONObject card = new JSONObject(true);
+                card.putAll(u);
+                card.put("fans_num", r.get("fans_num"));
+                card.put("attention_num", r.get("attention_num"));
+                int visitors = 0;
+                for (String[] v : visits) if (v[1].equals(u.getString("id"))) visitors++;
+                card.put("visitor_num", visitors);
+                card.put("diamond", wallets.get(u.getString("id")).get("diamond"));
+                r.put("user", card);
                 if (me != null && !me.getString("id").equals(u.getString("id"))) {
                     visits.add(new String[]{me.getString("id"), u.getString("id"), String.valueOf(System.currentTimeMillis() / 1000)});
                 }
@@ -644,17 +670,83 @@ public class DevServer {
             case "/app/room/room_lists":
             case "/recommend/live/get":
                 return ok(page(new JSONArray(new ArrayList<>(rooms.values()))));
+            case "/live/verify":
+            case "/live/query_room_identity": {
+                JSONObject r = rooms.get(first(p, "roomNum", "room_num"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (c.route.equals("/live/query_room_identity")) return ok(identity(r, me));
+                String passwd = r.getString("passwd");
+                // 202: the room is locked and the password sent does not open it.
+                if (passwd != null && !passwd.isEmpty() && !passwd.equals(p.get("pwd")) && identity(r, me) != 80)
+                    return new Reply(202, "请输入房间密码", "password");
+                return ok(r.getString("room_num"));
+            }
             case "/live/in_room":
             case "/live/out_room":
             case "/room/get_data": {
                 JSONObject r = rooms.get(first(p, "room_num", "room_id", "roomId", "id"));
                 if (r == null) return fail(10001, "房间不存在");
+                String passwd = r.getString("passwd");
+                if (c.route.equals("/live/in_room") && passwd != null && !passwd.isEmpty()
+                        && !passwd.equals(p.get("password")) && identity(r, me) != 80)
+                    return fail(FAIL, "房间密码错误");
                 if (me != null) {
                     JSONArray online = r.getJSONArray("online");
                     online.removeIf(o -> me.getString("id").equals(((JSONObject) o).getString("id")));
                     if (!c.route.equals("/live/out_room")) online.add(me);
                 }
-                return ok(r);
+                // identity_code is the caller's role in the room: 80 the owner, 0 a visitor.
+                JSONObject mine = new JSONObject(true);
+                mine.putAll(r);
+                mine.put("identity_code", identity(r, me));
+                mine.put("nums", r.getJSONArray("online").size());
+                return ok(mine);
+            }
+            case "/live/plus/home_sort": {
+                // The home page: the open rooms as its "new room" section, most people first.
+                List<JSONObject> open = new ArrayList<>(rooms.values());
+                open.sort((a, b) -> b.getJSONArray("online").size() - a.getJSONArray("online").size());
+                JSONArray list = new JSONArray();
+                for (JSONObject r : open) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("type", r.get("type"));
+                    item.put("room_num", r.getString("room_num"));
+                    item.put("name", r.getString("name"));
+                    item.put("thumb", r.getString("thumb"));
+                    item.put("host_nickname", r.getJSONObject("user").getString("nickname"));
+                    item.put("hot_num", String.valueOf(r.getJSONArray("online").size()));
+                    JSONArray avatars = new JSONArray();
+                    for (Object o : r.getJSONArray("online")) avatars.add(((JSONObject) o).getString("avatar"));
+                    item.put("avatar_list", avatars);
+                    list.add(item);
+                }
+                JSONObject home = new JSONObject(true);
+                home.put("auto_in_room_num", 0);
+                home.put("top_list", new JSONArray());
+                home.put("banner", new JSONArray());
+                home.put("new_room", list);
+                return ok(home);
+            }
+            case "/live/page_v5/user_list": {
+                // Other users, a page at a time, each with the room they are in ("" when none).
+                int size = p.get("size") == null ? 30 : Integer.parseInt(p.get("size"));
+                int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
+                JSONArray list = new JSONArray();
+                int skip = (page - 1) * size;
+                for (JSONObject u : users.values()) {
+                    if (u.getString("id").equals(c.uid)) continue;
+                    if (skip-- > 0) continue;
+                    if (list.size() == size) break;
+                    JSONObject row = new JSONObject(true);
+                    for (String k : new String[]{"uid", "nickname", "avatar", "sex", "age", "signature"}) row.put(k, u.get(k));
+                    String in = "";
+                    for (JSONObject r : rooms.values())
+                        for (Object o : r.getJSONArray("online"))
+                            if (u.getString("id").equals(((JSONObject) o).getString("id"))) in = r.getString("room_num");
+                    row.put("in_room_num", in);
+                    list.add(row);
+                }
+                return ok(list);
             }
             case "/app/room/update":
             case "/live/change_room_categoryId": {
@@ -663,6 +755,14 @@ public class DevServer {
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!COMMON.contains(e.getKey())) r.put(e.getKey(), e.getValue());
                 return ok(r);
+            }
+            case "/app/room/set_room_password": {
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (identity(r, me) != 80) return fail(FAIL, "没有权限");
+                // The password as sent; an empty one unlocks the room.
+                r.put("passwd", p.getOrDefault("password", ""));
+                return ok(r.getString("passwd"));
             }
             case "/live/close": {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
