@@ -8,7 +8,7 @@ import com.quavoza.www.util.ToastManager
 
 class PresenterVipCard(val rootView: ViewVipCard) : BasePresenter<ViewVipCard>(rootView) {
 
-    fun userRoomVip(toUid: String) {
+    fun userRoomVip(toUid: String?) {
 
         request(
             { mineRequestCoroutine.userRoomVip(toUid) },

@@ -229,7 +229,7 @@ class MineRequestManger {
 
     suspend fun getImId(request: BaseReqEntity): ApiResponse<RespMyKight> = mineApi.getImId(request)
 
-    suspend fun userRoomVip(toUid: String): ApiResponse<RespVipCard> =
+    suspend fun userRoomVip(toUid: String?): ApiResponse<RespVipCard> =
         mineApi.userRoomVip(BaseReqEntity().apply { put("to_uid", toUid) })
 
     suspend fun users_medals(toUid: String?): ApiResponse<RespMineMedal> =

@@ -14,6 +14,6 @@ public class RespDispatch {
         public String avatar;
         public String desc;
         public int num;
-        public List<RespDispatchType.DataBean> label;
+        public List<String> label;
     }
 }
