@@ -17,6 +17,10 @@ public class RespRedPacket {
         public int status;
         public boolean isClick;
         public String created_at;
+        /** When it can be grabbed, epoch milliseconds; how many packets and their worth in diamonds. */
+        public long start_time;
+        public String total;
+        public String diamond;
         public List<RedGiftBean> gift_list;
     }
 
