@@ -229,7 +229,7 @@ public class LocalMusicActivity extends AbsActivity {
                     if (list.size() > 0) {
                         muscicList.clear();
                         for (LocalMusicInfo info : list) {
-                            if (!listName.contains(info.name)) {
+                            if (!listName.contains(info.getName())) {
                                 muscicList.add(info);
                             }
                         }

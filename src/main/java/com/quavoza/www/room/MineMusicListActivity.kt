@@ -399,6 +399,6 @@ class MineMusicListActivity : BaseActivity(), RoomMusicChangeListener {
     }
 
     fun lifecycle(): Lifecycle {
-        return getLifecycle()
+        return lifecycle
     }
 }

@@ -26,6 +26,7 @@ import com.quavoza.www.eventbus.EventCalfLoveOrderFloat;
 import com.quavoza.www.eventbus.EventChatRoomThumb;
 import com.quavoza.www.eventbus.EventSwitchMain;
 import com.quavoza.www.http.Urls;
+import com.quavoza.www.net.bean.resp.FansTeam;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.net.bean.Voice;
@@ -54,7 +55,12 @@ import com.quavoza.www.ui.activity.MatchActivity;
 import com.quavoza.www.ui.activity.MatchingActivity;
 import com.quavoza.www.ui.activity.MinePackActivity;
 import com.quavoza.www.ui.activity.NoviceSquareActivity;
+import com.quavoza.www.ui.activity.EditTeamNameActivity;
+import com.quavoza.www.ui.activity.KnightCenterActivity;
+import com.quavoza.www.ui.activity.MedalDetailActivity;
+import com.quavoza.www.ui.activity.MineMedalActivity;
 import com.quavoza.www.ui.activity.P2PSaySettingActivity;
+import com.quavoza.www.ui.activity.RoomLiveSaySettingActivity;
 import com.quavoza.www.ui.activity.PayPwdClosectivity;
 import com.quavoza.www.ui.activity.PayPwdErrorActivity;
 import com.quavoza.www.ui.activity.PayPwdInputActivity;
@@ -1128,6 +1134,59 @@ public class Navigator {
      */
     public static void navToP2PQuickMsgSetting(Context context) {
         startActivity(context, P2PSaySettingActivity.class);
+    }
+
+    /**
+     * 房间快捷语设置
+     */
+    public static void navToRoomLiveSaySetting(Context context) {
+        startActivity(context, RoomLiveSaySettingActivity.class);
+    }
+
+    /**
+     * 我的音乐
+     */
+    public static void navToMineMusic(Context context) {
+        startActivity(context, MineMusicListActivity.class);
+    }
+
+    /**
+     * 骑士中心
+     */
+    public static void navToKnightVip(Context context, String from) {
+        Intent intent = new Intent(context, KnightCenterActivity.class);
+        intent.putExtra("from", from);
+        startActivity(context, intent);
+    }
+
+    /**
+     * 勋章墙，to_uid 为空时是自己的
+     */
+    public static void navToMineMedal(Context context, String to_uid) {
+        Intent intent = new Intent(context, MineMedalActivity.class);
+        intent.putExtra("to_uid", to_uid);
+        startActivity(context, intent);
+    }
+
+    /**
+     * 修改粉丝团名称
+     */
+    public static void navToEditTeamName(Context context, FansTeam team) {
+        Intent intent = new Intent(context, EditTeamNameActivity.class);
+        intent.putExtra("team", team);
+        startActivity(context, intent);
+    }
+
+    /**
+     * 勋章详情
+     */
+    public static void navToMedalDetail(Context context, String to_uid, String medals_id, String name, int type) {
+        Intent intent = new Intent(context, MedalDetailActivity.class);
+        intent.putExtra("to_uid", to_uid);
+        intent.putExtra("medals_id", medals_id);
+        intent.putExtra("name", name);
+        intent.putExtra("type", type);
+        startActivity(context, intent);
     }
 
 

@@ -110,11 +110,11 @@ internal fun TRTCVoiceRoomManager.onSeatListChangeMain(manager: TRTCVoiceRoomMan
             Thread.sleep(500)
         } catch (e: InterruptedException) {
         }
-        // Not muted locally, so unmute; otherwise call enterRoom instead.
+        // Not muted locally, so unmute; otherwise enter the audio room again instead.
         if(RoomDataCenter.getInstance().muteLocalAudio==false){
             manager.muteLocalAudio(false)
         }else{
-            manager.enterRoom()
+            manager.internalEnterRoom()
         }
 
     }

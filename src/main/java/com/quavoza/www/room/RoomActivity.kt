@@ -30,7 +30,6 @@ import com.trtc.tuikit.common.foregroundservice.AudioForegroundService
 import com.quavoza.common.glide.GlideApp
 import com.quavoza.core.log.L
 import com.quavoza.www.R
-import com.quavoza.www.app.APPForegroundService
 import com.quavoza.www.app.AppContext
 import com.quavoza.www.bean.GuoQingBean
 import com.quavoza.www.databinding.ActivityRoomBinding
@@ -62,6 +61,10 @@ import com.quavoza.www.room.controller.RoomCreatorController
 import com.quavoza.www.room.data.RoomDataCenter
 import com.quavoza.www.room.data.RoomDataQueueCenter
 import com.quavoza.www.room.data.VoiceRoomSeatEntity
+import com.quavoza.www.room.onRoomPKPunishmentEvent as pkPunishment
+import com.quavoza.www.room.onRoomPKSwitchAudioEvent as updateAudioPKMic
+import com.quavoza.www.room.onRoomStartPKEvent as startPK
+import com.quavoza.www.room.onRoomWaitPKEvent as waitPK
 import com.quavoza.www.room.model.impl.room.impl.IMProtocol
 import com.quavoza.www.room.observer.RoomBgChangeListener
 import com.quavoza.www.room.observer.RoomDataObserver
@@ -113,7 +116,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         super.onResume()
         EventBus.getDefault().post(OnScrollRecyclerBottomEvent())
         // "1" is stored by onBackPressed when the room moves to the mini window. On return, the PK
-        // state is queried, and the flag is reset to "0" only after a code 1 response.
+        // state is queried, and the flag is reset to "0" only after a successful response.
         val isPKRoom = SpUtil.getInstance().getStringValue("isPKRoom")
         Log.e(TAG, "onResume0: " + SpUtil.getInstance().getStringValue("isPKRoom"))
         if (TextUtils.equals(isPKRoom, "1")) {
@@ -124,35 +127,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         if (V2TIMManager.getInstance().loginStatus == 3) {
             // When logged out, a new signature is fetched first, then login, and only after that
             // joinGroup. Failures at each step are ignored.
-            MainHttpUtil.getImSign(object : HttpCallback() {
-                override fun onSuccess(code: Int, msg: String, info: JSONArray) {
-                    if (code != 1) return
-                    // The signature is the "code" field of the first element, so the array must
-                    // hold at least one entry.
-                    var userSig: String = info.getJSONObject(0).getString("code")
-                    V2TIMManager.getInstance().login(
-                        CommonInfoProvider.getImId(), userSig, object : V2TIMCallback {
-                            override fun onSuccess() {
-                                V2TIMManager.getInstance().joinGroup(
-                                    RoomDataCenter.instance!!.roomId, "", object : V2TIMCallback {
-                                        override fun onSuccess() {
-
-                                        }
-
-                                        override fun onError(code: Int, desc: String) {
-                                        }
-                                    })
-
-                            }
-
-                            override fun onError(code: Int, desc: String) {
-                            }
-                        })
-                }
-
-                override fun onError(code: Int, msg: String) {
-                }
-            })
+            MainHttpUtil.getImSign(RoomActivityLoginRequestCallback())
 
         } else {
             V2TIMManager.getInstance().joinGroup(
@@ -172,19 +147,12 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         // roomId is parsed as an Int; a non-numeric id throws NumberFormatException.
         ChatRoomHttpUtil.queryRoomPKState(Integer.parseInt(RoomDataCenter.instance!!.roomId), object :
             HttpCallback() {
-            override fun onSuccess(
-                code: Int,
-                msg: String,
-                info: JSONArray
-            ) {
-                if (code != 1) {
-                    return
-                }
+            override fun onSuccess(code: Int, data: Any) {
                 SpUtil.getInstance().setStringValue("isPKRoom", "0")
                 Log.e(TAG,""+SpUtil.getInstance().getStringValue("isPKRoom"))
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String?) {
                 ToastManager.showShort(msg)
             }
         })
@@ -309,9 +277,9 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
     private fun userInit(){
         val userInit = CommonInfoProvider.getUserInit()
-        // With no liveBean, the null charm_level becomes the text "null". vip_status and
+        // With no liveBean, or a non-numeric charm_level, the level becomes 0. vip_status and
         // charm_status fall back to 1.
-        userInit.charm_level = RoomDataCenter.instance?.liveBean?.charm_level.toString()
+        userInit.charm_level = RoomDataCenter.instance?.liveBean?.charm_level?.toIntOrNull() ?: 0
         userInit.vip_status = RoomDataCenter.instance?.liveBean?.vip_status ?:1
         userInit.charm_status = RoomDataCenter.instance?.liveBean?.charm_status?:1
 
@@ -421,7 +389,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
     fun stopForegroundService() {
         // 停止前台service
-        val intent = Intent(this, APPForegroundService::class.java)
+        val intent = Intent(this, AudioForegroundService::class.java)
         stopService(intent)
     }
 
@@ -458,7 +426,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         RoomDataQueueCenter.release(false)
         val owner = LifeCycleUtil.getLifecycleOwner(RoomDataQueueCenter.mContext?.get())
         CoroutinesUtil.launchMain(owner, RoomDataQueueCenter.mContext?.get()){
-            RoomDataQueueCenter.roomChatMessageList?.clear()
+            clearRoomMsgs()
 
         }
         RoomDataCenter.instance?.release()
@@ -470,29 +438,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         val roomID =  RoomDataCenter.instance!!.roomId
         if (TextUtils.isEmpty(roomID)) return
         // toInt throws on a non-numeric id; the check above stops only empty ones.
-        ChatRoomHttpUtil.checkUserIsGame(roomID?.toInt()!!, object :
-            HttpCallback() {
-            override fun onSuccess(
-                code: Int,
-                msg: String,
-                info: JSONArray
-            ) {
-                if (code != 1) {
-                    return
-                }
-                info.obtainData(Data::class.java){ data->
-                    if (data?.info == 0){
-                        RoomDataCenter.instance?.controller?.openMiniWindow()
-                    }else{
-                        CFGameSDK.OpenGameWindow(RoomDataCenter.instance?.liveBean?.name?:"", true)
-                    }
-                }
-            }
-
-            override fun onError(code: Int, msg: String) {
-                ToastManager.showShort(msg)
-            }
-        })
+        ChatRoomHttpUtil.checkUserIsGame(roomID?.toInt()!!, RoomActivitySelectIsGame())
 
     }
 
@@ -506,7 +452,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         val bundle = Bundle()
         bundle.putParcelable("data", bean)
         fragment.arguments = bundle
-        loadRootFragment(R.id.layout_fragment,fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment, fragment).commitAllowingStateLoss()
 
     }
 
@@ -556,14 +502,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 }
 
             })
-            CFGameSDK.setCFGameLifecycle(object : CFGameSDK.ICFGameLifecycle{
-                override fun onGameExit() {
-                    // When the game exits, the room goes to the mini window and its mode is
-                    // restored, defaulting to 10 when room_mode is absent.
-                    RoomDataCenter.instance!!.controller.openMiniWindow()
-                    RoomDataCenter.instance!!.controller.changeMode(RoomDataCenter.instance?.liveBean?.room_mode?:10)
-                }
-            })
+            CFGameSDK.setCFGameLifecycle(RoomActivityInitGameListener())
            val  view =  CFGWebView(this)
            binding.smallGameWebview.removeAllViews()
            binding.smallGameWebview.addView(view)
@@ -571,21 +510,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     }
 
     private fun showFirstRechargeDialog(){
-        ChatRoomHttpUtil.checkFirstRecharge(object : HttpCallback(){
-            override fun onSuccess(code: Int, msg: String?, info: JSONArray?) {
-                if (code != 1)return
-
-                info?.obtainData(Info::class.java){ data->
-                    if (data?.info?:true)return@obtainData
-                    Navigator.navToFirstRechargeActivity(this@RoomActivity)
-                }
-
-            }
-
-            override fun onError(code: Int, msg: String?) {
-            }
-
-        })
+        ChatRoomHttpUtil.checkFirstRecharge(RoomActivityShowFirstRechargeDialog())
     }
 
     fun getRoomData(roomId: Int){
@@ -625,16 +550,9 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
     private fun checkRole(roomId: Int){
         ChatRoomHttpUtil.checkUserRole(roomId,object : HttpCallback(){
-            override fun onSuccess(code: Int, msg: String?, info: JSONArray?) {
-
-            }
-            // Only this four-argument overload acts on the response; the three-argument one is
-            // empty.
-            override fun onSuccess(code: Int, msg: String?, info: JSONArray?, ext1: String?) {
-                if (code != 1) return
-
-                info?.obtainData(CheckRoleEntity::class.java){ data->
-                    data?.role?.let {
+            override fun onSuccess(code: Int, data: Any) {
+                run {
+                    data.toString().toIntOrNull()?.let {
                         val controller = when {
                             (RoomDataCenter.instance!!.isCreator() || RoomDataCenter.instance!!.isOfficial()) -> {
                                 RoomCreatorController.getInstance()
@@ -653,9 +571,6 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
 
                 }
-            }
-
-            override fun onError(code: Int, msg: String?, price: String?) {
             }
 
             override fun onError(msg: String?) {
@@ -696,9 +611,8 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
             // The pending seat invite is used once and reset to -1 so later mode changes do not
             // repeat it.
             if (RoomDataCenter.instance?.inviteSeatNum!! >= 0) {
-                RoomDataCenter.instance?.controller?.inviteSeat(
-                    RoomDataCenter.instance?.inviteSeatNum!!,
-                    "")
+                RoomDataCenter.instance?.controller?.showSeatInviteDialog(
+                    RoomDataCenter.instance?.inviteSeatNum!!)
                 RoomDataCenter.instance?.inviteSeatNum = -1
             }
         }
@@ -712,7 +626,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
         Log.e(TAG, "开始PK接收广播")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-          RoomDataCenter.instance?.controller?.startPK(event)
+          startPK(event)
         }
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -721,7 +635,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     fun onRoomPKGiftEvent(event: RoomPKGiftEvent){
        Log.e(TAG, "收到pk礼物或者麦序变化")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-             RoomDataCenter.instance?.controller?.pkGift(event)
+             dispatchPKGiftChange(event)
         }
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -734,11 +648,10 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         val ms = ArrayList<VoiceRoomSeatEntity>()
         checkServiceSeatInfo(ms)
         val handler = ViewUtil.getMainHandler()
-        // The PK start second is applied half a second later, after the seat layout and seat info
-        // refresh above start; a null time skips it.
-        handler!!.postDelayed({ CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),mContext){
-            if (event.time == null) return@launchMain
-            RoomDataCenter.instance?.controller?.enterAudioRoomPkStartSecond(event.time)
+        // The PK info is passed on half a second later, after the seat layout and seat info
+        // refresh above start.
+        handler!!.postDelayed({ CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
+            dispatchPKInfoChange(event)
         } }, 500L)
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -746,21 +659,21 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKPunishmentEvent(event: RoomPKPunishmentEvent){
         Log.e(TAG, "开始惩罚")
-        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this) { RoomDataCenter.instance?.controller?.pkPunishment(event)}
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this) { pkPunishment(event)}
 
         EventBus.getDefault().removeStickyEvent(event)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomWaitPKEvent(event: RoomWaitPKEvent){
         Log.e(TAG, "惩罚结束")
-        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){ RoomDataCenter.instance?.controller?.waitPK()  }
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){ waitPK()  }
         EventBus.getDefault().removeStickyEvent(event)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKSwitchAudioEvent(event: RoomPKSwitchAudioEvent){
         Log.e(TAG, "切换声音")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-            RoomDataCenter.instance?.controller?.updateAudioPKMic(event.seat_list as java.util.ArrayList<VoiceRoomSeatEntity>?)
+            updateAudioPKMic(event)
         }
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -777,83 +690,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
                         RoomDataQueueCenter.seatInfoList = seatList
                         CoroutinesUtil.launchIO(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this@RoomActivity), this@RoomActivity){
-                            //将数据转成字符串
-                            val infos = ArrayList<String>()
-
-                            if (CollectionUtils.isNotEmpty(seatList)) {
-                                for (seat in seatList) {
-                                    val userId = seat.user_id
-                                    // Only seats held by the current IM user are serialised. Empty
-                                    // seats and other users' seats are skipped.
-                                    if (TextUtils.isEmpty(userId) || CommonInfoProvider.getImId() != userId) {
-                                        continue
-                                    }
-                                    infos.addAll(IMProtocol.infoToString(seat))
-                                }
-                            }
-                            val temp = IMProtocol.generateIndexAev()
-                            // attrMap.keys is a live view of the map, so each remove below also
-                            // deletes that entry from attrMap itself before the map is written
-                            // back with setGroupAttributes.
-                            val keys: MutableSet<String> = attrMap.keys
-                            // The operateSeatIndex key and the two index keys are left out here.
-                            // The operateSeatIndex key is filled again below with the combined
-                            // JSON.
-                            keys.remove(RoomDataCenter.instance!!.operateSeatIndex.toString())
-                            keys.remove(temp["key"])
-                            keys.remove(temp["keyReverse"])
-                            for (key in keys) {
-                                attrMap[key]?.let { infos.add(it) }
-                            }
-
-                            val jsonArray = JSONArray()
-                            for (info in infos) {
-                                jsonArray.add(info)
-                            }
-                            // The write happens only when the collected entries fit in pks. Both
-                            // callers pass an empty list, so with pks.size 0 it goes ahead only
-                            // when infos is empty. With 3 entries against 2 slots, the "full"
-                            // toast is shown instead.
-                            if (jsonArray.size <= pks.size ){
-
-                                val jsonStr = jsonArray.toJSONString()
-
-                                // Each entry in pks is written as a MIC seat owned by the current
-                                // user.
-                                pks.forEachIndexed { _, voiceRoomSeatEntity ->
-                                    val joinInfo = PKMicJoin()
-                                    joinInfo.user_id = CommonInfoProvider.getImId()
-                                    // index!! throws when a seat entity has no index.
-                                    joinInfo.seat_index = voiceRoomSeatEntity.index!!
-                                    joinInfo.seat_type = VoiceRoomSeatEntity.Status.MIC
-                                    val map = IMProtocol.generateAev(joinInfo)
-                                    attrMap.put(map["key"].toString(), map["value"].toString())
-                                }
-
-                                //更新座位信息
-                                if (jsonStr != null) {
-                                    attrMap.put(RoomDataCenter.instance!!.operateSeatIndex.toString(), jsonStr)
-                                }
-                                V2TIMManager.getGroupManager().setGroupAttributes(RoomDataCenter.instance!!.roomId,
-                                    attrMap, object : V2TIMCallback {
-                                        override fun onSuccess() {
-                                            Log.d(TAG, "updateAudioPKMic success")
-                                            // After a successful write, PK info and custom message
-                                            // playback start, and the connected user list is reset
-                                            // to empty.
-                                            RoomDataCenter.instance?.controller?.initPKInfoAndStartCustomMsgPlay()
-                                            RoomDataCenter.instance?.controller?.initConnectUser(ArrayList(0))
-                                        }
-
-                                        override fun onError(code: Int, desc: String) {
-                                            Log.d(TAG, "updateAudioPKMic error: $code $desc")
-                                            ToastManager.showShort(desc)
-                                        }
-                                    })
-                            }else{
-                                ToastManager.showShort("该房间麦位已满")
-                            }
-
+                            updateServiceSeatInfo(seatList, pks, attrMap)
                         }
 
                 }catch (e: Exception){
@@ -930,7 +767,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 webDialogV2.showPopupWindow()
                 webDialogV2.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
-                        RoomDataCenter.instance!!.controller.openMessageDialog()
+                        RoomDataCenter.instance!!.controller.showPrivateMsg()
                     }
                 })
             }

@@ -5,7 +5,7 @@ import com.quavoza.www.room.observer.RoomDataObserver
 /**
  * Asks every registered message listener to clear its messages.
  */
-private suspend fun clearRoomMsgs() {
+internal suspend fun clearRoomMsgs() {
     RoomDataObserver.roomMsgListener.forEach { lis ->
         lis.clearMsg()
     }

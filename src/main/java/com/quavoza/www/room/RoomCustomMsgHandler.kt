@@ -216,3 +216,8 @@ internal suspend fun TRTCVoiceRoomManager.handleRoomCustomMsg(cmd: String?, mess
         }
     }
 }
+
+/** 房主退出：房间结束，交给房间结束监听（RoomActivity 退出房间并显示结束页） */
+private suspend fun onRecvRoomCustomMsgOwnerExit() {
+    RoomDataObserver.roomFinishListener.forEach { it.onRoomFisnih() }
+}

@@ -9,7 +9,6 @@ import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.room.data.RoomDataQueueCenter
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.widget.msg.MsgEntity
-import com.quavoza.www.util.JSONObjectUtils
 import kotlin.text.startsWith
 
 /**
@@ -24,7 +23,7 @@ suspend fun TRTCVoiceRoomManager.onRecvRoomTextMsg(message: String?, userInfo: U
     if (message != null && message.startsWith("{")) {
         try {
             val jsonObject = JSONObject.parseObject(message)
-            imMsg!!.content = JSONObjectUtils.getString(jsonObject, "text")
+            imMsg!!.content = jsonObject.getString("text")
             if (jsonObject.containsKey("fromVipLevel") && !TextUtils.isEmpty(jsonObject.getString("fromVipLevel"))) {
                 imMsg.imLevel = jsonObject.getString("fromVipLevel")
             }

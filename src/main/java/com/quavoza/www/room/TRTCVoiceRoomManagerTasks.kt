@@ -1,8 +1,11 @@
 package com.quavoza.www.room
 
+import com.alibaba.fastjson.JSONObject
+import com.tencent.imsdk.v2.V2TIMManager
 import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.net.bean.resp.RoomSeatCharm
 import com.quavoza.www.net.bean.resp.RoomSeatPk
+import com.quavoza.www.room.data.RoomDataCenter
 import com.quavoza.www.room.model.impl.base.SeatInfo
 import com.tencent.trtc.TRTCCloudDef
 import kotlinx.coroutines.CoroutineScope
@@ -53,4 +56,20 @@ internal fun seatPkListChangeTask(pkList: List<RoomSeatPk>?): suspend CoroutineS
 
 internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSeatCharm>): suspend CoroutineScope.() -> Unit = {
     seatCharmChange(seatCharmList)
+}
+
+/*
+ * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
+ * holder) is read against the room's seat attributes; other types have no handler here.
+ */
+internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
+    if (customStr != null) {
+        val jsonObject = JSONObject.parseObject(customStr)
+        when (jsonObject.getIntValue("type")) {
+            1100 -> V2TIMManager.getGroupManager().getGroupAttributes(
+                RoomDataCenter.getInstance().roomId, null,
+                TRTCVoiceRoomManagerRestCustomDataCallback(manager, jsonObject)
+            )
+        }
+    }
 }

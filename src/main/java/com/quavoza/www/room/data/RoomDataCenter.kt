@@ -132,7 +132,7 @@ class RoomDataCenter private constructor() {
         }
         set(value) {
             field = value
-            selectBtnMic = value?.getSelectBtnMic() ?: false
+            selectBtnMic = value?.selectBtnMic == 1
             roomOwnerId = value?.getUser()?.getId()
             mOnlineMember = value?.getNums() ?: 0
 
@@ -184,6 +184,14 @@ class RoomDataCenter private constructor() {
         @JvmName("isAdminValue") get() = isAdmin()
 
     fun isManager() = liveBean?.identity_code == 50
+
+    // 自己在房间的角色：1 房主 2 公会长 3 公会管理 4 房管 5 其他
+    val roomRole: Int
+        get() = liveBean?.getUserRole(CommonInfoProvider.getImId()) ?: 5
+
+    // 房间开着小游戏
+    val isGameMode: Boolean
+        get() = (liveBean?.game_id ?: 0) > 0
 
     //是否同意带房判断
      fun isOfficial():Boolean {
@@ -287,6 +295,9 @@ class RoomDataCenter private constructor() {
         }
 
     var closeRoom: Boolean = false
+
+    // 已离开房间：座位变化后不再恢复麦克风
+    var isLeaveRoom: Boolean = false
 
     var quickMsgList: List<String?>? = null
         get() {

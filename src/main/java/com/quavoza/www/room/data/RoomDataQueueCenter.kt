@@ -40,7 +40,9 @@ object RoomDataQueueCenter {
     //房间公屏数据源和操作类
     val mGiftQueue = ConcurrentLinkedQueue<MessageGiftBean>()
     var seatInfoList: MutableList<SeatInfo>? = null
+        @JvmName("seatInfoListValue") get
     var pkList: MutableList<RoomSeatPk>? = null
+        @JvmName("pkListValue") get
     val mOnSeatUsers = ConcurrentHashMap<String, VoiceRoomSeatEntity>()
     val roomMessageList = ArrayList<MsgEntity>()
 
@@ -59,6 +61,11 @@ object RoomDataQueueCenter {
 
     //svga资源缓存
     var cacheRecyclerViewSVGAVideoEntity: ConcurrentHashMap<String, SVGAVideoEntity?> = ConcurrentHashMap()
+        @JvmName("cacheRecyclerViewSVGAVideoEntityValue") get
+
+    fun getSeatInfoList() = seatInfoList
+    fun getPkList() = pkList
+    fun getCacheRecyclerViewSVGAVideoEntity() = cacheRecyclerViewSVGAVideoEntity
 
     val TAG ="RoomDataQueueCenter"
     //公屏礼物动画
