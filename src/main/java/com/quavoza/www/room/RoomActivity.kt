@@ -47,6 +47,7 @@ import com.quavoza.www.eventbus.RoomPKPunishmentEvent
 import com.quavoza.www.eventbus.RoomPKSwitchAudioEvent
 import com.quavoza.www.eventbus.RoomStartPKEvent
 import com.quavoza.www.eventbus.RoomWaitPKEvent
+import com.quavoza.www.eventbus.ShowRoomSetPwdDialogEvent
 import com.quavoza.www.eventbus.UnBindPhoneEvent
 import com.quavoza.www.net.bean.MessageEvent
 import com.quavoza.www.net.bean.RoomBean
@@ -61,10 +62,6 @@ import com.quavoza.www.room.controller.RoomCreatorController
 import com.quavoza.www.room.data.RoomDataCenter
 import com.quavoza.www.room.data.RoomDataQueueCenter
 import com.quavoza.www.room.data.VoiceRoomSeatEntity
-import com.quavoza.www.room.onRoomPKPunishmentEvent as pkPunishment
-import com.quavoza.www.room.onRoomPKSwitchAudioEvent as updateAudioPKMic
-import com.quavoza.www.room.onRoomStartPKEvent as startPK
-import com.quavoza.www.room.onRoomWaitPKEvent as waitPK
 import com.quavoza.www.room.model.impl.room.impl.IMProtocol
 import com.quavoza.www.room.observer.RoomBgChangeListener
 import com.quavoza.www.room.observer.RoomDataObserver
@@ -107,6 +104,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         setContentView(binding.root)
         RoomDataObserver.registerRoomFinishListener(this,true)
         RoomDataObserver.registerRoomBgChangeListener(this,true)
+        EventBus.getDefault().register(this)
         // The WeakReference lets the long-lived controller reach this activity without keeping it
         // alive after destroy.
         RoomDataCenter.instance!!.controller.mContext = WeakReference(this)
@@ -551,8 +549,8 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     private fun checkRole(roomId: Int){
         ChatRoomHttpUtil.checkUserRole(roomId,object : HttpCallback(){
             override fun onSuccess(code: Int, data: Any) {
-                run {
-                    data.toString().toIntOrNull()?.let {
+                // data is the role number; a non-numeric value keeps the current controller.
+                data.toString().toIntOrNull()?.let {
                         val controller = when {
                             (RoomDataCenter.instance!!.isCreator() || RoomDataCenter.instance!!.isOfficial()) -> {
                                 RoomCreatorController.getInstance()
@@ -568,9 +566,6 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                         RoomDataCenter.instance!!.controller = controller
 
                     }
-
-
-                }
             }
 
             override fun onError(msg: String?) {
@@ -611,8 +606,9 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
             // The pending seat invite is used once and reset to -1 so later mode changes do not
             // repeat it.
             if (RoomDataCenter.instance?.inviteSeatNum!! >= 0) {
-                RoomDataCenter.instance?.controller?.showSeatInviteDialog(
-                    RoomDataCenter.instance?.inviteSeatNum!!)
+                RoomDataCenter.instance?.controller?.inviteSeat(
+                    RoomDataCenter.instance?.inviteSeatNum!!,
+                    "")
                 RoomDataCenter.instance?.inviteSeatNum = -1
             }
         }
@@ -626,7 +622,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
         Log.e(TAG, "开始PK接收广播")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-          startPK(event)
+          RoomDataCenter.instance?.controller?.startPK(event)
         }
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -635,7 +631,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     fun onRoomPKGiftEvent(event: RoomPKGiftEvent){
        Log.e(TAG, "收到pk礼物或者麦序变化")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-             dispatchPKGiftChange(event)
+             RoomDataCenter.instance?.controller?.pkGift(event)
         }
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -651,7 +647,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         // The PK info is passed on half a second later, after the seat layout and seat info
         // refresh above start.
         handler!!.postDelayed({ CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-            dispatchPKInfoChange(event)
+            RoomDataCenter.instance?.controller?.enterAudioRoomPkStartSecond(event)
         } }, 500L)
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -659,21 +655,21 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKPunishmentEvent(event: RoomPKPunishmentEvent){
         Log.e(TAG, "开始惩罚")
-        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this) { pkPunishment(event)}
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this) { RoomDataCenter.instance?.controller?.pkPunishment(event)}
 
         EventBus.getDefault().removeStickyEvent(event)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomWaitPKEvent(event: RoomWaitPKEvent){
         Log.e(TAG, "惩罚结束")
-        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){ waitPK()  }
+        CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){ RoomDataCenter.instance?.controller?.waitPK()  }
         EventBus.getDefault().removeStickyEvent(event)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKSwitchAudioEvent(event: RoomPKSwitchAudioEvent){
         Log.e(TAG, "切换声音")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){
-            updateAudioPKMic(event)
+            RoomDataCenter.instance?.controller?.updateAudioPKMic(event)
         }
 
         EventBus.getDefault().removeStickyEvent(event)
@@ -705,6 +701,11 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
 
             }
         })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowRoomSetPwdDialogEvent(event: ShowRoomSetPwdDialogEvent){
+        RoomDataCenter.instance!!.controller.showRoomSetPwdDialog(event.type)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -767,7 +768,7 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 webDialogV2.showPopupWindow()
                 webDialogV2.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
-                        RoomDataCenter.instance!!.controller.showPrivateMsg()
+                        RoomDataCenter.instance!!.controller.openMessageDialog()
                     }
                 })
             }

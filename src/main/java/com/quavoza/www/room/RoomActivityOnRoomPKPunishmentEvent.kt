@@ -7,7 +7,7 @@ import com.quavoza.www.ui.widget.dialog.roomgift.GiftChoiceCacheUtils
 /**
  * Releases the cached gift choice before seat listeners receive the punishment time.
  */
-internal suspend fun RoomActivity.onRoomPKPunishmentEvent(roomPKPunishmentEvent: RoomPKPunishmentEvent) {
+private suspend fun RoomActivity.onRoomPKPunishmentEvent(roomPKPunishmentEvent: RoomPKPunishmentEvent) {
     GiftChoiceCacheUtils.getInstance().release()
     RoomDataObserver.roomSeatDataListener.forEach { lis ->
         lis.onPKPunishmentUserChange(roomPKPunishmentEvent.punishmentTime)

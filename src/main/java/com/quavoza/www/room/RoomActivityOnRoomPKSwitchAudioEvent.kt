@@ -6,7 +6,7 @@ import com.quavoza.www.room.observer.RoomDataObserver
 /**
  * Passes the PK audio flag (openVoice) to every registered seat listener.
  */
-internal suspend fun RoomActivity.onRoomPKSwitchAudioEvent(roomPKSwitchAudioEvent: RoomPKSwitchAudioEvent) {
+private suspend fun RoomActivity.onRoomPKSwitchAudioEvent(roomPKSwitchAudioEvent: RoomPKSwitchAudioEvent) {
     RoomDataObserver.roomSeatDataListener.forEach { lis ->
         lis.onPKSwitchAudioUserChange(roomPKSwitchAudioEvent.openVoice)
     }

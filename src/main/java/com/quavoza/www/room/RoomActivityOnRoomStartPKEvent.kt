@@ -6,7 +6,7 @@ import com.quavoza.www.room.data.VoiceRoomSeatEntity
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.ui.widget.dialog.roomgift.GiftChoiceCacheUtils
 
-internal suspend fun RoomActivity.onRoomStartPKEvent(roomStartPKEvent: RoomStartPKEvent) {
+private suspend fun RoomActivity.onRoomStartPKEvent(roomStartPKEvent: RoomStartPKEvent) {
     // The gift choice cache is released before the PK seat lists are built.
     GiftChoiceCacheUtils.getInstance().release()
     RoomDataObserver.roomSeatDataListener.forEach { lis ->

@@ -5,7 +5,7 @@ import com.quavoza.www.room.observer.RoomDataObserver
 /**
  * Carries no event data; only tells every seat listener that PK is waiting.
  */
-internal suspend fun RoomActivity.onRoomWaitPKEvent() {
+private suspend fun RoomActivity.onRoomWaitPKEvent() {
     RoomDataObserver.roomSeatDataListener.forEach { lis ->
         lis.onPKWaitUserChange()
     }

@@ -11,7 +11,6 @@ import com.quavoza.www.ui.room.music.RoomMusicDialog
 import com.quavoza.www.util.RandomUtil
 import com.quavoza.www.util.ToastManager
 import java.io.File
-import org.litepal.LitePal
 
 /**
  * The playlist index in musicPosition also serves as the TRTC music id, so every pause, resume,
@@ -43,11 +42,6 @@ class RoomMusicController() {
     }
 
     //音乐播放管理器
-    /** 重新读取已添加的本地音乐 */
-    fun getLocalMusic() {
-        listLocal = ArrayList(LitePal.findAll(MusicBean::class.java))
-    }
-
     fun initMusicManager() {
         mTRTCCloud = TRTCCloud.sharedInstance(AppContext.mContext)
         // Repeated calls keep the manager already obtained.
