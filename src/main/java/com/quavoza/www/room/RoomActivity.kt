@@ -458,6 +458,17 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         configRoomBg(RoomDataCenter.instance?.liveBean)
     }
 
+    // The top bar's menu button, as the other top bars' iv_room_menu; listeners may be called off
+    // the main thread.
+    override fun showRoomMenu() {
+        runOnUiThread { RoomDataCenter.instance!!.controller.showRoomCloseDialog() }
+    }
+
+    // A tap on the leader list, as the other top bars' leader lists.
+    override fun showRankView() {
+        RoomDataCenter.instance!!.controller.showOnlineRankDialog()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
