@@ -9,6 +9,7 @@ import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.room.data.RoomDataQueueCenter
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.widget.msg.MsgEntity
+import com.quavoza.www.util.JSONObjectUtils
 import kotlin.text.startsWith
 
 /**
@@ -23,7 +24,7 @@ suspend fun TRTCVoiceRoomManager.onRecvRoomTextMsg(message: String?, userInfo: U
     if (message != null && message.startsWith("{")) {
         try {
             val jsonObject = JSONObject.parseObject(message)
-            imMsg!!.content = jsonObject.getString("text")
+            imMsg!!.content = JSONObjectUtils.getString(jsonObject, "text")
             if (jsonObject.containsKey("fromVipLevel") && !TextUtils.isEmpty(jsonObject.getString("fromVipLevel"))) {
                 imMsg.imLevel = jsonObject.getString("fromVipLevel")
             }
