@@ -1,12 +1,13 @@
 package com.quavoza.www.room
 
+import com.quavoza.www.room.controller.RoomController
 import com.quavoza.www.bean.PKUserBean
 import com.quavoza.www.eventbus.RoomStartPKEvent
 import com.quavoza.www.room.data.VoiceRoomSeatEntity
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.ui.widget.dialog.roomgift.GiftChoiceCacheUtils
 
-private suspend fun RoomActivity.onRoomStartPKEvent(roomStartPKEvent: RoomStartPKEvent) {
+suspend fun RoomController.startPK(roomStartPKEvent: RoomStartPKEvent) {
     // The gift choice cache is released before the PK seat lists are built.
     GiftChoiceCacheUtils.getInstance().release()
     RoomDataObserver.roomSeatDataListener.forEach { lis ->

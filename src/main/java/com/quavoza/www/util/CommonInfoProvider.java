@@ -1,6 +1,11 @@
 package com.quavoza.www.util;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -10,6 +15,7 @@ import com.quavoza.www.chat.TUIKit;
 import com.quavoza.www.eventbus.EventCalfLoveOrderFloat;
 import com.quavoza.www.eventbus.LogOutEvent;
 import com.quavoza.www.net.bean.UserBean;
+import com.quavoza.www.net.bean.resp.FansTeamBean;
 import com.quavoza.www.net.bean.resp.RespUserInit;
 import com.quavoza.www.room.NativeDataHolder;
 import com.quavoza.www.room.Navigator;
@@ -36,6 +42,7 @@ public class CommonInfoProvider {
     public static int is_hide_red_bag = 2;            //是否隐藏红包
     public static String inviteCode;
     public static long mute_time;
+    public static boolean auditStatus;                //审核中
     public static BaseActivity main;
 
     public static CommonAppConfig getCurrentUserInfo() {
@@ -50,11 +57,40 @@ public class CommonInfoProvider {
         return String.format("[%s]", respUserInit.data.vip_level);
     }
 
+    public static int getImLevelInt() {
+        if (respUserInit == null || respUserInit.data == null) {
+            return 0;
+        }
+        return respUserInit.data.vip_level;
+    }
+
+    /**
+     * The fans-team nameplate: level and team name on a rounded plate, grey unless status is 1.
+     * Null without a name.
+     */
+    public static Bitmap getFansTeamIcon(FansTeamBean bean) {
+        if (bean == null || TextUtils.isEmpty(bean.name)) {
+            return null;
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(36);
+        String text = "Lv" + bean.level + " " + bean.name;
+        int width = (int) paint.measureText(text) + 24;
+        int height = 54;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        paint.setColor(bean.status == 1 ? 0xFFFF7A45 : 0xFF9E9E9E);
+        canvas.drawRoundRect(new RectF(0, 0, width, height), height / 2f, height / 2f, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawText(text, 12, height / 2f - (paint.descent() + paint.ascent()) / 2, paint);
+        return bitmap;
+    }
+
     public static String getCharmLevel() {
         if (respUserInit == null || respUserInit.data == null) {
             return "0";
         }
-        return respUserInit.data.charm_level;
+        return String.valueOf(respUserInit.data.charm_level);
     }
 
     public static String getImId() {

@@ -37,6 +37,8 @@ import com.quavoza.www.http.Urls;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.net.bean.VipCharmBean;
 import com.quavoza.www.net.bean.resp.RespChatVistor;
+import com.quavoza.www.net.bean.resp.RespGetRedPacket;
+import com.quavoza.www.net.bean.resp.RespRedPacket;
 import com.quavoza.www.net.bean.resp.RespPopDialog;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -1098,6 +1100,46 @@ public class DialogUtil {
         dialog.findViewById(R.id.btn_confirm).setOnClickListener(listener);
 
         dialog.show();
+    }
+
+    /**
+     * A tip with cancel and confirm; only confirm reports, with (null, null).
+     */
+    public static void showSimpleTipDialog1(Context context, String content, final SimpleCallback callback) {
+        showSimpleLogout(context, "提示", content, "取消", "确定", callback);
+    }
+
+    /**
+     * What a grabbed red packet gave: its sender and first gift. Close dismisses and reports
+     * onCancelClick. The caller shows the returned dialog.
+     */
+    public static Dialog gunRedPacket(Context context, RespGetRedPacket.DataBean data, int type, SexCallback1 sexCallback1) {
+        final Dialog dialog = new Dialog(context, R.style.dialog);
+        dialog.setContentView(R.layout.dialog_gun_sucess);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = ScreenDimenUtil.getInstance().getScreenWdith() - DpUtil.dp2px(90);
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+        TextView tvDesc = dialog.findViewById(R.id.tv_desc);
+        tvDesc.setText(data.from_name);
+        if (data.gift_list != null && !data.gift_list.isEmpty()) {
+            RespRedPacket.RedGiftBean gift = data.gift_list.get(0);
+            ImgLoader2.INSTANCE.loadImg(context, gift.icon, (ImageView) dialog.findViewById(R.id.iv_gift));
+            ((TextView) dialog.findViewById(R.id.tv_gift)).setText(gift.name);
+            ((TextView) dialog.findViewById(R.id.tv_num)).setText("x" + gift.num);
+        }
+        dialog.findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sexCallback1.onCancelClick();
+                dialog.dismiss();
+            }
+        });
+        return dialog;
     }
 
     public interface StringArrayDialogCallback {

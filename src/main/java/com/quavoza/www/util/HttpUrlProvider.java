@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.quavoza.www.app.AppContext;
+import com.quavoza.www.http.Urls;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.room.data.RoomDataCenter;
 
@@ -50,6 +51,13 @@ public class HttpUrlProvider {
 
         }
         return url;
+    }
+
+    /**
+     * The live statistics page of the current room.
+     */
+    public static String getLverecord() {
+        return addCommonParams(Urls.BASE_URL + "modules/live-record/index.html?room_num=${room_num}&uid=${uid}&token=${token}");
     }
 
     public static String getCalfLoveProblemUrl() {

@@ -3,8 +3,13 @@ package com.quavoza.www.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 
 import com.quavoza.www.app.AppContext;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Bitmaps of the app's own images.
@@ -21,5 +26,18 @@ public class ImageUtil {
             return null;
         }
         return BitmapFactory.decodeResource(context.getResources(), resId);
+    }
+
+    /**
+     * Writes the bitmap as a "png" or (any other format) JPEG file of this name under the app's
+     * pictures folder and returns the file.
+     */
+    public static File saveBitmap2File(Bitmap bitmap, Context context, String name, String format) throws IOException {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File file = new File(dir != null ? dir : context.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress("png".equals(format) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file;
     }
 }

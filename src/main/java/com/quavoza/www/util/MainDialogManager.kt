@@ -1,5 +1,7 @@
 package com.quavoza.www.util
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.quavoza.www.app.AppContext
@@ -244,9 +246,10 @@ object MainDialogManager {
             fragment.show(it, "UpdateApkDialogFragment")
         }
         // 添加直到当前弹窗被关闭，才会执行下一个任务
-        fragment.setDissMissLisnter {
-            current?.onCompleted()
-        }
+        // UpdateApkDialogFragment is a plain DialogFragment: its destruction marks the dismissal.
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) current?.onCompleted()
+        })
     }
 
     fun setIsShowkinght() {

@@ -417,7 +417,7 @@ class SVGAAnimateLoader {//单例
                         val inputStream = FileInputStream(bean)
                         // Decoded entities are cached by fileName in a shared map. A hit skips
                         // decoding entirely.
-                        val cacheItem = RoomDataQueueCenter.getCacheRecyclerViewSVGAVideoEntity().get(fileName) as SVGAVideoEntity?
+                        val cacheItem = RoomDataQueueCenter.cacheRecyclerViewSVGAVideoEntity.get(fileName) as SVGAVideoEntity?
                         if (cacheItem != null) {
                             svga?.get()?.apply {
                                 this.videoItem = cacheItem!!
@@ -437,7 +437,7 @@ class SVGAAnimateLoader {//单例
                                 override fun onComplete(videoItem: SVGAVideoEntity) {
                                     // The entity is stored before it is applied, so later loads of
                                     // the same fileName reuse it.
-                                    RoomDataQueueCenter.getCacheRecyclerViewSVGAVideoEntity()[fileName] = videoItem
+                                    RoomDataQueueCenter.cacheRecyclerViewSVGAVideoEntity[fileName] = videoItem
                                     svga?.get()?.apply {
                                         this.videoItem = videoItem!!
                                         startAnimation()

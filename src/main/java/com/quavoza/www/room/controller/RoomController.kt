@@ -64,7 +64,6 @@ import com.quavoza.www.ui.room.set.RoomSetBlackDialog
 import com.quavoza.www.ui.room.set.RoomSetManagerAgainDialog
 import com.quavoza.www.ui.room.set.RoomSetManagerDialog
 import com.quavoza.www.ui.room.set.RoomSetMuteDialog
-import com.quavoza.www.ui.room.set.RoomSetPwdDialog
 import com.quavoza.www.ui.room.set.RoomSettingDialog
 import com.quavoza.www.ui.room.set.RoomUpdateInfoDialog
 import com.quavoza.www.ui.room.share.RoomShareDialog
@@ -87,6 +86,7 @@ import com.quavoza.www.ui.widget.dialog.RoomOrderOverFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomRedPacketDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkNoticeFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomSetPwdDialog
 import com.quavoza.www.ui.widget.dialog.RoomTeamPkSelTimeDialog
 import com.quavoza.www.ui.widget.dialog.TopicEditDialog
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog
@@ -134,7 +134,7 @@ open class RoomController {
         // A fresh listener is built on every call and the field is overwritten.
         // unregisterUserStatusListener removes only the latest one, so calling this twice without
         // unregistering leaves the first one attached.
-        listener = userStatusListener()
+        listener = RoomControllerRegisterUserStatusListener1()
         TUIKit.addIMEventListener(listener)
     }
 
@@ -181,7 +181,7 @@ open class RoomController {
                     mContext?.get(),
                     100L,
                     0L,
-                    enterRoomTask()
+                    { notifySeatListeners() }
                 )
             }
         } else {
@@ -349,7 +349,7 @@ open class RoomController {
                 // Marked collected locally at once, so enterRoom's collected check skips the
                 // countdown later without reloading the room.
                 RoomDataCenter.getInstance().liveBean?.setIs_collect(1)
-                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, roomCollectTask())
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, { setRoomCollect() })
                 callback?.onSuccess(code, data)
             }
 
@@ -376,7 +376,7 @@ open class RoomController {
                 // Local flag set on success only. On failure no override is shown here, so no
                 // toast and no state change come from this code.
                 RoomDataCenter.getInstance().liveBean?.is_attention = 1
-                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, setAttentionTask())
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, { notifyRoomCollectListeners() })
             }
         })
     }
@@ -415,7 +415,7 @@ open class RoomController {
             bundle.putString("left", "取消")
             bundle.putString("right", "确定")
             dialog.arguments = bundle
-            dialog.setListener(enterSeatDialogListener(dialog,this, seatNum))
+            dialog.setListener(EnterSeatClickListener(dialog,this, seatNum))
             val fragmentManager = fragmentManager
             if (fragmentManager != null) {
                 dialog.show(fragmentManager, "CalfLoveRemindDialog")
@@ -568,16 +568,16 @@ open class RoomController {
         )
     }
     fun resetStage(){
-        request(resetStageTask(),requestSuccessListener = {
+        request({ resetStageRequest() }, success = {
             CoroutinesUtil.launchMain(
                 LifeCycleUtil.getLifecycleOwner(mContext?.get()),
                 mContext?.get(),
                 0L,
                 0L,
-                resetStageLaunchTask()
+                { setStagOne() }
             )
         },
-            requestErrorListener = resetStageErrorTask()
+            error = RoomControllerResetStage3
         )
     }
 
@@ -589,9 +589,9 @@ open class RoomController {
     }
 
     fun publishDate(toUid: String, seatNum: Int?){
-        request(publishDateTask(toUid,seatNum),
-            publishDateSuccessTask(),
-            publishDateErrorTask()
+        request({ publishDateRequest(toUid,seatNum) },
+            RoomControllerPublishDate2,
+            RoomControllerPublishDate3
         )
     }
     fun dateRule(){
@@ -615,7 +615,7 @@ open class RoomController {
         CoroutinesUtil.launchIO(
             LifeCycleUtil.getLifecycleOwner(
                 mContext?.get()
-            ), mContext?.get(), 0L, 0L, onTextSendTask(msg, isAt, userInfo, isBarrage,this)
+            ), mContext?.get(), 0L, 0L, { sendTextMessage(msg, isAt, userInfo, isBarrage) }
         )
     }
 
@@ -650,7 +650,7 @@ open class RoomController {
         CoroutinesUtil.launchIO(
             LifeCycleUtil.getLifecycleOwner(
                 mContext?.get()
-            ), mContext?.get(), 0L, 0L, onEmojiSendTask(chatEmojiBean,this)
+            ), mContext?.get(), 0L, 0L, { sendEmojiToRoom(chatEmojiBean, this@RoomController) }
         )
     }
 
@@ -905,7 +905,7 @@ open class RoomController {
         // The remaining time is loaded from the user's module config only when unset, so a
         // countdown resumed in the same session continues where it stopped.
         if (RoomDataCenter.getInstance().room_collect_time == null) {
-            RoomDataCenter.getInstance().room_collect_time = CommonInfoProvider.getCurrentUserInfo().moduleBean.room_collect_time
+            RoomDataCenter.getInstance().room_collect_time = CommonInfoProvider.getCurrentUserInfo().moduleBean.getRoom_collect_time()
         }
         launch?.cancel()
         launch = CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
@@ -1202,7 +1202,22 @@ open class RoomController {
     }
 
     fun showRoomSetPwdDialog(type: Int) {
-        RoomSetPwdDialog(mContext?.get(), type).showPopupWindow()
+        val fragmentManager = fragmentManager ?: return
+        val roomId = RoomDataCenter.getInstance().roomId
+        // Without a room id nothing is sent.
+        if (TextUtils.isEmpty(roomId)) return
+        val dialog = RoomSetPwdDialog()
+        dialog.setGetPWD { pwd ->
+            // Saving a code always sends lock "1" as well, so setting the code turns the lock on.
+            val params = hashMapOf("password" to pwd, "roomNum" to roomId!!, "lock" to "1")
+            ChatRoomHttpUtil.saveRoomSet(params, object : HttpCallback() {
+                override fun onSuccess(code: Int, data: Any?) {
+                    RoomDataCenter.getInstance().liveBean?.setPasswd(pwd)
+                    ToastManager.showShort("设置成功")
+                }
+            })
+        }
+        dialog.show(fragmentManager, "RoomSetPwdDialog")
     }
 
     fun showOnlineRankDialog() {

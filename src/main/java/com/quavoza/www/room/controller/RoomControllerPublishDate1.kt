@@ -6,4 +6,4 @@ import com.quavoza.www.room.data.RoomDataCenter
 /**
  * The room number is null when no liveBean is loaded.
  */
-suspend fun RoomController.publishDate(toUid: String, seatNum: Int?) = roomRequestCoroutine.publishDate(toUid,seatNum,RoomDataCenter.getInstance().liveBean?.room_num)
+suspend fun RoomController.publishDateRequest(toUid: String, seatNum: Int?) = roomRequestCoroutine.publishDate(toUid,seatNum,RoomDataCenter.getInstance().liveBean?.room_num)

@@ -6,4 +6,4 @@ import com.quavoza.www.room.data.RoomDataCenter
 /**
  * The room number is null when no liveBean is loaded.
  */
-suspend fun RoomController.resetStage() = roomRequestCoroutine.reset(RoomDataCenter.getInstance().liveBean?.room_num)
+suspend fun RoomController.resetStageRequest() = roomRequestCoroutine.reset(RoomDataCenter.getInstance().liveBean?.room_num)

@@ -1,10 +1,12 @@
 package com.quavoza.www.room.model.impl.base;
 
+import com.quavoza.www.room.model.TRTCVoiceRoomDef;
+
 import java.util.List;
 
 public interface TXRoomInfoListCallback {
     /**
-     * Same as TXCallback, but also delivers a list of TXRoomInfo results.
+     * Same as TXCallback, but also delivers a list of room info results.
      */
-    void onCallback(int code, String msg, List<TXRoomInfo> list);
+    void onCallback(int code, String msg, List<TRTCVoiceRoomDef.RoomInfo> list);
 }
