@@ -54,6 +54,13 @@ public class HttpUrlProvider {
     }
 
     /**
+     * The lucky-bag page of the current room.
+     */
+    public static String getRoomLuckyUrl() {
+        return addCommonParams(Urls.BASE_URL + "modules/lucky-bag/index.html?room_num=${room_num}&uid=${uid}&token=${token}");
+    }
+
+    /**
      * The live statistics page of the current room.
      */
     public static String getLverecord() {

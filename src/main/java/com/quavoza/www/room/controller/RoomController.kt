@@ -3,6 +3,7 @@ package com.quavoza.www.room.controller
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -22,6 +23,7 @@ import com.quavoza.www.net.bean.ChatEmojiBean
 import com.quavoza.www.net.bean.MessageEvent
 import com.quavoza.www.net.bean.RoomSeatPkEntity
 import com.quavoza.www.net.bean.UserInfo
+import com.quavoza.www.net.bean.resp.LiveGiftLottery
 import com.quavoza.www.net.bean.resp.CalfLoveRemindFragmentDialog
 import com.quavoza.www.net.bean.resp.RespLoveRuleBean
 import com.quavoza.www.net.util.ChatRoomHttpUtil
@@ -39,7 +41,15 @@ import com.quavoza.www.room.data.VoiceRoomSeatEntity
 import com.quavoza.www.room.model.TRTCVoiceRoom
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.widget.InputTextMsgDialog
+import com.quavoza.www.room.widget.dialog.RoomGiftLottreyJoinFragmentDialog
 import com.quavoza.www.room.widget.dialog.RoomMessageDialog
+import com.quavoza.www.room.clearRoomMsgListeners
+import com.quavoza.www.room.ui.dialog.AnimSettingDialogFragment
+import com.quavoza.www.ui.activity.RoomSeatInvitePkActivity
+import com.quavoza.www.ui.activity.RoomSettingActivity
+import com.quavoza.www.ui.widget.dialog.RoomPacketRecordDialog
+import com.quavoza.www.ui.widget.dialog.RoomWebRuleDialog
+import com.quavoza.www.ui.widget.dialog.SeatNumSelectDialog
 import com.quavoza.www.room.widget.msg.MsgEntity
 import com.quavoza.www.ui.base.BaseActivity
 import com.quavoza.www.ui.base.IMEventListener
@@ -1313,4 +1323,118 @@ open class RoomController {
         }
     }
 
+
+    fun openMessageDialog() {
+        showPrivateMsg()
+    }
+
+    /**
+     * A seat invite still pending when the room changes mode is offered again.
+     */
+    fun inviteSeat(seatNum: Int, msg: String) {
+        showSeatInviteDialog(seatNum)
+    }
+
+    fun showRoomGiftLotteryJoin(data: LiveGiftLottery) {
+        val fragmentManager = fragmentManager ?: return
+        val dialog = RoomGiftLottreyJoinFragmentDialog()
+        val bundle = Bundle()
+        bundle.putString("id", data.id)
+        dialog.arguments = bundle
+        dialog.show(fragmentManager, "RoomGiftLottreyJoinFragmentDialog")
+    }
+
+    /**
+     * Clears this device's public screen: the queued room messages and every message view.
+     */
+    fun clearScreen() {
+        RoomDataQueueCenter.roomMessageList.clear()
+        TRTCVoiceRoomManager.getInstance().clearMsg()
+        TRTCVoiceRoomManager.getInstance().clearRoomMsgListeners()
+    }
+
+    fun showSeatListDialog(seatView: View?) {
+        showQueueSeatView()
+    }
+
+    /**
+     * Someone already seated moves to the clicked seat; anyone else takes it.
+     */
+    fun onSeatSwitchClick(seatEntity: VoiceRoomSeatEntity) {
+        if (RoomDataCenter.getInstance().isMeOnSeat) {
+            changeSeat(seatEntity.seatNum)
+        } else {
+            enterSeat(seatEntity.seatNum)
+        }
+    }
+
+    fun showWebRule(type: Int) {
+        val fragmentManager = fragmentManager ?: return
+        val dialog = RoomWebRuleDialog()
+        dialog.setType(type)
+        dialog.show(fragmentManager, "RoomWebRuleDialog")
+    }
+
+    /**
+     * Clears the charm of the user on this seat; an empty seat sends nothing.
+     */
+    fun clearCharmBySeatNum(seatNum: Int) {
+        val entity = RoomDataQueueCenter.mOnSeatUsers.values.firstOrNull { it.seatNum == seatNum } ?: return
+        ChatRoomHttpUtil.clear_charm(RoomDataCenter.getInstance().liveBean?.room_num ?: 0, entity.userId!!.toInt(), object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+            }
+        })
+    }
+
+    fun clearCharmBySeatNumList(seatNums: Set<Int>?) {
+        seatNums?.forEach { clearCharmBySeatNum(it) }
+    }
+
+    fun showRoomSettingPanel() {
+        mContext?.get()?.let { it.startActivity(Intent(it, RoomSettingActivity::class.java)) }
+    }
+
+    fun showRoomSeatInvitePk() {
+        mContext?.get()?.let { it.startActivity(Intent(it, RoomSeatInvitePkActivity::class.java)) }
+    }
+
+    /**
+     * type 1 hides the room's rank and 2 shows it; the room bean keeps the value once saved.
+     */
+    fun rank_hide_switch(roomId: String?, type: Int) {
+        if (TextUtils.isEmpty(roomId)) return
+        val params = hashMapOf("roomNum" to roomId!!, "rank_hide_enable" to type.toString())
+        ChatRoomHttpUtil.saveRoomSet(params, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+                RoomDataCenter.getInstance().liveBean?.setRank_hide_enable(type)
+                ToastManager.showShort("设置成功")
+            }
+        })
+    }
+
+    fun showAnimSettingDialog() {
+        val fragmentManager = fragmentManager ?: return
+        AnimSettingDialogFragment().show(fragmentManager, "AnimSettingDialogFragment")
+    }
+
+    fun showRoomRedPacketConfig() {
+        showRedPacketDialog()
+    }
+
+    fun showRedPacketRecordDialog() {
+        val fragmentManager = fragmentManager ?: return
+        RoomPacketRecordDialog().show(fragmentManager, "RoomPacketRecordDialog")
+    }
+
+    /**
+     * Picks the seat the user is invited to.
+     */
+    fun showSeatNumSelect(toUid: String) {
+        val fragmentManager = fragmentManager ?: return
+        SeatNumSelectDialog(toUid).show(fragmentManager, "SeatNumSelectDialog")
+    }
+
+    fun inviteUserMic(userId: String) {
+        showSeatNumSelect(userId)
+    }
 }

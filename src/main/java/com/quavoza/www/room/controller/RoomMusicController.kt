@@ -10,6 +10,7 @@ import com.quavoza.www.room.observer.RoomMusicChangeListener
 import com.quavoza.www.ui.room.music.RoomMusicDialog
 import com.quavoza.www.util.RandomUtil
 import com.quavoza.www.util.ToastManager
+import org.litepal.LitePal
 import java.io.File
 
 /**
@@ -51,6 +52,13 @@ class RoomMusicController() {
     }
 
     val mPitch = 0.1f
+
+    /**
+     * Reloads the playlist from the songs saved on this device.
+     */
+    fun getLocalMusic() {
+        listLocal = ArrayList(LitePal.findAll(MusicBean::class.java))
+    }
 
     /**
      * ------------------音乐操作方法 开始---------------------
