@@ -38,6 +38,8 @@ import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.net.bean.VipCharmBean;
 import com.quavoza.www.net.bean.resp.RespChatVistor;
 import com.quavoza.www.net.bean.resp.RespGetRedPacket;
+import com.quavoza.www.net.bean.resp.RespLottery;
+import com.quavoza.www.net.bean.resp.SignHomeVip;
 import com.quavoza.www.net.bean.resp.RespRedPacket;
 import com.quavoza.www.net.bean.resp.RespPopDialog;
 import com.quavoza.www.room.Navigator;
@@ -1138,6 +1140,132 @@ public class DialogUtil {
                 sexCallback1.onCancelClick();
                 dialog.dismiss();
             }
+        });
+        return dialog;
+    }
+
+    /**
+     * A confirm dialog for sending a headline at its changed price.
+     */
+    public static Dialog showHotTopMsg(Context context, String content, SexCallback1 sexCallback1) {
+        return closeRoom(context, content, sexCallback1);
+    }
+
+    /**
+     * A confirm dialog for a team name change that costs diamonds.
+     */
+    public static Dialog showEditTeamNameDialog(Context context, String content, SexCallback1 sexCallback1) {
+        return closeRoom(context, content, sexCallback1);
+    }
+
+    private static Dialog centerDialog(Context context, int layout) {
+        final Dialog dialog = new Dialog(context, R.style.dialog);
+        dialog.setContentView(layout);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = ScreenDimenUtil.getInstance().getScreenWdith() - DpUtil.dp2px(90);
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+        return dialog;
+    }
+
+    /**
+     * A notice with one button; the button reports (1, "").
+     */
+    public static Dialog showOpenSign(Context context, String content, SexCallback1 sexCallback1) {
+        final Dialog dialog = centerDialog(context, R.layout.dialog_open_sign);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(content);
+        dialog.findViewById(R.id.btnConfirm).setOnClickListener(v -> {
+            sexCallback1.onConfirmClick(1, "");
+            dialog.dismiss();
+        });
+        return dialog;
+    }
+
+    /**
+     * The headline editor at this price; confirm reports the entered text, and empty text is
+     * refused.
+     */
+    public static Dialog showRoomRapHead(Context context, String price, String hint, SexCallback1 sexCallback1) {
+        final Dialog dialog = centerDialog(context, R.layout.dialog_room_rap_head);
+        EditText etContent = dialog.findViewById(R.id.et_content);
+        etContent.setHint(hint);
+        ((TextView) dialog.findViewById(R.id.tv_diamond)).setText(price);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            sexCallback1.onCancelClick();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            String content = etContent.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) {
+                ToastManager.showShort("请输入内容");
+                return;
+            }
+            sexCallback1.onConfirmClick(1, content);
+            dialog.dismiss();
+        });
+        return dialog;
+    }
+
+    /**
+     * Asks to confirm a diamond transfer to this user.
+     */
+    public static Dialog showTransConfirm(Context context, String nickname, String userId, String diamond, SexCallback1 sexCallback1) {
+        final Dialog dialog = centerDialog(context, R.layout.dialog_trans_account);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(nickname + "(" + userId + ")");
+        ((TextView) dialog.findViewById(R.id.tv_diamond)).setText(diamond);
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(v -> {
+            sexCallback1.onCancelClick();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.btnConfirm).setOnClickListener(v -> {
+            sexCallback1.onConfirmClick(1, "");
+            dialog.dismiss();
+        });
+        return dialog;
+    }
+
+    /**
+     * Today's sign-in result: the first prize of the sign-in list, with the day count.
+     */
+    public static Dialog showHasSign(Context context, SignHomeVip.SignHome data, SexCallback1 sexCallback1) {
+        final Dialog dialog = centerDialog(context, R.layout.dialog_has_sign);
+        if (data != null) {
+            ((TextView) dialog.findViewById(R.id.tv_bottom)).setText(data.sign_in_day);
+            if (data.prize_list != null && !data.prize_list.isEmpty()) {
+                SignHomeVip.PrizeList prize = data.prize_list.get(0);
+                ((TextView) dialog.findViewById(R.id.tv_prize)).setText(prize.prize);
+                ImgLoader2.INSTANCE.loadImg(context, prize.icon, (ImageView) dialog.findViewById(R.id.iv_prize));
+            }
+        }
+        dialog.findViewById(R.id.iv_close).setOnClickListener(v -> {
+            sexCallback1.onCancelClick();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.tv_get).setOnClickListener(v -> {
+            sexCallback1.onConfirmClick(1, "");
+            dialog.dismiss();
+        });
+        return dialog;
+    }
+
+    /**
+     * The prize drawn; "get" reports the prize type and its room number.
+     */
+    public static Dialog showLotterySuccess(Context context, RespLottery.Lottery data, SexCallback1 sexCallback1) {
+        final Dialog dialog = centerDialog(context, R.layout.dialog_lottery_success);
+        ((TextView) dialog.findViewById(R.id.tv_name)).setText(data.name);
+        ImgLoader2.INSTANCE.loadImg(context, data.icon, (ImageView) dialog.findViewById(R.id.iv_lottery));
+        dialog.findViewById(R.id.iv_close).setOnClickListener(v -> {
+            sexCallback1.onCancelClick();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.tv_get).setOnClickListener(v -> {
+            sexCallback1.onConfirmClick(data.type, data.room_num);
+            dialog.dismiss();
         });
         return dialog;
     }

@@ -54,6 +54,13 @@ public class HttpUrlProvider {
     }
 
     /**
+     * The rules page of the room's team PK.
+     */
+    public static String getRoomPkRule() {
+        return addCommonParams(Urls.BASE_URL + "modules/pk-rule/index.html?room_num=${room_num}");
+    }
+
+    /**
      * The lucky-bag page of the current room.
      */
     public static String getRoomLuckyUrl() {
