@@ -370,7 +370,7 @@ class SVGAAnimateLoader {//单例
             startPlay(file)
         }
     }
-    fun loadSvga(dressUrl: String?, svga: WeakReference<SVGAImageView>){
+    fun loadSvga(dressUrl: String?, svga: WeakReference<out SVGAImageView?>){
 
         if (TextUtils.isEmpty(dressUrl))
             return
@@ -406,7 +406,7 @@ class SVGAAnimateLoader {//单例
         })
     }
 
-    fun loadSVGACache(dressUrl: String?, svga: WeakReference<SVGAImageView>){
+    fun loadSVGACache(dressUrl: String?, svga: WeakReference<out SVGAImageView?>){
         if (TextUtils.isEmpty(dressUrl))
             return
         val fileName = StringUtil.getFileNameFromUrl(dressUrl)
@@ -495,7 +495,7 @@ class SVGAAnimateLoader {//单例
     /**
      * When isPlay is false, the item is still assigned but the animation is left stopped.
      */
-    fun loadSvga(dressUrl: String?, svga: WeakReference<SVGAImageView>, isPlay: Boolean) {
+    fun loadSvga(dressUrl: String?, svga: WeakReference<out SVGAImageView?>, isPlay: Boolean) {
 
         if (TextUtils.isEmpty(dressUrl))
             return
