@@ -47,6 +47,7 @@ import com.quavoza.www.room.clearRoomMsgListeners
 import com.quavoza.www.room.ui.dialog.AnimSettingDialogFragment
 import com.quavoza.www.ui.activity.RoomSeatInvitePkActivity
 import com.quavoza.www.ui.activity.RoomSettingActivity
+import com.quavoza.www.ui.widget.dialog.RedPacketDialog
 import com.quavoza.www.ui.widget.dialog.RoomPacketRecordDialog
 import com.quavoza.www.ui.widget.dialog.RoomWebRuleDialog
 import com.quavoza.www.ui.widget.dialog.SeatNumSelectDialog
@@ -1008,7 +1009,10 @@ open class RoomController {
     fun showRedPacketDialog() {
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
-            RoomRedPacketDialog().show(fragmentManager, "RoomRedPacketDialog")
+            // The red packets waiting in this room, to grab.
+            val dialog = RedPacketDialog()
+            dialog.setRoomNum(RoomDataCenter.getInstance().roomId)
+            dialog.show(fragmentManager, "RedPacketDialog")
         }
     }
 
@@ -1418,7 +1422,8 @@ open class RoomController {
     }
 
     fun showRoomRedPacketConfig() {
-        showRedPacketDialog()
+        val fragmentManager = fragmentManager ?: return
+        RoomRedPacketDialog().show(fragmentManager, "RoomRedPacketDialog")
     }
 
     fun showRedPacketRecordDialog() {
