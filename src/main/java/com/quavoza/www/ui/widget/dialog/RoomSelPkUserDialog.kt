@@ -19,7 +19,11 @@ class RoomSelPkUserDialog : BaseBottomAnimDialog() {
     private val binding get() = _binding!!
     var list = ArrayList<RoomInviteSeatPkEntity>()
     var adapter: RoomSelPkUserAdapter? = null
-    var listener: OnSelListener? = null
+    private var listener: OnSelListener? = null
+
+    fun setListener(listener: OnSelListener?) {
+        this.listener = listener
+    }
     override fun getLayout(): Int {
         return R.layout.dialog_room_sel_pk_user
     }
@@ -70,7 +74,7 @@ class RoomSelPkUserDialog : BaseBottomAnimDialog() {
     }
 
     fun initData() {
-        val seatInfoList = RoomDataQueueCenter.getSeatInfoList()
+        val seatInfoList = RoomDataQueueCenter.seatInfoList
         seatInfoList?.forEach {
             val roomInviteSeatPkEntity = RoomInviteSeatPkEntity()
             roomInviteSeatPkEntity.userId = it.user
@@ -79,7 +83,7 @@ class RoomSelPkUserDialog : BaseBottomAnimDialog() {
             roomInviteSeatPkEntity.nickName = it.nickname
             list.add(roomInviteSeatPkEntity)
         }
-        val pkList = RoomDataQueueCenter.getPkList()
+        val pkList = RoomDataQueueCenter.pkList
         // Keyed by uid from both sides of every pair. A uid in several pairs keeps the last bean
         // seen.
         val pkUid: MutableMap<String, RoomSeatPk.Bean> = HashMap() //pk的Id
