@@ -3,6 +3,7 @@ package com.quavoza.www.room.controller
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -22,6 +23,7 @@ import com.quavoza.www.net.bean.ChatEmojiBean
 import com.quavoza.www.net.bean.MessageEvent
 import com.quavoza.www.net.bean.RoomSeatPkEntity
 import com.quavoza.www.net.bean.UserInfo
+import com.quavoza.www.net.bean.resp.LiveGiftLottery
 import com.quavoza.www.net.bean.resp.CalfLoveRemindFragmentDialog
 import com.quavoza.www.net.bean.resp.RespLoveRuleBean
 import com.quavoza.www.net.util.ChatRoomHttpUtil
@@ -39,7 +41,16 @@ import com.quavoza.www.room.data.VoiceRoomSeatEntity
 import com.quavoza.www.room.model.TRTCVoiceRoom
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.widget.InputTextMsgDialog
+import com.quavoza.www.room.widget.dialog.RoomGiftLottreyJoinFragmentDialog
 import com.quavoza.www.room.widget.dialog.RoomMessageDialog
+import com.quavoza.www.room.clearRoomMsgListeners
+import com.quavoza.www.room.ui.dialog.AnimSettingDialogFragment
+import com.quavoza.www.ui.activity.RoomSeatInvitePkActivity
+import com.quavoza.www.ui.activity.RoomSettingActivity
+import com.quavoza.www.ui.widget.dialog.RedPacketDialog
+import com.quavoza.www.ui.widget.dialog.RoomPacketRecordDialog
+import com.quavoza.www.ui.widget.dialog.RoomWebRuleDialog
+import com.quavoza.www.ui.widget.dialog.SeatNumSelectDialog
 import com.quavoza.www.room.widget.msg.MsgEntity
 import com.quavoza.www.ui.base.BaseActivity
 import com.quavoza.www.ui.base.IMEventListener
@@ -64,7 +75,6 @@ import com.quavoza.www.ui.room.set.RoomSetBlackDialog
 import com.quavoza.www.ui.room.set.RoomSetManagerAgainDialog
 import com.quavoza.www.ui.room.set.RoomSetManagerDialog
 import com.quavoza.www.ui.room.set.RoomSetMuteDialog
-import com.quavoza.www.ui.room.set.RoomSetPwdDialog
 import com.quavoza.www.ui.room.set.RoomSettingDialog
 import com.quavoza.www.ui.room.set.RoomUpdateInfoDialog
 import com.quavoza.www.ui.room.share.RoomShareDialog
@@ -87,6 +97,7 @@ import com.quavoza.www.ui.widget.dialog.RoomOrderOverFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomRedPacketDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkNoticeFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog
+import com.quavoza.www.ui.widget.dialog.RoomSetPwdDialog
 import com.quavoza.www.ui.widget.dialog.RoomTeamPkSelTimeDialog
 import com.quavoza.www.ui.widget.dialog.TopicEditDialog
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog
@@ -134,7 +145,7 @@ open class RoomController {
         // A fresh listener is built on every call and the field is overwritten.
         // unregisterUserStatusListener removes only the latest one, so calling this twice without
         // unregistering leaves the first one attached.
-        listener = userStatusListener()
+        listener = RoomControllerRegisterUserStatusListener1()
         TUIKit.addIMEventListener(listener)
     }
 
@@ -181,7 +192,7 @@ open class RoomController {
                     mContext?.get(),
                     100L,
                     0L,
-                    enterRoomTask()
+                    { notifySeatListeners() }
                 )
             }
         } else {
@@ -349,7 +360,7 @@ open class RoomController {
                 // Marked collected locally at once, so enterRoom's collected check skips the
                 // countdown later without reloading the room.
                 RoomDataCenter.getInstance().liveBean?.setIs_collect(1)
-                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, roomCollectTask())
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, { setRoomCollect() })
                 callback?.onSuccess(code, data)
             }
 
@@ -376,7 +387,7 @@ open class RoomController {
                 // Local flag set on success only. On failure no override is shown here, so no
                 // toast and no state change come from this code.
                 RoomDataCenter.getInstance().liveBean?.is_attention = 1
-                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, setAttentionTask())
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, { notifyRoomCollectListeners() })
             }
         })
     }
@@ -415,7 +426,7 @@ open class RoomController {
             bundle.putString("left", "取消")
             bundle.putString("right", "确定")
             dialog.arguments = bundle
-            dialog.setListener(enterSeatDialogListener(dialog,this, seatNum))
+            dialog.setListener(EnterSeatClickListener(dialog,this, seatNum))
             val fragmentManager = fragmentManager
             if (fragmentManager != null) {
                 dialog.show(fragmentManager, "CalfLoveRemindDialog")
@@ -568,16 +579,16 @@ open class RoomController {
         )
     }
     fun resetStage(){
-        request(resetStageTask(),requestSuccessListener = {
+        request({ resetStageRequest() }, success = {
             CoroutinesUtil.launchMain(
                 LifeCycleUtil.getLifecycleOwner(mContext?.get()),
                 mContext?.get(),
                 0L,
                 0L,
-                resetStageLaunchTask()
+                { setStagOne() }
             )
         },
-            requestErrorListener = resetStageErrorTask()
+            error = RoomControllerResetStage3
         )
     }
 
@@ -589,9 +600,9 @@ open class RoomController {
     }
 
     fun publishDate(toUid: String, seatNum: Int?){
-        request(publishDateTask(toUid,seatNum),
-            publishDateSuccessTask(),
-            publishDateErrorTask()
+        request({ publishDateRequest(toUid,seatNum) },
+            RoomControllerPublishDate2,
+            RoomControllerPublishDate3
         )
     }
     fun dateRule(){
@@ -615,7 +626,7 @@ open class RoomController {
         CoroutinesUtil.launchIO(
             LifeCycleUtil.getLifecycleOwner(
                 mContext?.get()
-            ), mContext?.get(), 0L, 0L, onTextSendTask(msg, isAt, userInfo, isBarrage,this)
+            ), mContext?.get(), 0L, 0L, { sendTextMessage(msg, isAt, userInfo, isBarrage) }
         )
     }
 
@@ -650,7 +661,7 @@ open class RoomController {
         CoroutinesUtil.launchIO(
             LifeCycleUtil.getLifecycleOwner(
                 mContext?.get()
-            ), mContext?.get(), 0L, 0L, onEmojiSendTask(chatEmojiBean,this)
+            ), mContext?.get(), 0L, 0L, { sendEmojiToRoom(chatEmojiBean, this@RoomController) }
         )
     }
 
@@ -905,7 +916,7 @@ open class RoomController {
         // The remaining time is loaded from the user's module config only when unset, so a
         // countdown resumed in the same session continues where it stopped.
         if (RoomDataCenter.getInstance().room_collect_time == null) {
-            RoomDataCenter.getInstance().room_collect_time = CommonInfoProvider.getCurrentUserInfo().moduleBean.room_collect_time
+            RoomDataCenter.getInstance().room_collect_time = CommonInfoProvider.getCurrentUserInfo().moduleBean.getRoom_collect_time()
         }
         launch?.cancel()
         launch = CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
@@ -998,7 +1009,10 @@ open class RoomController {
     fun showRedPacketDialog() {
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
-            RoomRedPacketDialog().show(fragmentManager, "RoomRedPacketDialog")
+            // The red packets waiting in this room, to grab.
+            val dialog = RedPacketDialog()
+            dialog.setRoomNum(RoomDataCenter.getInstance().roomId)
+            dialog.show(fragmentManager, "RedPacketDialog")
         }
     }
 
@@ -1202,7 +1216,22 @@ open class RoomController {
     }
 
     fun showRoomSetPwdDialog(type: Int) {
-        RoomSetPwdDialog(mContext?.get(), type).showPopupWindow()
+        val fragmentManager = fragmentManager ?: return
+        val roomId = RoomDataCenter.getInstance().roomId
+        // Without a room id nothing is sent.
+        if (TextUtils.isEmpty(roomId)) return
+        val dialog = RoomSetPwdDialog()
+        dialog.setGetPWD { pwd ->
+            // Saving a code always sends lock "1" as well, so setting the code turns the lock on.
+            val params = hashMapOf("password" to pwd, "roomNum" to roomId!!, "lock" to "1")
+            ChatRoomHttpUtil.saveRoomSet(params, object : HttpCallback() {
+                override fun onSuccess(code: Int, data: Any?) {
+                    RoomDataCenter.getInstance().liveBean?.setPasswd(pwd)
+                    ToastManager.showShort("设置成功")
+                }
+            })
+        }
+        dialog.show(fragmentManager, "RoomSetPwdDialog")
     }
 
     fun showOnlineRankDialog() {
@@ -1298,4 +1327,119 @@ open class RoomController {
         }
     }
 
+
+    fun openMessageDialog() {
+        showPrivateMsg()
+    }
+
+    /**
+     * A seat invite still pending when the room changes mode is offered again.
+     */
+    fun inviteSeat(seatNum: Int, msg: String) {
+        showSeatInviteDialog(seatNum)
+    }
+
+    fun showRoomGiftLotteryJoin(data: LiveGiftLottery) {
+        val fragmentManager = fragmentManager ?: return
+        val dialog = RoomGiftLottreyJoinFragmentDialog()
+        val bundle = Bundle()
+        bundle.putString("id", data.id)
+        dialog.arguments = bundle
+        dialog.show(fragmentManager, "RoomGiftLottreyJoinFragmentDialog")
+    }
+
+    /**
+     * Clears this device's public screen: the queued room messages and every message view.
+     */
+    fun clearScreen() {
+        RoomDataQueueCenter.roomMessageList.clear()
+        TRTCVoiceRoomManager.getInstance().clearMsg()
+        TRTCVoiceRoomManager.getInstance().clearRoomMsgListeners()
+    }
+
+    fun showSeatListDialog(seatView: View?) {
+        showQueueSeatView()
+    }
+
+    /**
+     * Someone already seated moves to the clicked seat; anyone else takes it.
+     */
+    fun onSeatSwitchClick(seatEntity: VoiceRoomSeatEntity) {
+        if (RoomDataCenter.getInstance().isMeOnSeat) {
+            changeSeat(seatEntity.seatNum)
+        } else {
+            enterSeat(seatEntity.seatNum)
+        }
+    }
+
+    fun showWebRule(type: Int) {
+        val fragmentManager = fragmentManager ?: return
+        val dialog = RoomWebRuleDialog()
+        dialog.setType(type)
+        dialog.show(fragmentManager, "RoomWebRuleDialog")
+    }
+
+    /**
+     * Clears the charm of the user on this seat; an empty seat sends nothing.
+     */
+    fun clearCharmBySeatNum(seatNum: Int) {
+        val entity = RoomDataQueueCenter.mOnSeatUsers.values.firstOrNull { it.seatNum == seatNum } ?: return
+        ChatRoomHttpUtil.clear_charm(RoomDataCenter.getInstance().liveBean?.room_num ?: 0, entity.userId!!.toInt(), object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+            }
+        })
+    }
+
+    fun clearCharmBySeatNumList(seatNums: Set<Int>?) {
+        seatNums?.forEach { clearCharmBySeatNum(it) }
+    }
+
+    fun showRoomSettingPanel() {
+        mContext?.get()?.let { it.startActivity(Intent(it, RoomSettingActivity::class.java)) }
+    }
+
+    fun showRoomSeatInvitePk() {
+        mContext?.get()?.let { it.startActivity(Intent(it, RoomSeatInvitePkActivity::class.java)) }
+    }
+
+    /**
+     * type 1 hides the room's rank and 2 shows it; the room bean keeps the value once saved.
+     */
+    fun rank_hide_switch(roomId: String?, type: Int) {
+        if (TextUtils.isEmpty(roomId)) return
+        val params = hashMapOf("roomNum" to roomId!!, "rank_hide_enable" to type.toString())
+        ChatRoomHttpUtil.saveRoomSet(params, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+                RoomDataCenter.getInstance().liveBean?.setRank_hide_enable(type)
+                ToastManager.showShort("设置成功")
+            }
+        })
+    }
+
+    fun showAnimSettingDialog() {
+        val fragmentManager = fragmentManager ?: return
+        AnimSettingDialogFragment().show(fragmentManager, "AnimSettingDialogFragment")
+    }
+
+    fun showRoomRedPacketConfig() {
+        val fragmentManager = fragmentManager ?: return
+        RoomRedPacketDialog().show(fragmentManager, "RoomRedPacketDialog")
+    }
+
+    fun showRedPacketRecordDialog() {
+        val fragmentManager = fragmentManager ?: return
+        RoomPacketRecordDialog().show(fragmentManager, "RoomPacketRecordDialog")
+    }
+
+    /**
+     * Picks the seat the user is invited to.
+     */
+    fun showSeatNumSelect(toUid: String) {
+        val fragmentManager = fragmentManager ?: return
+        SeatNumSelectDialog(toUid).show(fragmentManager, "SeatNumSelectDialog")
+    }
+
+    fun inviteUserMic(userId: String) {
+        showSeatNumSelect(userId)
+    }
 }
