@@ -7,6 +7,6 @@ interface SeatView {
     var seatNumber: Int
 
     fun onSeatPkListChange(seatPkInfo: RoomSeatPk.Bean?, style: Int)
-    fun showTextMsg(content: String?, bgPathPop: String?)
+    fun showTextMsg(content: String, bgPathPop: String?)
     fun startSeatGuide(userId: String?)
 }

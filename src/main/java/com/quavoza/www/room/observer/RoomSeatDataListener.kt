@@ -11,12 +11,8 @@ import com.quavoza.www.room.data.VoiceRoomSeatEntity
 import java.util.ArrayList
 import java.util.HashMap
 
-/**
- * Nullable list parameters may be null themselves or hold null entries; implementations must
- * handle both cases. Every member except none suspends.
- */
 interface RoomSeatDataListener {
-    suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?)
+    suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>)
     /**
      * Takes an ArrayList rather than a List, so callers must pass that concrete type.
      */
@@ -24,15 +20,15 @@ interface RoomSeatDataListener {
                                      time: Long,
                                      sideRoomId: Int,
                                      sideUserId: String?,
-                                     pkStatus: Int)
-    suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?)
-    suspend fun onPKInfoUserChange(pk: UserIntoPKRoomBean?)
-    suspend fun onPKGiftUserChange(pk: PKGiftChangBean?)
+                                     pkStatus: Int) {}
+    suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?)
+    suspend fun onPKInfoUserChange(pk: UserIntoPKRoomBean?) {}
+    suspend fun onPKGiftUserChange(pk: PKGiftChangBean?) {}
     suspend fun onSeatMute(seatIndex: Int, mute: Boolean)
     suspend fun showTextMsg(seatIndex: Int, text: String, popBgPath: String)
     suspend fun showEmoji(seatIndex: Int, emoji: String, result: String)
     suspend fun showSubscribe(show: Boolean?)
-    suspend fun updateCharms(charmList: List<RoomSeatCharm?>?)
+    suspend fun updateCharms(charmList: List<RoomSeatCharm>?)
     suspend fun changeMeOnSeat(meOnSeat: Boolean)
     suspend fun changeStageBtn()
     suspend fun changeSeatNum()
@@ -44,8 +40,8 @@ interface RoomSeatDataListener {
     suspend fun showGiftSendRecord(giftRecord: GiftGiveRecord)
     suspend fun onUserVolumeUpdate(userVolumes: HashMap<String,Int>)
     suspend fun onSeatSelectStatusChange(seatRandomList: java.util.ArrayList<String>)
-    suspend fun onPKPunishmentUserChange(punishmentTime: String)
-    suspend fun onPKSwitchAudioUserChange(switchAudio: String)
-    suspend fun onPKWaitUserChange()
+    suspend fun onPKPunishmentUserChange(punishmentTime: String) {}
+    suspend fun onPKSwitchAudioUserChange(switchAudio: String) {}
+    suspend fun onPKWaitUserChange() {}
     suspend fun onStartSeatGuide(userId: String)
 }

@@ -17,9 +17,9 @@ interface RoomTopInfoListener {
     suspend fun updateLeaderList()
     suspend fun updateThumb(thumb: String)
     suspend fun setLeaderList(mLeaderList: List<LeaderBean>)
-    suspend fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity?>?)
+    suspend fun updateUserSeat(onSeatUsers: List<VoiceRoomSeatEntity>)
     suspend fun setRoomCollect()
-    fun setRoomISShowPK(isShowPK: Boolean)
+    fun setRoomISShowPK(isShowPK: Boolean) {}
     suspend fun updateLockStatus()
 
 }

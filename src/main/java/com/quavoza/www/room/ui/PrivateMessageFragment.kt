@@ -88,7 +88,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
     override fun initData() {
         presenter = PresenterP2PMsgChild(this)
         im_id = arguments?.getString("im_id")
-        presenter?.setImId(arguments?.getString("im_id"))
+        presenter?.imId = arguments?.getString("im_id")
         binding.p2pInputMsg.setFefu(CommonInfoProvider.isKeFu)
         presenter?.loadMsgList()
         presenter?.addAdvancedMsgListener()
@@ -153,7 +153,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
     }
 
     override fun bindReadReceipt(readTime: Long) {
-        adapter?.setReadTime(readTime)
+        adapter?.readTime = readTime
         adapter?.notifyDataSetChanged()
     }
 
@@ -319,12 +319,12 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
                 val imagePathAfterRotate = ImageUtil.getImagePathAfterRotate(data?.data)
                 // The recipient comes from the presenter, which got the same "im_id" argument in
                 // initData.
-                P2PMessageUtils.sendImgMessage(imagePathAfterRotate, presenter?.getImId())
+                P2PMessageUtils.sendImgMessage(imagePathAfterRotate, presenter?.imId)
             }
 
             PHOTO_GRAPH -> {
                 val stringExtra = data?.getStringExtra("CAMERA_IMAGE_PATH")
-                P2PMessageUtils.sendImgMessage(stringExtra, presenter?.getImId())
+                P2PMessageUtils.sendImgMessage(stringExtra, presenter?.imId)
             }
         }
     }

@@ -273,7 +273,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
 
     }
 
-    override suspend fun onPKGiftUserChange(pKGiftChangBean: PKGiftChangBean) {
+    override suspend fun onPKGiftUserChange(pKGiftChangBean: PKGiftChangBean?) {
 
     }
 

@@ -1,6 +1,5 @@
 package com.quavoza.www.room.ui
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -32,7 +31,7 @@ import com.quavoza.www.util.ClickUtil
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ImgLoader2
 import com.quavoza.www.util.StringUtil
-import com.quavoza.www.util.SystemUtil
+import com.quavoza.www.util.ScreenDimenUtil
 import com.quavoza.www.util.ToastManager
 import com.quavoza.www.util.ViewUtil
 
@@ -172,8 +171,7 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
             return
         if (RoomDataCenter.getInstance().liveBean == null || view == null)
             return
-        // Requires the view to be hosted with an Activity context.
-        val pixelWidth = SystemUtil.getWindowsPixelWidth(context as Activity)
+        val pixelWidth = ScreenDimenUtil.getInstance().screenWdith
         val builder = CustomPopupWindow.Builder(context)
         builder.setContentView(R.layout.item_pop_notice)
                 .setFouse(true)

@@ -16,7 +16,6 @@ import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.observer.RoomRedPacketListener
 import com.quavoza.www.ui.adapter.RoomBannerAdapter
 import com.quavoza.www.ui.room.JoinRoomUnOpenView
-import com.quavoza.www.ui.room.RoomDefaultSeatLayout
 import com.quavoza.www.util.AppUtil
 import com.quavoza.www.util.ToastManager
 
@@ -81,7 +80,7 @@ class RoomContentView : ConstraintLayout, RoomRedPacketListener {
             binding.layoutRoomSeat.addView(layout, params)
         }else{
             // every room type currently uses the default seat layout
-            roomSeatLayout = RoomDefaultSeatLayout()
+            roomSeatLayout = RoomCommonSeatLayout()
 
             // Old children are cleared first so that repeated calls do not stack seat views.
             binding.layoutRoomSeat.removeAllViews()

@@ -376,7 +376,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
     override suspend fun changeMeOnSeat(status: Boolean) {
     }
 
-    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder) {
+    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder?) {
     }
 
     override suspend fun onDateRightView() {

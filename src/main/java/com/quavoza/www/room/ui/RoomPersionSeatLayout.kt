@@ -367,7 +367,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
     }
 
     override suspend fun changeMeOnSeat(status: Boolean) {}
-    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder) {}
+    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder?) {}
     override suspend fun onDateRightView() {}
 
     override fun release() {

@@ -1,6 +1,5 @@
 package com.quavoza.www.room.ui
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -29,7 +28,7 @@ import com.quavoza.www.util.ClickUtil
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ImgLoader2
 import com.quavoza.www.util.StringUtil
-import com.quavoza.www.util.SystemUtil
+import com.quavoza.www.util.ScreenDimenUtil
 import com.quavoza.www.util.ToastManager
 import java.util.Collections
 
@@ -181,13 +180,13 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
             context
         ) {
             // The creator never sees the follow button. Other users see it unless is_attention is
-            // exactly true, so null also shows it.
+            // exactly 1, so null also shows it.
             if (RoomDataCenter.getInstance().isCreator()) {
                 binding?.tvAttention?.setVisibility(View.GONE)
             } else {
                 val isCollecting = RoomDataCenter.getInstance().liveBean?.is_attention
                 binding?.tvAttention?.setVisibility(
-                    if (RoomDataCenter.getInstance().liveBean?.getIs_attention() != null && RoomDataCenter.getInstance().liveBean?.getIs_attention() == true) View.GONE else View.VISIBLE
+                    if (RoomDataCenter.getInstance().liveBean?.getIs_attention() != null && RoomDataCenter.getInstance().liveBean?.getIs_attention() == 1) View.GONE else View.VISIBLE
                 )
             }
         }
@@ -219,8 +218,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
 
                 // Sends the opposite of the current follow flag. A null liveBean or a null flag
                 // counts as not followed, so the tap sends a follow.
-                R.id.tv_attention -> roomAttetion(!(RoomDataCenter.getInstance().liveBean?.getIs_attention()
-                    ?: false))
+                R.id.tv_attention -> roomAttetion(RoomDataCenter.getInstance().liveBean?.getIs_attention() != 1)
 
                 R.id.iv_room_notice -> {
                     RoomDataCenter.getInstance().controller.showRoomNoticeDialog(binding?.ivRoomNotice)
@@ -244,7 +242,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
         }
         RoomDataCenter.getInstance().liveBean?.let { liveBean ->
             anchorView?.let { view ->
-                val screenWidth = SystemUtil.getWindowsPixelWidth(context as Activity)
+                val screenWidth = ScreenDimenUtil.getInstance().screenWdith
                 val builder: CustomPopupWindow.Builder = CustomPopupWindow.Builder(context)
                     .setContentView(R.layout.item_pop_notice_persion)
                     .setFouse(true)

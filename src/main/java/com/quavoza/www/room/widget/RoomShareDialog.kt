@@ -61,7 +61,7 @@ class RoomShareDialog : BaseBottomAnimDialog(), ViewInteractive, View.OnClickLis
     override fun init() {
         // The room id is set on the presenter before getShareInfo() is requested.
         presenter = PresenterInteractiveCenter(this)
-        presenter!!.setRoom_num(RoomDataCenter.getInstance().roomId)
+        presenter!!.room_num = RoomDataCenter.getInstance().roomId
         presenter!!.getShareInfo()
         binding.ivShareWechat?.setOnClickListener(this)
         binding.ivShareWechatFriends?.setOnClickListener(this)
@@ -138,7 +138,7 @@ class RoomShareDialog : BaseBottomAnimDialog(), ViewInteractive, View.OnClickLis
         shareBean = data.data
     }
 
-    override fun showFollowDialog(toUid: String) {
+    override fun showFollowDialog(toUid: String?) {
 
     }
 

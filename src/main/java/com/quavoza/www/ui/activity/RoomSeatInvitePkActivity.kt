@@ -177,7 +177,7 @@ class RoomSeatInvitePkActivity: BaseActivity(),
 
     }
 
-    override suspend fun updateCharms(list: List<RoomSeatCharm>) {
+    override suspend fun updateCharms(list: List<RoomSeatCharm>?) {
 
     }
 
@@ -205,7 +205,7 @@ class RoomSeatInvitePkActivity: BaseActivity(),
      * Any change to the seat PK list reloads from the presenter, which comes back through
      * bindData.
      */
-    override suspend fun onSeatPkListChange(pkList: MutableList<RoomSeatPk>) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
         presenter?.loadData()
     }
 
@@ -233,7 +233,7 @@ class RoomSeatInvitePkActivity: BaseActivity(),
 
     }
 
-    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder) {
+    override suspend fun onDispathOrder(dispathOrder: RespRoomOrder?) {
 
     }
 

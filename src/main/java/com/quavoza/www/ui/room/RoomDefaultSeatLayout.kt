@@ -397,7 +397,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
             })
     }
 
-    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?) {
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
         //座位人员變化, 調整座位狀態
         if (seatViewMap1.isNotEmpty()) {
             for (j in onSeatUsers!!) {
@@ -473,7 +473,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
         }
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
         //更新魅力值
         val size = seatCharmList!!.size
         Log.e("updateCharmsTAG", "List: " + size + "  " + "seatViewMap2: " + seatViewMap1.keys.size)
@@ -587,7 +587,7 @@ class RoomDefaultSeatLayout : ConstraintLayout, RoomSeatDataListener {
         }
     }
 
-    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
         //pk位置信息回调
         try {
             if (seatViewMap1.isEmpty()) {

@@ -341,7 +341,7 @@ class RoomDefaultSeatView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     // 此麦位样式不显示文字消息
-    override fun showTextMsg(content: String?, bgPathPop: String?) {
+    override fun showTextMsg(content: String, bgPathPop: String?) {
 
     }
 

@@ -450,7 +450,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  onSeatUserChange
      * 含义   有人 上下麦的 事件通知
      */
-    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?) {
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
         val map: ArrayMap<Int, RoomSmallGameSeatView> = seatViewMap2
         if (!seatViewMap2.isEmpty()){
             // While the map holds views, a null list throws here, so callers must pass a non-null
@@ -545,7 +545,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
     /**
      * 范围名称  updateCharms
      */
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
 
     }
 
@@ -706,7 +706,7 @@ class RoomSmallGameSeatLayout @JvmOverloads constructor(context: Context,
      * 范围名称  onSeatPkListChange
      * 含义  pk 麦上用户变化
      */
-    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
 
     }
 

@@ -339,7 +339,7 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
             })
     }
 
-    override fun showTextMsg(content: String?, bgPathPop: String?) {
+    override fun showTextMsg(content: String, bgPathPop: String?) {
     }
 
     override fun onSeatPkListChange(seatPkInfo: RoomSeatPk.Bean?, style: Int) {

@@ -715,7 +715,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
 
 
-    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity?>?) {
+    override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
         if (seatViewMap2.isNotEmpty()){
             for (eachInfo in onSeatUsers!!) {
                 // For this room's seats, the seatNum is used as the key directly. Numbers with no
@@ -1069,7 +1069,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm?>?) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
         if (seatViewMap2.keys.isEmpty()) return
 
         try {
@@ -1155,7 +1155,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
 
     }
 
-    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk?>?) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
     }
 
 

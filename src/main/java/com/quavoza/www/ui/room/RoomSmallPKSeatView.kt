@@ -256,7 +256,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
         }
     }
 
-    override fun showTextMsg(content: String?, bgPathPop: String?) {
+    override fun showTextMsg(content: String, bgPathPop: String?) {
     }
 
     var showBoss: Boolean= false

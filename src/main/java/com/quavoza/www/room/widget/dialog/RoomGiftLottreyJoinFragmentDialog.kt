@@ -66,7 +66,7 @@ class RoomGiftLottreyJoinFragmentDialog : BaseFragmentDialog(), ViewGiftLotteryJ
         RoomDataObserver.registerRoomGiftLotteryListener(this, true)
     }
 
-    override fun bindData(data: LiveGiftLottery?) {
+    override fun bindData(data: LiveGiftLottery) {
         this.currentData = data
         data?.apply {
             binding.tvNickname?.text = data.from_nickname

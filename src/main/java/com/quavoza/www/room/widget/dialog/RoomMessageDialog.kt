@@ -29,7 +29,7 @@ import com.quavoza.www.room.NativeDataHolder
 import com.quavoza.www.room.Navigator
 import com.quavoza.www.room.data.RoomDataCenter
 import com.quavoza.www.ui.chat.ui.P2PMessageFragment
-import com.quavoza.www.ui.fragment.MessageTabFragment
+import com.quavoza.www.ui.fragment.ConversationFragment
 import com.quavoza.www.ui.widget.dialog.base.BaseBottomAnimTransparentDialog
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ImgLoader2
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 
 class RoomMessageDialog : BaseBottomAnimTransparentDialog(),
     ConversationManagerKit.MessageUnreadWatcher {
-    var msgListFragment: MessageTabFragment? = null
+    var msgListFragment: ConversationFragment? = null
     var fragment: P2PMessageFragment? = null
     var count = 0
     private var webUrl: String? = null
@@ -156,17 +156,17 @@ class RoomMessageDialog : BaseBottomAnimTransparentDialog(),
             setPersonAttention(imId, attentionType)
         }
 
-        msgListFragment = MessageTabFragment()
-        msgListFragment!!.setListener(object : MessageTabFragment.OnRecentClickListener {
-            override fun onClick(uid: String, nickName: String, re_mark: String?) {
+        msgListFragment = ConversationFragment()
+        msgListFragment!!.listener = object : ConversationFragment.OnRecentClickListener {
+            override fun onClick(uid: String, nickName: String, re_mark: String) {
                 imId = uid
                 remark_name = "$re_mark"
                 loadMsgDetails(uid, nickName, re_mark)
             }
-        })
+        }
         loadRootFragment(R.id.layout, msgListFragment)
 
-        CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context, delayMillis = 500) {
+        CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context, delayTimeMillis = 500) {
             val id = arguments?.getString("imId")
             imId = "$id"
             val name = arguments?.getString("nickName")
@@ -280,7 +280,7 @@ class RoomMessageDialog : BaseBottomAnimTransparentDialog(),
         val bundle = Bundle()
         bundle.putString("im_id", uid)
         fragment!!.arguments = bundle
-        CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context, delayMillis = 500) {
+        CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context, delayTimeMillis = 500) {
             fragment?.initQuickMsg()
         }
 

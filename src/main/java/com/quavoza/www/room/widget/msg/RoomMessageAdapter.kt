@@ -397,7 +397,7 @@ class RoomMessageAdapter(data: List<MsgEntity>) : BaseMultiItemQuickAdapter<MsgE
                 item.isPlayFinish = true //置标志为动画结束
                 // The view is passed as a weak reference so a pending load does not keep a
                 // recycled row's view alive.
-                SVGAAnimateLoader.getInstance().loadSVGACache(item.url, WeakReference<SVGAImageView?>(ivSvga))
+                SVGAAnimateLoader.getInstance().loadSVGACache(item.url, WeakReference<SVGAImageView>(ivSvga))
             } else if (url.endsWith("gif")) {
                 ivSvga.callback = null
                 ivSvga.setVisibility(View.VISIBLE)
@@ -408,7 +408,7 @@ class RoomMessageAdapter(data: List<MsgEntity>) : BaseMultiItemQuickAdapter<MsgE
                 ivSvga.loops = -1
                 ivSvga.setVisibility(View.VISIBLE)
                 if (iv_result != null) iv_result.setVisibility(View.GONE)
-                SVGAAnimateLoader.getInstance().loadSvga(item.url, WeakReference<SVGAImageView?>(ivSvga))
+                SVGAAnimateLoader.getInstance().loadSvga(item.url, WeakReference<SVGAImageView>(ivSvga))
             }
         }
     }

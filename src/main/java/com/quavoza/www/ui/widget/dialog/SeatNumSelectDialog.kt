@@ -183,7 +183,7 @@ class SeatNumSelectDialog(toUid:String):
     }
     override suspend fun setCharmVisible(value: Boolean) {
     }
-    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>) {
+    override suspend fun updateCharms(seatCharmList: List<RoomSeatCharm>?) {
     }
     override suspend fun setIsOpenBossSeat(value: Boolean) {
     }
@@ -203,6 +203,6 @@ class SeatNumSelectDialog(toUid:String):
     }
     override suspend fun onStartSeatGuide(userId: String) {
     }
-    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>) {
+    override suspend fun onSeatPkListChange(pkList: List<RoomSeatPk>?) {
     }
 }

@@ -49,6 +49,14 @@ public abstract class BarrageAdapter<T> {
         }
     }
 
+    /** Drops the queued barrages and lets go of the view. */
+    public void destroy() {
+        synchronized (mQueue) {
+            mQueue.clear();
+        }
+        mBarrageView = null;
+    }
+
     public int getPendingCount() {
         synchronized (mQueue) {
             return mQueue.size();
