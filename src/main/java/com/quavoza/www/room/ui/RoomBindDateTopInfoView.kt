@@ -1,5 +1,6 @@
 package com.quavoza.www.room.ui
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -31,7 +32,7 @@ import com.quavoza.www.util.ClickUtil
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ImgLoader2
 import com.quavoza.www.util.StringUtil
-import com.quavoza.www.util.ScreenDimenUtil
+import com.quavoza.www.util.SystemUtil
 import com.quavoza.www.util.ToastManager
 import com.quavoza.www.util.ViewUtil
 
@@ -171,7 +172,8 @@ class RoomBindDateTopInfoView @JvmOverloads constructor(context: Context, attrs:
             return
         if (RoomDataCenter.getInstance().liveBean == null || view == null)
             return
-        val pixelWidth = ScreenDimenUtil.getInstance().screenWdith
+        // Requires the view to be hosted with an Activity context.
+        val pixelWidth = SystemUtil.getWindowsPixelWidth(context as Activity)
         val builder = CustomPopupWindow.Builder(context)
         builder.setContentView(R.layout.item_pop_notice)
                 .setFouse(true)

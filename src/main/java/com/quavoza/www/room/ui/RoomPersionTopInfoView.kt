@@ -1,5 +1,6 @@
 package com.quavoza.www.room.ui
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -28,7 +29,7 @@ import com.quavoza.www.util.ClickUtil
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ImgLoader2
 import com.quavoza.www.util.StringUtil
-import com.quavoza.www.util.ScreenDimenUtil
+import com.quavoza.www.util.SystemUtil
 import com.quavoza.www.util.ToastManager
 import java.util.Collections
 
@@ -242,7 +243,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
         }
         RoomDataCenter.getInstance().liveBean?.let { liveBean ->
             anchorView?.let { view ->
-                val screenWidth = ScreenDimenUtil.getInstance().screenWdith
+                val screenWidth = SystemUtil.getWindowsPixelWidth(context as Activity)
                 val builder: CustomPopupWindow.Builder = CustomPopupWindow.Builder(context)
                     .setContentView(R.layout.item_pop_notice_persion)
                     .setFouse(true)

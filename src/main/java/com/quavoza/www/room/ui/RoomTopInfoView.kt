@@ -1,5 +1,6 @@
 package com.quavoza.www.room.ui
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -30,7 +31,7 @@ import com.quavoza.www.util.ClickUtil
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ImgLoader2
 import com.quavoza.www.util.StringUtil
-import com.quavoza.www.util.ScreenDimenUtil
+import com.quavoza.www.util.SystemUtil
 import com.quavoza.www.util.ToastManager
 import com.quavoza.www.util.ViewUtil
 
@@ -170,7 +171,7 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (!isActivated()) {
             if (RoomDataCenter.instance.liveBean == null) return
             if (v != null) {
-                val width: Int = ScreenDimenUtil.getInstance().screenWdith
+                val width: Int = SystemUtil.getWindowsPixelWidth(context as Activity)
                 //通用的popupWindow初始化
                 val popupWindowBuilder: CustomPopupWindow.Builder = CustomPopupWindow.Builder(context)
                 popupWindowBuilder.setContentView(R.layout.item_pop_notice)

@@ -43,16 +43,16 @@ public class MyMusicFragment extends Fragment {
         mRecyclerView.setAdapter(localMusciAdapter);
         // Three fixed remote entries are added, and only name and songUrl are set on each.
         LocalMusicInfo localMusicInfo = new LocalMusicInfo();
-        localMusicInfo.name = "音乐1";
-        localMusicInfo.songUrl = "http://m10.music.126.net/20211011095234/6c6fc8a62d23bd65a9c361568d45a28b/ymusic/3a36/0ad2/b299/9928835b6981dba5d6066d853ac6d72d.mp3";
+        localMusicInfo.setName("音乐1");
+        localMusicInfo.setSongUrl("http://m10.music.126.net/20211011095234/6c6fc8a62d23bd65a9c361568d45a28b/ymusic/3a36/0ad2/b299/9928835b6981dba5d6066d853ac6d72d.mp3");
         localMusicInfoList.add(localMusicInfo);
         LocalMusicInfo localMusicInfo1 = new LocalMusicInfo();
-        localMusicInfo1.name = "音乐2";
-        localMusicInfo1.songUrl = "http://m10.music.126.net/20211011100205/1dbeee87426dd2b47cfa393b173af40c/ymusic/56b1/0a07/9268/50ba755afa50c73839a818261b4bbbb4.mp3";
+        localMusicInfo1.setName("音乐2");
+        localMusicInfo1.setSongUrl("http://m10.music.126.net/20211011100205/1dbeee87426dd2b47cfa393b173af40c/ymusic/56b1/0a07/9268/50ba755afa50c73839a818261b4bbbb4.mp3");
         localMusicInfoList.add(localMusicInfo1);
         LocalMusicInfo localMusicInfo2 = new LocalMusicInfo();
-        localMusicInfo2.name = "音乐3";
-        localMusicInfo2.songUrl = "http://m10.music.126.net/20211011100543/f8487b9fbcad5af58deb8863da7f837e/ymusic/13cd/92c7/d2cc/75560e9c6bf3dd2bb167a6a036dd9dcc.mp3";
+        localMusicInfo2.setName("音乐3");
+        localMusicInfo2.setSongUrl("http://m10.music.126.net/20211011100543/f8487b9fbcad5af58deb8863da7f837e/ymusic/13cd/92c7/d2cc/75560e9c6bf3dd2bb167a6a036dd9dcc.mp3");
         localMusicInfoList.add(localMusicInfo2);
         localMusciAdapter.setNewData(localMusicInfoList);
     }
