@@ -226,7 +226,7 @@ public class RoomOperationPanel extends BottomSheetDialog implements OperationTi
     }
 
     private void add_manager(int online, String target_user_id, String target_user_name) {
-        ChatRoomHttpUtil.add_manager(target_user_id,  Integer.parseInt(RoomDataCenter.getInstance().getRoomId()), online, CommonInfoProvider.getNickName(), target_user_name, new HttpCallback() {
+        ChatRoomHttpUtil.add_manager(target_user_id,  Integer.parseInt(RoomDataCenter.getInstance().getRoomId()), online, 1, CommonInfoProvider.getNickName(), target_user_name, new HttpCallback() {
             @Override
             public void onSuccess(int type, Object data) {
                 ToastManager.showShort("设置成功");
