@@ -181,13 +181,13 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
             context
         ) {
             // The creator never sees the follow button. Other users see it unless is_attention is
-            // exactly true, so null also shows it.
+            // exactly 1, so null also shows it.
             if (RoomDataCenter.getInstance().isCreator()) {
                 binding?.tvAttention?.setVisibility(View.GONE)
             } else {
                 val isCollecting = RoomDataCenter.getInstance().liveBean?.is_attention
                 binding?.tvAttention?.setVisibility(
-                    if (RoomDataCenter.getInstance().liveBean?.getIs_attention() != null && RoomDataCenter.getInstance().liveBean?.getIs_attention() == true) View.GONE else View.VISIBLE
+                    if (RoomDataCenter.getInstance().liveBean?.getIs_attention() != null && RoomDataCenter.getInstance().liveBean?.getIs_attention() == 1) View.GONE else View.VISIBLE
                 )
             }
         }
@@ -219,8 +219,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
 
                 // Sends the opposite of the current follow flag. A null liveBean or a null flag
                 // counts as not followed, so the tap sends a follow.
-                R.id.tv_attention -> roomAttetion(!(RoomDataCenter.getInstance().liveBean?.getIs_attention()
-                    ?: false))
+                R.id.tv_attention -> roomAttetion(RoomDataCenter.getInstance().liveBean?.getIs_attention() != 1)
 
                 R.id.iv_room_notice -> {
                     RoomDataCenter.getInstance().controller.showRoomNoticeDialog(binding?.ivRoomNotice)
