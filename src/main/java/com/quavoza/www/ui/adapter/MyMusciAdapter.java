@@ -62,8 +62,8 @@ public class MyMusciAdapter extends RecyclerView.Adapter<MyMusciAdapter.ViewHold
         }
 
         public void bind(LocalMusicInfo musicInfo) {
-            mTvName.setText(musicInfo.name);
-            mTvUrl.setText(musicInfo.songUrl);
+            mTvName.setText(musicInfo.getName());
+            mTvUrl.setText(musicInfo.getSongUrl());
         }
 
 

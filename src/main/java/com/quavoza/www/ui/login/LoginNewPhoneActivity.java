@@ -263,7 +263,7 @@ public class LoginNewPhoneActivity extends BaseActivity implements View.OnClickL
     }
     private void sendOneClickCall(String loginResult){
         Map<String,Object> loginBean = new Gson().fromJson(loginResult,Map.class);
-        Object token = loginBean.get("token");
+        String token = (String) loginBean.get("token");
         LoginHttpUtil.oneClickLoginCall(token,new HttpCallback(){
 
             @Override

@@ -17,6 +17,9 @@ public class RespRedPacket {
         public int status;
         public boolean isClick;
         public String created_at;
+        public long start_time;//可抢时刻，毫秒
+        public int total;
+        public String diamond;
         public List<RedGiftBean> gift_list;
     }
 
