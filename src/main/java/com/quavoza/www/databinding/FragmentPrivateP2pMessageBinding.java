@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavoza.www.R;
-import com.quavoza.www.ui.chat.view.P2PInputMsgView;
+import com.quavoza.www.ui.chat.view.RoomP2PInputMsgView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -26,7 +26,7 @@ public final class FragmentPrivateP2pMessageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final P2PInputMsgView p2pInputMsg;
+  public final RoomP2PInputMsgView p2pInputMsg;
 
   @NonNull
   public final ImageView recordingIcon;
@@ -46,7 +46,7 @@ public final class FragmentPrivateP2pMessageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout voiceRecordingView;
 
-  private FragmentPrivateP2pMessageBinding(@NonNull ConstraintLayout rootView, @NonNull P2PInputMsgView p2pInputMsg, @NonNull ImageView recordingIcon, @NonNull TextView recordingTips, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout smartrefresh, @NonNull View vClickHideInput, @NonNull LinearLayout voiceRecordingView) {
+  private FragmentPrivateP2pMessageBinding(@NonNull ConstraintLayout rootView, @NonNull RoomP2PInputMsgView p2pInputMsg, @NonNull ImageView recordingIcon, @NonNull TextView recordingTips, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout smartrefresh, @NonNull View vClickHideInput, @NonNull LinearLayout voiceRecordingView) {
     this.rootView = rootView;
     this.p2pInputMsg = p2pInputMsg;
     this.recordingIcon = recordingIcon;
@@ -83,7 +83,7 @@ public final class FragmentPrivateP2pMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.p_2p_input_msg;
-      P2PInputMsgView p2pInputMsg = ViewBindings.findChildViewById(rootView, id);
+      RoomP2PInputMsgView p2pInputMsg = ViewBindings.findChildViewById(rootView, id);
       if (p2pInputMsg == null) {
         break missingId;
       }

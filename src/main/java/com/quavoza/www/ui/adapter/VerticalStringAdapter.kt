@@ -9,7 +9,7 @@ import com.quavoza.www.net.bean.resp.RespLotteryIndex
 import com.quavoza.www.ui.widget.VerticalBannerView
 import com.quavoza.www.util.L
 
-class VerticalStringAdapter(datas: List<RespLotteryIndex.LotteryPrize>) :
+class VerticalStringAdapter(datas: List<RespLotteryIndex.LotteryPrize>?) :
     BaseBannerAdapter<RespLotteryIndex.LotteryPrize>(datas) {
 
     override fun getView(parent: VerticalBannerView?): View {
