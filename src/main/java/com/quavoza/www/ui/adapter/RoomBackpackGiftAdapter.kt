@@ -91,7 +91,7 @@ class RoomBackpackGiftAdapter : BaseQuickAdapter<RespRoomGiftV2.DataBean.GiftsLi
                 eventRefreshGift.newId = item?.id
                 eventRefreshGift.currency_type = item?.currency_type
                 eventRefreshGift.expiredDay = item?.expired_day
-                eventRefreshGift.expiredType = item?.expired_type?.toIntOrNull()
+                eventRefreshGift.expiredType = item?.expired_type
                 EventBus.getDefault().post(eventRefreshGift)
             } else {
                 // Taps that ClickUtil throttles only show this toast and leave the selection
