@@ -41,6 +41,7 @@ import com.quavoza.www.room.data.VoiceRoomSeatEntity
 import com.quavoza.www.room.model.TRTCVoiceRoom
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.widget.InputTextMsgDialog
+import com.quavoza.www.room.widget.RoomOperationPanel
 import com.quavoza.www.room.widget.dialog.RoomGiftLottreyJoinFragmentDialog
 import com.quavoza.www.room.widget.dialog.RoomMessageDialog
 import com.quavoza.www.room.clearRoomMsgListeners
@@ -1441,5 +1442,29 @@ open class RoomController {
 
     fun inviteUserMic(userId: String) {
         showSeatNumSelect(userId)
+    }
+
+    /**
+     * The manage menu for another user. The caller's role in this room decides which actions it
+     * offers; seat actions follow the user's seat.
+     */
+    fun showManageWindow(userId: String?, nickName: String?) {
+        val context = mContext?.get() ?: return
+        val liveBean = RoomDataCenter.getInstance().liveBean ?: return
+        val userInfo = UserInfo()
+        userInfo.userId = userId
+        userInfo.userName = nickName
+        val seat = if (userId == null) null else RoomDataQueueCenter.mOnSeatUsers[userId]
+        val panel = RoomOperationPanel(context)
+        panel.setRoleType(
+            liveBean.getUserRole(CommonInfoProvider.getImId()),
+            liveBean.getUserRole(userId) == 4,
+            liveBean.muteUserId.contains(userId),
+            seat?.isSeatMute ?: false,
+            !TextUtils.isEmpty(seat?.loveNum) && seat?.loveNum != "0",
+            userInfo,
+            seat != null
+        )
+        panel.show()
     }
 }
