@@ -1467,4 +1467,16 @@ open class RoomController {
         )
         panel.show()
     }
+
+    /**
+     * Puts the room back into this category with no game; the room's users hear of the new mode
+     * through the server's push.
+     */
+    fun changeMode(mode: Int) {
+        val roomNum = RoomDataCenter.getInstance().liveBean?.room_num ?: return
+        ChatRoomHttpUtil.changeRoomType(roomNum, mode, 0, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any?) {
+            }
+        })
+    }
 }
