@@ -319,12 +319,12 @@ class RoomSeatInvitePkActivity: BaseActivity(),
                 // current value.
                 putString("data", GsonUtils.toJson(timeList))
             }
-            listner = object: RoomSelPkTimeDialog.OnTimeListener {
+            setListner(object: RoomSelPkTimeDialog.OnTimeListener {
                 override fun onTime(time: Long) {
                     this@RoomSeatInvitePkActivity.time = time
                     notifyTime()
                 }
-            }
+            })
             show(supportFragmentManager, RoomSelPkTimeDialog::class.java.simpleName)
         }
     }
@@ -336,12 +336,12 @@ class RoomSeatInvitePkActivity: BaseActivity(),
                 // The current selection is passed to the dialog and may be null.
                 putParcelableArrayList("data", mSel)
             }
-            listener = object: RoomSelPkUserDialog.OnSelListener {
+            setListener(object: RoomSelPkUserDialog.OnSelListener {
                 override fun onSel(list: ArrayList<RoomInviteSeatPkEntity>?) {
                     mSel = list
                     notifySel(list)
                 }
-            }
+            })
             show(supportFragmentManager, RoomSelPkUserDialog::class.java.simpleName)
         }
     }

@@ -153,9 +153,9 @@ class RoomSettingActivity : BaseActivity(), View.OnClickListener, ViewRoomSettin
 
         // Listeners are attached after the fields are prefilled, so the prefill does not put the
         // current values into params.
-        binding.etName.listener = this
-        binding.etNotice.listener = this
-        binding.etWelcome.listener = this
+        binding.etName.setListener(this)
+        binding.etNotice.setListener(this)
+        binding.etWelcome.setListener(this)
 
 
 
