@@ -146,6 +146,12 @@ public class CommonAppConfig {
         mConfig = config;
     }
 
+    /** The score icon of the stored config; null while no config or icon has been stored. */
+    public static String getScoreIcon() {
+        ConfigBean config = getInstance().getConfig();
+        return config == null ? null : config.score_icon;
+    }
+
     public RespKefuBean.DataBean getKefBean() {
         return kefBean;
     }

@@ -7,7 +7,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
 import androidx.fragment.app.FragmentManager
 import com.alibaba.fastjson.JSONObject
 import com.hjq.permissions.Permission
@@ -31,6 +35,8 @@ import com.quavoza.www.net.util.HttpCallback
 import com.quavoza.www.net.util.LifeCycleUtil
 import com.quavoza.www.net.util.request
 import com.quavoza.www.room.Navigator
+import com.quavoza.www.R
+import com.quavoza.www.databinding.TrtcvoiceroomAudioEffectPanelBinding
 import com.quavoza.www.room.RoomActivity
 import com.quavoza.www.room.TRTCVoiceRoomManager
 import com.quavoza.www.room.base.PermissionInterceptor
@@ -707,6 +713,76 @@ open class RoomController {
         // step.
         RoomDataCenter.getInstance().isMuteAllRemoteAudio = !RoomDataCenter.getInstance().isMuteAllRemoteAudio
         TRTCVoiceRoomManager.getInstance().sharedInstance.muteAllRemoteAudio(RoomDataCenter.getInstance().isMuteAllRemoteAudio)
+    }
+
+    /**
+     * The anchor's audio panel: microphone volume, ear monitoring and the room sound switch, each
+     * applied to the voice room as it changes.
+     */
+    fun showAnchorAudioPanel() {
+        val context = mContext?.get() ?: return
+        val binding = TrtcvoiceroomAudioEffectPanelBinding.inflate(LayoutInflater.from(context))
+        val dialog = Dialog(context, R.style.dialog)
+        dialog.setContentView(binding.root)
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val trtcVoiceRoom = TRTCVoiceRoomManager.getInstance().sharedInstance
+        binding.sbMicVolume.max = 100
+        binding.sbMicVolume.progress = audioCaptureVolume
+        binding.tvMicVolume.text = audioCaptureVolume.toString()
+        binding.sbMicVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                audioCaptureVolume = progress
+                binding.tvMicVolume.text = progress.toString()
+                trtcVoiceRoom.setAudioCaptureVolume(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        })
+        binding.switchRegurgitation.isChecked = EarMonitorInstance.getInstance().ismEarMonitorOpen()
+        binding.switchRegurgitation.setOnCheckedChangeListener { _, isChecked ->
+            trtcVoiceRoom.setVoiceEarMonitorEnable(isChecked)
+            EarMonitorInstance.getInstance().updateEarMonitorState(isChecked)
+        }
+        binding.switchMuteRoom.isChecked = RoomDataCenter.getInstance().isMuteAllRemoteAudio
+        binding.switchMuteRoom.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked != RoomDataCenter.getInstance().isMuteAllRemoteAudio) {
+                muteAllRemoteAudio()
+            }
+        }
+        binding.tvBack.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** Microphone capture volume set in the anchor audio panel; TRTC starts at 100. */
+    private var audioCaptureVolume = 100
+
+    /** Set once the server has reported this account frozen; frozen users take no seat. */
+    var isAccountFrozen: Boolean = false
+
+    fun showAccountForzonDialog() {
+        val context = mContext?.get() ?: return
+        Navigator.navToUserError(context, "账户已被冻结", "")
+    }
+
+    /**
+     * Subscribes to (1) or unsubscribes from (2) the owner of a personal room, then shows the new
+     * state on the seat layouts.
+     */
+    @Synchronized
+    fun persionSubscribe(type: Int) {
+        ChatRoomHttpUtil.setPserionAttention(RoomDataCenter.getInstance().liveBean?.uid?.toString()?:"", type, object : HttpCallback() {
+            override fun onSuccess(code: Int, data: Any) {
+                RoomDataCenter.getInstance().liveBean?.is_subscribe = type
+                CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L, {
+                    RoomDataObserver.roomSeatDataListener.forEach { it.showSubscribe(type == 1) }
+                })
+            }
+        })
     }
 
     open fun closeChatRoom() {
