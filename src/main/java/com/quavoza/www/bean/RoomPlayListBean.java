@@ -6,7 +6,7 @@ public class RoomPlayListBean {
     public String title;
     public int open_type;
     public String url;
-    public String room_num;
+    public int room_num;
 
     public String getImage() {
         return image;
@@ -40,11 +40,11 @@ public class RoomPlayListBean {
         this.url = url;
     }
 
-    public String getRoom_num() {
+    public int getRoom_num() {
         return room_num;
     }
 
-    public void setRoom_num(String room_num) {
+    public void setRoom_num(int room_num) {
         this.room_num = room_num;
     }
 }
