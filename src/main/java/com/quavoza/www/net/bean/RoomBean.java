@@ -38,7 +38,7 @@ public class RoomBean implements Serializable {
     private String uid;
     private String avatar;
     private String nickname;
-    private String hot_num;
+    private long hot_num;
     private int vip_status;
     private int room_vip_status;
     private int charm_status;
@@ -276,11 +276,11 @@ public class RoomBean implements Serializable {
         this.nickname = nickname;
     }
 
-    public String getHot_num() {
+    public long getHot_num() {
         return hot_num;
     }
 
-    public void setHot_num(String hot_num) {
+    public void setHot_num(long hot_num) {
         this.hot_num = hot_num;
     }
 
