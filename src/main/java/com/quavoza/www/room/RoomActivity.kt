@@ -497,7 +497,10 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
                 }
 
                 override fun onGamePageClose() {
-
+                    // When the game exits, the room goes to the mini window and its mode is
+                    // restored, defaulting to 10 when room_mode is absent.
+                    RoomDataCenter.instance!!.controller.openMiniWindow()
+                    RoomDataCenter.instance!!.controller.changeMode(RoomDataCenter.instance?.liveBean?.room_mode?:10)
                 }
 
                 override fun onWindowSafeArea(): CFGameSDK.CFRect {
