@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
@@ -25,6 +27,12 @@ open class CalfLoveAudioView : BaseConstraintLayout {
 
 
     lateinit var binding:ViewCalfLoveAudioBinding
+
+    // The views the methods below use; a subclass with its own layout overrides them.
+    protected open val ivAnim: SVGAImageView? get() = binding.ivAnim
+    protected open val ivAnimThumb: View? get() = binding.ivAnimThumb
+    protected open val tvAudioDesc: TextView? get() = binding.tvAudioDesc
+    protected open val tvAudioDuration: TextView? get() = binding.tvAudioDuration
 
 
     var item: RespCalfLoveIndex.ListBean? = null
@@ -95,18 +103,18 @@ open class CalfLoveAudioView : BaseConstraintLayout {
         }else{
             visibility = View.VISIBLE
         }
-        binding.ivAnimThumb?.visibility = View.VISIBLE
+        ivAnimThumb?.visibility = View.VISIBLE
         // INVISIBLE keeps the animation's space in the layout while the thumbnail shows.
-        binding.ivAnim?.visibility = View.INVISIBLE
+        ivAnim?.visibility = View.INVISIBLE
 
 
-        binding. tvAudioDesc?.text = item1?.voice_tag
-        binding.tvAudioDuration?.text = item1?.duration.toString() + "s"
+        tvAudioDesc?.text = item1?.voice_tag
+        tvAudioDuration?.text = item1?.duration.toString() + "s"
 
         var svgaParser = SVGAParser(context)
         svgaParser.decodeFromAssets("iv_calf_love_voice_play.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                binding.ivAnim?.setVideoItem(videoItem)
+                ivAnim?.setVideoItem(videoItem)
             }
             override fun onError() {
 
@@ -165,7 +173,7 @@ open class CalfLoveAudioView : BaseConstraintLayout {
             }
             setOnCompletionListener {
                 stopAnim()
-                binding.tvAudioDuration?.text = (item?.duration?.toString() ?: "0") + "s"
+                tvAudioDuration?.text = (item?.duration?.toString() ?: "0") + "s"
             }
             prepareAsync()
         }
@@ -185,7 +193,7 @@ open class CalfLoveAudioView : BaseConstraintLayout {
 
                     CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
 
-                        binding.tvAudioDuration?.text =
+                        tvAudioDuration?.text =
                             (
                                     (item?.duration ?: 0) - ((mediaPlayer?.currentPosition
                                         ?: 0) / 1000)).toString() + "s"
@@ -202,9 +210,9 @@ open class CalfLoveAudioView : BaseConstraintLayout {
 
 
     protected fun startAnim(){
-        binding.ivAnimThumb?.visibility = View.GONE
-        binding.ivAnim?.visibility = View.VISIBLE
-        binding.ivAnim?.startAnimation()
+        ivAnimThumb?.visibility = View.GONE
+        ivAnim?.visibility = View.VISIBLE
+        ivAnim?.startAnimation()
     }
 
     fun stopAnim(){
@@ -213,9 +221,9 @@ open class CalfLoveAudioView : BaseConstraintLayout {
         launchIO?.cancel()
         launchIO = null
 
-        binding.ivAnimThumb?.visibility = View.VISIBLE
-        binding.ivAnim?.stopAnimation()
-        binding.ivAnim?.visibility = View.INVISIBLE
+        ivAnimThumb?.visibility = View.VISIBLE
+        ivAnim?.stopAnimation()
+        ivAnim?.visibility = View.INVISIBLE
 
     }
 
