@@ -78,7 +78,7 @@ import com.quavoza.www.ui.room.set.RoomSetManagerDialog
 import com.quavoza.www.ui.room.set.RoomSetMuteDialog
 import com.quavoza.www.ui.room.set.RoomSettingDialog
 import com.quavoza.www.ui.room.set.RoomUpdateInfoDialog
-import com.quavoza.www.ui.room.share.RoomShareDialog
+import com.quavoza.www.room.widget.RoomShareDialog
 import com.quavoza.www.ui.room.smallgame.SmallGameListDialog
 import com.quavoza.www.ui.room.timerank.RoomTimeRankDialog
 import com.quavoza.www.ui.widget.RoomTeamPkResultDialog
