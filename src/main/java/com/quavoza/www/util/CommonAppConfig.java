@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.quavoza.www.app.AppContext;
 import com.quavoza.www.net.bean.AppSettingBean;
 import com.quavoza.www.net.bean.ConfigBean;
+import com.quavoza.www.net.bean.TabTitleBean;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.net.bean.resp.RespEmojiList;
 import com.quavoza.www.net.bean.resp.RespKefuBean;
@@ -72,6 +73,7 @@ public class CommonAppConfig {
     private String mTokenType;
     private ConfigBean mConfig;
     private AppSettingBean moduleBean;
+    private TabTitleBean tabTitleBean;
     private RespKefuBean.DataBean kefBean;
     public static RespEmojiList respEmoList;
 
@@ -211,6 +213,21 @@ public class CommonAppConfig {
         }
         L.e("moduleBean3333" + moduleBean);
         return moduleBean;
+    }
+
+    /**
+     * The room setting (tabs and the mute / kick-out time choices), restored from "TABTITLE" like
+     * getModuleBean. Nothing in the tree stores it yet (the launcher's room-setting step only
+     * fetches the app setting), so this stays null until something does.
+     */
+    public TabTitleBean getTabTitleBean() {
+        if (tabTitleBean == null) {
+            String json = SpUtil.getInstance().getStringValue("TABTITLE");
+            if (!TextUtils.isEmpty(json)) {
+                tabTitleBean = JSON.parseObject(json, TabTitleBean.class);
+            }
+        }
+        return tabTitleBean;
     }
 
 

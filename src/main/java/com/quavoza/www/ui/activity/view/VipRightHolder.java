@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.quavoza.www.R;
 import com.quavoza.www.interfaces.OnItemClickListener;
-import com.quavoza.www.net.bean.FansUserBean;
 import com.quavoza.www.net.bean.VipLevelBean;
+import com.quavoza.www.net.bean.resp.FansBean;
 import com.quavoza.www.net.util.CommonHttpUtil;
 import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.net.util.PersonalHttpUtil;
@@ -35,7 +35,7 @@ public class VipRightHolder  extends AbsMainViewHolder implements OnItemClickLis
     private int page = 1;
     private int size =10;
     private List<VipLevelBean> dataList;
-    private List<FansUserBean> fansList = new ArrayList<>();
+    private List<FansBean> fansList = new ArrayList<>();
     public VipRightHolder(Context context, ViewGroup parentView, int position) {
         super(context, parentView);
         this.position = position;
