@@ -60,12 +60,12 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
     internal var contextRef: SoftReference<Context>? = null
 
     companion object {
-        private val instance: TRTCVoiceRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: TRTCVoiceRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TRTCVoiceRoomManager()
         }
 
         @JvmStatic
-        fun getInstance(): TRTCVoiceRoomManager = instance
+        fun getInstance(): TRTCVoiceRoomManager = sInstance
     }
 
     /**

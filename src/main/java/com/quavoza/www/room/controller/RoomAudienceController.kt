@@ -16,11 +16,11 @@ class RoomAudienceController : RoomController() {
     }
 
     companion object {
-        private val instance: RoomAudienceController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: RoomAudienceController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             RoomAudienceController()
         }
 
         @JvmStatic
-        fun getInstance(): RoomAudienceController = instance
+        fun getInstance(): RoomAudienceController = sInstance
     }
 }

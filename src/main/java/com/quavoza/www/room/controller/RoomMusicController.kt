@@ -31,12 +31,12 @@ class RoomMusicController() {
     var listLocal: ArrayList<MusicBean> = arrayListOf()
 
     companion object {
-        private val instance: RoomMusicController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: RoomMusicController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             RoomMusicController()
         }
 
         @JvmStatic
-        fun getInstance(): RoomMusicController = instance
+        fun getInstance(): RoomMusicController = sInstance
     }
     init {
         initMusicManager()
