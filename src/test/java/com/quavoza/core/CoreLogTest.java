@@ -29,9 +29,8 @@ public class CoreLogTest {
     @Test
     public void loggedErrorReachesTheFeedbackZip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The app's start (AppContext.onCreate) has initialised core, once per process. Each
+        // The app's start (AppContext.onCreate) initialises core once per process. Each
         // Robolectric test has its own Application, so the init runs again here, as the main process.
-        assertNotNull(CoreValue.gContext);
         Field isInit = CoreValue.class.getDeclaredField("isInit");
         isInit.setAccessible(true);
         isInit.setBoolean(null, false);

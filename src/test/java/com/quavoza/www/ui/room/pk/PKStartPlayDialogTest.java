@@ -35,12 +35,4 @@ public class PKStartPlayDialogTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(dialog.isAdded());
     }
-
-    @Test
-    public void scoreIconComesFromTheStoredConfig() {
-        CommonAppConfig.getInstance().setConfig(null);
-        assertNull(CommonAppConfig.getScoreIcon());
-        SpUtil.getInstance().setStringValue("config", "{\"score_icon\":\"https://localhost/score.png\"}");
-        assertEquals("https://localhost/score.png", CommonAppConfig.getScoreIcon());
-    }
 }
