@@ -34,6 +34,9 @@ public class CoreLogTest {
         Field isInit = CoreValue.class.getDeclaredField("isInit");
         isInit.setAccessible(true);
         isInit.setBoolean(null, false);
+        // An earlier test in this JVM may have logged already, leaving the writer open on its own
+        // (deleted) folder; core's close lets the next message open the file under the new root.
+        XLogProxy.close();
         CoreValue.sProcessName = app.getPackageName();
         Core.Companion.getInstance().init(app, false);
 
