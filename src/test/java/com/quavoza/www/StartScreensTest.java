@@ -3,6 +3,7 @@ package com.quavoza.www;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +36,14 @@ public class StartScreensTest {
     public void flutterHost() throws IOException {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(writeScreen("MainActivity", activity).contains("FrameLayout"));
+    }
+
+    @Test
+    public void nativeStart() throws IOException {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(writeScreen("LauncherActivity", activity).contains("SplashVideoView"));
     }
 
     static String writeScreen(String name, Activity activity) throws IOException {

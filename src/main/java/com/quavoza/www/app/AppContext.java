@@ -37,6 +37,7 @@ public class AppContext extends Application {
         super.onCreate();
         mContext = this;
         MMKV.initialize(this);
+        com.quavoza.www.config.CommonConfig.Companion.getInstance().initDefault();
         Core.Companion.getInstance().init(this, BuildConfig.DEBUG);
     }
 

@@ -1,0 +1,127 @@
+package com.quavoza.www.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.quavoza.www.LauncherActivity;
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.UserBean;
+import com.quavoza.www.ui.activity.MainActivity;
+import com.quavoza.www.ui.activity.UserErrorActivity;
+import com.quavoza.www.ui.login.LoginNewPhoneActivity;
+import com.quavoza.www.util.SpUtil;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The native start from LauncherActivity: agreement, release check, settings, login state, IM login. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherStartTest {
+
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PopupWindow agreement() {
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    @Test
+    public void firstStartAsksForTheAgreementThenGoesToPhoneLoginWithoutAUser() throws Exception {
+        Backend.launch();
+        agreement().getContentView().findViewById(R.id.tv_agree).performClick();
+        assertTrue(SpUtil.getInstance().getBooleanValue("is_agreement"));
+        assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
+        assertTrue(Backend.called(server, "/config/getEnvironment"));
+        assertTrue(Backend.called(server, "/config/app_setting"));
+        // The release check answered false: the release hosts' setting.
+        assertEquals(1, SpUtil.getInstance().getIntValue("is_release", 0));
+    }
+
+    @Test
+    public void refusingTheAgreementLeavesWithoutAsking() throws Exception {
+        LauncherActivity launcher = Backend.launch().get();
+        agreement().getContentView().findViewById(R.id.tv_disagree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(launcher.isFinishing());
+        assertFalse(SpUtil.getInstance().getBooleanValue("is_agreement"));
+        assertTrue(server.calls.isEmpty());
+    }
+
+    @Test
+    public void savedUserLogsIntoImAndOpensTheMainScreen() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        UserBean user = Backend.logIn(server, "13800000011", true);
+        Backend.launch();
+        Intent main = Backend.awaitStart(MainActivity.class);
+        assertNotNull(main);
+        assertEquals(user.getId(), V2TIMManager.getInstance().getLoginUser());
+        assertEquals("sig-" + user.getId(), SpUtil.getInstance().getStringValue("im_sign"));
+        assertTrue(Backend.called(server, "/MergeInspection/checkJump"));
+    }
+
+    @Test
+    public void savedUserWithoutProfileOrImIdOrFrozenGoesBackToLogin() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        // status 2: the first profile is not done yet.
+        Backend.logIn(server, "13800000012", false);
+        Backend.launch();
+        assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
+        assertFalse(Backend.called(server, "/user/im_sign"));
+
+        // The IM login fails (no saved IM id): back to login, no merge check.
+        Backend.logIn(server, "13800000013", true);
+        SpUtil.getInstance().removeValue("im_id");
+        Backend.launch();
+        assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
+        assertTrue(Backend.called(server, "/user/im_sign"));
+        assertFalse(Backend.called(server, "/MergeInspection/checkJump"));
+
+        // A frozen account: the server refuses the IM sign and the app shows the frozen page.
+        UserBean frozen = Backend.logIn(server, "13800000014", true);
+        server.frozen.add(frozen.getId());
+        Backend.launch();
+        Intent error = Backend.awaitStart(UserErrorActivity.class);
+        assertNotNull(error);
+        assertEquals("账户已被冻结", error.getStringExtra("title"));
+    }
+
+    @Test
+    public void releaseCheckErrorStopsTheStartOnTheReleaseHosts() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        SpUtil.getInstance().setIntValue("is_release", 3);
+        server.stop();
+        LauncherActivity launcher = Backend.launch().get();
+        Backend.eventually(() -> SpUtil.getInstance().getIntValue("is_release", 0) == 1);
+        assertEquals(1, SpUtil.getInstance().getIntValue("is_release", 0));
+        ShadowLooper.idleMainLooper();
+        assertNull(Backend.nextStarted());
+        assertFalse(launcher.isFinishing());
+    }
+}
