@@ -91,8 +91,22 @@ public class DevServer {
         }));
     }
 
+    /** The port the last server of this process took: the Retrofit services bind their address once. */
+    private static int lastPort;
+
+    /**
+     * Port 0: the port a server of this process had before (the services bound to it keep working
+     * across servers), or a free one when it is taken.
+     */
     public static DevServer start(int port) throws IOException {
-        DevServer s = new DevServer(port);
+        DevServer s;
+        try {
+            s = new DevServer(port == 0 ? lastPort : port);
+        } catch (java.net.BindException e) {
+            if (port != 0) throw e;
+            s = new DevServer(0);
+        }
+        lastPort = s.server.getAddress().getPort();
         s.server.start();
         return s;
     }

@@ -63,7 +63,7 @@ public class IRequest<T> {
         if (!TextUtils.isEmpty(value)){
             postRequest.params(key,value);
         }else {
-            postRequest.removeParam("businessId");
+            postRequest.removeParam(key);
         }
         return this;
     }

@@ -1,0 +1,151 @@
+package com.quavoza.www.net;
+
+import static com.quavoza.www.net.NetTestSupport.eventually;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespMineInfo;
+import com.quavoza.www.net.manager.UserRequestManager;
+import com.quavoza.www.net.manager.UserRequestManagerKtKt;
+import com.quavoza.www.net.presenter.PresenterMineTab;
+import com.quavoza.www.net.presenter.view.ViewTabMine;
+import com.quavoza.www.net.util.Error;
+import com.quavoza.www.net.util.MyAppException;
+import com.quavoza.www.net.util.RequestKt;
+import com.quavoza.www.ui.activity.PayPwdInputActivity;
+import com.quavoza.www.ui.activity.UserErrorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BiFunction;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The Retrofit/coroutine stack (the services through NetworkApi and HttpEncryptInterceptor, the
+ * request managers, request(...) and a presenter) against the backend stand-in, and how a failure
+ * becomes a MyAppException through ExceptionHandle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoroutineRequestTest {
+
+    private DevServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = NetTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The mine tab's view: keeps what the presenter binds and whether it stopped refreshing. */
+    private static class MineView implements ViewTabMine {
+        final AtomicReference<RespMineInfo.MineInfo> bound = new AtomicReference<>();
+        final AtomicReference<Boolean> stopped = new AtomicReference<>();
+        final Lifecycle lifecycle = Robolectric.buildActivity(FragmentActivity.class).setup().get().getLifecycle();
+
+        @Override
+        public Lifecycle lifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public void bindData(RespMineInfo.MineInfo data, boolean isRefresh) {
+            bound.set(data);
+        }
+
+        @Override
+        public void stopRefresh() {
+            stopped.set(true);
+        }
+
+        @Override
+        public void stopLoadMore() {
+        }
+    }
+
+    /** request(...) as the presenters make it, on a suspend call of the user request manager; the error it hands back. */
+    private static MyAppException failure(BiFunction<UserRequestManager, Continuation<Object>, Object> call)
+            throws InterruptedException {
+        AtomicReference<MyAppException> error = new AtomicReference<>();
+        RequestKt.request(
+                continuation -> call.apply(UserRequestManagerKtKt.getUserRequestCoroutine(), (Continuation<Object>) continuation),
+                data -> Unit.INSTANCE,
+                e -> {
+                    error.set(e);
+                    return Unit.INSTANCE;
+                });
+        return eventually(error::get);
+    }
+
+    @Test
+    public void mineTabPresenterBindsTheUserCentreIntoItsBean() throws Exception {
+        String uid = NetTestSupport.login(server, "13700000001").user_info.getId();
+        MineView view = new MineView();
+        PresenterMineTab presenter = new PresenterMineTab(view);
+        presenter.refresh();
+        RespMineInfo.MineInfo info = eventually(view.bound::get);
+        assertEquals(uid, info.uid);
+        assertEquals(uid, info.user.uid);
+        assertEquals("0", info.user.fans_num);
+        assertTrue(view.stopped.get());
+        assertEquals(2, presenter.getPage());
+    }
+
+    @Test
+    public void serverCodesBecomeMyAppExceptionsAndOpenTheirScreens() throws Exception {
+        String uid = NetTestSupport.login(server, "13700000002").user_info.getId();
+
+        MyAppException unset = failure((m, c) -> m.payPwdVerify("123456", c));
+        assertEquals(50019, unset.getErrCode());
+        assertEquals("", unset.getErrorMsg());
+        assertEquals(PayPwdInputActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        MyAppException wrong = failure((m, c) -> m.smsValidate("13700000002", "none", "86", c));
+        assertEquals(DevServer.FAIL, wrong.getErrCode());
+        assertEquals("验证码错误", wrong.getErrorMsg());
+
+        server.frozen.add(uid);
+        MyAppException frozen = failure((m, c) -> m.payPwdVerify("111111", c));
+        assertEquals(50014, frozen.getErrCode());
+        assertEquals("", frozen.getErrorMsg());
+        Intent userError = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(UserErrorActivity.class.getName(), userError.getComponent().getClassName());
+        assertEquals("账号已被冻结", userError.getStringExtra("content"));
+    }
+
+    @Test
+    public void anUnreachableServerIsANetworkErrorTheMineTabToasts() throws Exception {
+        server.stop();
+        MyAppException offline = failure((m, c) -> m.payPwdVerify("1", c));
+        assertEquals(Error.NETWORK_ERROR.getKey(), offline.getErrCode());
+        assertEquals(Error.NETWORK_ERROR.getValue(), offline.getErrorMsg());
+
+        MineView view = new MineView();
+        new PresenterMineTab(view).refresh();
+        eventually(view.stopped::get);
+        assertEquals(Error.NETWORK_ERROR.getValue(), ShadowToast.getTextOfLatestToast());
+    }
+}
