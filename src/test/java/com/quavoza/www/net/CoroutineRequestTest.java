@@ -17,6 +17,7 @@ import com.quavoza.www.net.manager.UserRequestManagerKtKt;
 import com.quavoza.www.net.presenter.PresenterMineTab;
 import com.quavoza.www.net.presenter.view.ViewTabMine;
 import com.quavoza.www.net.util.Error;
+import com.quavoza.www.net.util.ExceptionHandle;
 import com.quavoza.www.net.util.MyAppException;
 import com.quavoza.www.net.util.RequestKt;
 import com.quavoza.www.ui.activity.PayPwdInputActivity;
@@ -36,6 +37,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiFunction;
 
 import kotlin.Unit;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -138,14 +141,20 @@ public class CoroutineRequestTest {
 
     @Test
     public void anUnreachableServerIsANetworkErrorTheMineTabToasts() throws Exception {
+        // An HTTP error status names its code in its own exception only, not in later network errors.
+        MyAppException notFound = ExceptionHandle.INSTANCE.handleException(
+                new HttpException(retrofit2.Response.error(404, ResponseBody.create(null, ""))));
+        assertEquals(Error.NETWORK_ERROR.getKey(), notFound.getErrCode());
+        assertTrue(notFound.getErrorMsg().startsWith("网络异常(404,"));
+
         server.stop();
         MyAppException offline = failure((m, c) -> m.payPwdVerify("1", c));
         assertEquals(Error.NETWORK_ERROR.getKey(), offline.getErrCode());
-        assertEquals(Error.NETWORK_ERROR.getValue(), offline.getErrorMsg());
+        assertEquals("网络连接错误，请稍后重试", offline.getErrorMsg());
 
         MineView view = new MineView();
         new PresenterMineTab(view).refresh();
         eventually(view.stopped::get);
-        assertEquals(Error.NETWORK_ERROR.getValue(), ShadowToast.getTextOfLatestToast());
+        assertEquals("网络连接错误，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }

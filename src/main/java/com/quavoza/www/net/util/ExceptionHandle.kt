@@ -40,9 +40,8 @@ object ExceptionHandle {
                 is HttpException -> {
                     // The message carries the HTTP status and reason, e.g. a 404 gives
                     // 网络异常(404,Not Found).
-                    val error = Error.NETWORK_ERROR
-                    error.err = "网络异常(${e.code()},${e.message()})"
-                    var ex = MyAppException(error, e)
+                    var ex = MyAppException(Error.NETWORK_ERROR, e)
+                    ex.errorMsg = "网络异常(${e.code()},${e.message()})"
                     return ex
                 }
                 is JsonParseException
