@@ -1,0 +1,118 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.AppSettingBean;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.net.util.LoginHttpUtil;
+import com.quavoza.www.net.util.HttpCallback;
+import com.quavoza.www.net.util.MainHttpUtil;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.util.CommonAppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+/** Shared setup of the room tests: the backend stand-in, a logged-in user, a room, the entry from a host screen. */
+final class RoomCoreSupport {
+
+    private RoomCoreSupport() {
+    }
+
+    static DevServer startServer() throws Exception {
+        DevServer server = DevServer.start(0);
+        server.useForApp();
+        // The launcher's app-setting step, which the room reads (its collect countdown).
+        Result setting = new Result();
+        LoginHttpUtil.appSetting(setting);
+        Object msg = eventually(setting.data::get);
+        CommonAppConfig.getInstance().setFootModule(JSON.parseObject(msg.toString(), AppSettingBean.class));
+        return server;
+    }
+
+    /** Runs the main looper until what returns non-null (OkHttp answers on its own threads). */
+    static <T> T eventually(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = what.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    static class Result extends HttpCallback {
+        final AtomicReference<Object> data = new AtomicReference<>();
+
+        @Override
+        public void onSuccess(int code, Object info) {
+            data.set(info);
+        }
+    }
+
+    /** The phone login of the code screen, then its save of the login. */
+    static RespLogin.LoginBean login(DevServer server, String mobile) throws InterruptedException {
+        Result sent = new Result();
+        MainHttpUtil.send_code(mobile, "86", "register", sent);
+        assertNotNull(eventually(sent.data::get));
+        Result checked = new Result();
+        MainHttpUtil.checkSMSCode(mobile, "86", server.smsCodes.get(mobile), checked);
+        assertNotNull(eventually(checked.data::get));
+        Result logged = new Result();
+        MainHttpUtil.sendLoginCall(mobile, "86", logged);
+        Object obj = eventually(logged.data::get);
+        RespLogin.LoginBean bean = JSONObject.parseObject(obj.toString(), RespLogin.LoginBean.class);
+        CommonAppConfig.getInstance().setLoginInfo(bean.user_info.getId(), bean.access_token,
+                bean.user_info.getId(), bean.im_sign, bean.token_type, true);
+        return bean;
+    }
+
+    /** A room the server holds for owner uid, as its open-room route keeps it. */
+    static JSONObject room(DevServer server, String num, String ownerUid) {
+        JSONObject r = new JSONObject(true);
+        r.put("room_num", num);
+        r.put("id", num);
+        r.put("uid", ownerUid);
+        r.put("name", "room " + num);
+        r.put("type", 1);
+        r.put("user", server.users.get(ownerUid));
+        r.put("online", new JSONArray());
+        server.rooms.put(num, r);
+        return r;
+    }
+
+    /** The app's own leave of the room held, if any (the room state is process-wide). */
+    static void leaveHeldRoom() {
+        if (!android.text.TextUtils.isEmpty(RoomDataCenter.getInstance().getRoomId())) {
+            RoomDataCenter.getInstance().getController().exitRoom(false, null);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The home screen stand-in that calls the entry: a live AppCompatActivity. */
+    static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The activity the host started, built and set up. */
+    static <T extends android.app.Activity> T started(AppCompatActivity host, Class<T> cls) throws InterruptedException {
+        Intent next = eventually(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull("nothing started", next);
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+}
