@@ -1,0 +1,99 @@
+package com.quavoza.www.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
+import com.quavoza.www.ui.chat.ui.P2PMessageFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class P2PChatTest {
+    private DevServer server;
+    private String other;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DevServer.start(0);
+        server.useForApp();
+        other = ChatScreens.login(server, "13900000002");
+        me = ChatScreens.login(server, "13900000001");
+    }
+
+    @After
+    public void tearDown() {
+        V2TIMManager.getMessageManager().sendRule = null;
+        server.stop();
+    }
+
+    private P2PMessageFragment openChat() {
+        Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), other);
+        Intent intent = ChatScreens.nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), intent.getComponent().getClassName());
+        P2PMessageActivity activity = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+        ChatScreens.eventually(() -> activity.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container) != null);
+        return (P2PMessageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container);
+    }
+
+    private static void type(P2PMessageFragment chat, String text) {
+        ((EditText) chat.requireView().findViewById(R.id.et_input)).setText(text);
+        chat.requireView().findViewById(R.id.send_btn).performClick();
+    }
+
+    private List<V2TIMMessage> history(String owner, String with) {
+        V2TIMManager.getInstance().login(owner, "sig", null);
+        List<V2TIMMessage> out = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(with, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> value) {
+                out.addAll(value);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return out;
+    }
+
+    @Test
+    public void textTypedInTheChatReachesTheOtherUserAndTheirReplyShowsInTheChat() {
+        P2PMessageFragment chat = openChat();
+        type(chat, "hi there");
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hi there".equals(text(m))));
+
+        V2TIMManager.getInstance().login(other, "sig", null);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("hello back"), me, "", 0, false, null, null);
+        V2TIMManager.getInstance().login(me, "sig", null);
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hello back".equals(text(m))));
+
+        List<V2TIMMessage> theirs = history(other, me);
+        assertEquals("hi there", theirs.get(1).getTextElem().getText());
+        assertEquals(me, theirs.get(1).getSender());
+    }
+
+    private static String text(V2TIMMessage m) {
+        return m.getTextElem() == null ? null : m.getTextElem().getText();
+    }
+}
