@@ -135,8 +135,31 @@ public class DevServer {
                 if (java.lang.reflect.Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 0
                         && m.getName().startsWith("get")) m.invoke(null);
             }
+            rebindServices();
         } catch (ClassNotFoundException e) {
             // The Retrofit stack is not in this build.
+        }
+    }
+
+    /**
+     * A service bound for an earlier server (the lazies keep their first value for the whole
+     * process, as tests in one JVM share it) is built again on this server's address.
+     */
+    private void rebindServices() throws Exception {
+        Class<?> kt = Class.forName("com.quavoza.www.net.util.NetworkApiKtKt");
+        Class<?> api = Class.forName("com.quavoza.www.net.util.NetworkApi");
+        Object companion = api.getField("Companion").get(null);
+        Object network = companion.getClass().getMethod("getINSTANCE").invoke(companion);
+        java.lang.reflect.Method getApi = api.getMethod("getApi", Class.class, String.class);
+        for (java.lang.reflect.Field f : kt.getDeclaredFields()) {
+            if (!f.getName().endsWith("$delegate")) continue;
+            f.setAccessible(true);
+            Object lazy = f.get(null);
+            String name = f.getName().substring(0, f.getName().length() - "$delegate".length());
+            Class<?> type = kt.getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)).getReturnType();
+            java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, getApi.invoke(network, type, url() + "/"));
         }
     }
 
@@ -429,6 +452,9 @@ public class DevServer {
                 JSONObject r = new JSONObject(true);
                 r.putAll(u);
                 r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                r.put("is_black", me != null && blacks.stream().anyMatch(b -> b[0].equals(me.getString("id"))
+                        && b[1].equals(u.getString("id"))) ? "1" : "2");
+                if (me != null) r.put("remark_name", remarks.get(me.getString("id") + ":" + u.getString("id")));
                 r.put("fans_num", userList(true, u.getString("id")).size());
                 r.put("attention_num", userList(false, u.getString("id")).size());
                 r.put("wallet", wallets.get(u.getString("id")));

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
@@ -22,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +99,48 @@ public class P2PChatTest {
         List<V2TIMMessage> theirs = history(other, me);
         assertEquals("hi there", theirs.get(1).getTextElem().getText());
         assertEquals(me, theirs.get(1).getSender());
+        assertEquals("hello back", theirs.get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void blankTextIsNotSentAndABlockSetInChatSettingsStopsTheNextTextUntilTheTipUndoesIt() {
+        // The IM server's check before delivery, asking the backend's block list.
+        V2TIMManager.getMessageManager().sendRule = (from, to, message) ->
+                server.blacks.stream().anyMatch(b -> b[0].equals(from) && b[1].equals(to)) ? 120003 : 0;
+        int delivered = history(other, me).size();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        int shown = chat.getList().size();
+        type(chat, "   ");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("请输入内容~"));
+        assertEquals(shown, chat.getList().size());
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+
+        chat.requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        Intent intent = ChatScreens.nextStarted();
+        ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, intent).setup().get();
+        ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
+        settings.findViewById(R.id.togBlack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ChatScreens.eventually(() -> server.blacks.size() == 1);
+        assertEquals(other, server.blacks.get(0)[1]);
+
+        type(chat, "still there?");
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("120003")));
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+        RecyclerView rv = chat.requireView().findViewById(R.id.rv);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        ArrayList<View> tips = new ArrayList<>();
+        rv.findViewsWithText(tips, "您已拉黑对方，暂不能发送消息", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, tips.size());
+        ((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel).performClick();
+        ChatScreens.eventually(() -> server.blacks.isEmpty());
     }
 
     private static String text(V2TIMMessage m) {
