@@ -14,6 +14,7 @@ import com.quavoza.www.R;
 import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.activity.SetRemarkActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +143,27 @@ public class P2PChatTest {
         assertEquals(1, tips.size());
         ((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel).performClick();
         ChatScreens.eventually(() -> server.blacks.isEmpty());
+    }
+
+    @Test
+    public void remarkSavedFromChatSettingsIsKeptByTheServerAndNamesTheUserInTheChat() {
+        openChat().requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, ChatScreens.nextStarted()).setup().get();
+        ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
+        settings.findViewById(R.id.layout_remark).performClick();
+        Intent intent = Shadows.shadowOf(settings).getNextStartedActivityForResult().intent;
+        SetRemarkActivity remark = Robolectric.buildActivity(SetRemarkActivity.class, intent).setup().get();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText(" Old friend ");
+        ArrayList<View> save = new ArrayList<>();
+        remark.getWindow().getDecorView().findViewsWithText(save, "保存", View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
+        ChatScreens.eventually(remark::isFinishing);
+        assertEquals("Old friend", server.remarks.get(me + ":" + other));
+        assertEquals("Old friend", Shadows.shadowOf(remark).getResultIntent().getStringExtra("remark_name"));
+
+        Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), other);
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, ChatScreens.nextStarted()).setup().get();
+        ChatScreens.eventually(() -> "Old friend".contentEquals(((TextView) chat.findViewById(R.id.tv_small_nick_name)).getText()));
     }
 
     private static String text(V2TIMMessage m) {
