@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.AppSettingBean;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.net.util.LoginHttpUtil;
@@ -53,6 +54,14 @@ final class ChatScreens {
         config.setUserBean(bean.user_info);
         CommonInfoProvider.loginIM(bean.user_info.getId(), bean.im_sign, null);
         return bean.user_info.getId();
+    }
+
+    /** The app settings the launcher fetches and stores before the main screen. */
+    static void appSetting() {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        LoginHttpUtil.appSetting(callback(answer));
+        eventually(() -> answer.get() != null);
+        CommonAppConfig.getInstance().setFootModule(JSONObject.parseObject(answer.get().toString(), AppSettingBean.class));
     }
 
     static Intent nextStarted() {
