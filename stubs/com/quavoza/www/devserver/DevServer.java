@@ -92,7 +92,19 @@ public class DevServer {
     }
 
     public static DevServer start(int port) throws IOException {
-        DevServer s = new DevServer(port);
+        // The app binds its Retrofit services to an address once per process: port 0 takes the
+        // port of this process's last server again while it is free.
+        String last = System.getProperty("devserver.port");
+        DevServer s = null;
+        if (port == 0 && last != null) {
+            try {
+                s = new DevServer(Integer.parseInt(last));
+            } catch (IOException busy) {
+                // Still in use: a new port.
+            }
+        }
+        if (s == null) s = new DevServer(port);
+        System.setProperty("devserver.port", String.valueOf(s.server.getAddress().getPort()));
         s.server.start();
         return s;
     }
@@ -350,7 +362,8 @@ public class DevServer {
             case "/sms/send_code_v2": {
                 String mobile = first(p, "mobile", "phone");
                 if (mobile == null) return fail(FAIL, "请输入手机号");
-                String code = String.format("%04d", random.nextInt(10000));
+                // Six digits: the length of the app's code fields (CodeEditText).
+                String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(mobile, code);
                 System.out.println("[devserver] sms code for " + mobile + ": " + code);
                 return ok("发送成功");
@@ -805,7 +818,9 @@ public class DevServer {
                 if (me == null) return fail(401, "请重新登录");
                 String mobile = p.get("new_mobile");
                 String code = p.get("token");
-                if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                // Either the code itself, or an empty one after the code was checked (verify_code_v2).
+                boolean checked = mobile != null && (code == null || code.isEmpty()) && verifiedMobiles.remove(mobile);
+                if (!checked && (mobile == null || code == null || !code.equals(smsCodes.get(mobile)))) return fail(FAIL, "验证码错误");
                 JSONObject other = userByMobile(mobile);
                 if (other != null && other != me) return fail(FAIL, "该手机号已绑定其他账号");
                 me.put("mobile", mobile);

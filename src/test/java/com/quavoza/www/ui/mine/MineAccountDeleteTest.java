@@ -1,0 +1,75 @@
+package com.quavoza.www.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.mine.SetActivity;
+import com.quavoza.www.ui.mine.accountdelete.AccountDeleteActivity;
+import com.quavoza.www.ui.mine.accountdelete.AccountDeleteSuccessActivity;
+import com.quavoza.www.util.CommonAppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountDeleteTest {
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MineSession.loginNew("13800000014");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void deleteTheAccountFromTheSettingsPage() {
+        Navigator.navToSettingActivity(RuntimeEnvironment.getApplication());
+        SetActivity settings = MineSession.startNext(SetActivity.class);
+        settings.findViewById(R.id.ll_delete).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        AccountDeleteActivity page = Robolectric.buildActivity(AccountDeleteActivity.class, next).setup().get();
+        String uid = CommonAppConfig.getInstance().getUid();
+        TextView top = page.findViewById(R.id.tv_one_1);
+        MineSession.eventually(() -> top.getText().toString().contains("用户" + uid));
+
+        ((CheckBox) page.findViewById(R.id.cb_agreement)).setChecked(true);
+        page.findViewById(R.id.tv_next_one).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_two).getVisibility());
+
+        page.findViewById(R.id.tv_next_two).performClick();
+        MineSession.eventually(() -> page.findViewById(R.id.ll_three).getVisibility() == View.VISIBLE);
+        assertEquals("验证码发送至 +86 138****0014", ((TextView) page.findViewById(R.id.tv_phone)).getText().toString());
+
+        page.findViewById(R.id.tv_next_three).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(!page.isFinishing());
+
+        ((EditText) page.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13800000014"));
+        page.findViewById(R.id.tv_next_three).performClick();
+        MineSession.eventually(page::isFinishing);
+        assertEquals(1, server.users.get(uid).getIntValue("destroy_status"));
+        Intent success = shadowOf(page).getNextStartedActivity();
+        assertEquals(AccountDeleteSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(success.getStringExtra("time").matches("\\d{4}-\\d{2}-\\d{2} .*"));
+    }
+}
