@@ -387,7 +387,8 @@ public class DevServer {
             case "/sms/send_code_v2": {
                 String mobile = first(p, "mobile", "phone");
                 if (mobile == null) return fail(FAIL, "请输入手机号");
-                String code = String.format("%04d", random.nextInt(10000));
+                // Six digits: the length of the app's code fields (CodeEditText).
+                String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(mobile, code);
                 System.out.println("[devserver] sms code for " + mobile + ": " + code);
                 return ok("发送成功");
@@ -845,7 +846,9 @@ public class DevServer {
                 if (me == null) return fail(401, "请重新登录");
                 String mobile = p.get("new_mobile");
                 String code = p.get("token");
-                if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                // Either the code itself, or an empty one after the code was checked (verify_code_v2).
+                boolean checked = mobile != null && (code == null || code.isEmpty()) && verifiedMobiles.remove(mobile);
+                if (!checked && (mobile == null || code == null || !code.equals(smsCodes.get(mobile)))) return fail(FAIL, "验证码错误");
                 JSONObject other = userByMobile(mobile);
                 if (other != null && other != me) return fail(FAIL, "该手机号已绑定其他账号");
                 me.put("mobile", mobile);
