@@ -91,22 +91,8 @@ public class DevServer {
         }));
     }
 
-    /** The port the last server of this process took: the Retrofit services bind their address once. */
-    private static int lastPort;
-
-    /**
-     * Port 0: the port a server of this process had before (the services bound to it keep working
-     * across servers), or a free one when it is taken.
-     */
     public static DevServer start(int port) throws IOException {
-        DevServer s;
-        try {
-            s = new DevServer(port == 0 ? lastPort : port);
-        } catch (java.net.BindException e) {
-            if (port != 0) throw e;
-            s = new DevServer(0);
-        }
-        lastPort = s.server.getAddress().getPort();
+        DevServer s = new DevServer(port);
         s.server.start();
         return s;
     }
@@ -683,6 +669,18 @@ public class DevServer {
                     }
                 }
                 return ok(settings);
+            }
+            case "/config/upload/uploadKey": {
+                // A temporary upload key for the storage stand-in, in the shape RemoteStorage reads.
+                JSONObject key = new JSONObject(true);
+                key.put("tmpSecretId", UUID.randomUUID().toString());
+                key.put("tmpSecretKey", UUID.randomUUID().toString());
+                key.put("sessionToken", UUID.randomUUID().toString());
+                JSONObject r = new JSONObject(true);
+                r.put("credentials", key.toJSONString());
+                r.put("startTime", System.currentTimeMillis() / 1000);
+                r.put("expiredTime", System.currentTimeMillis() / 1000 + 1800);
+                return ok(r);
             }
             case "/config/getEnvironment":
             case "/MergeInspection/checkJump":

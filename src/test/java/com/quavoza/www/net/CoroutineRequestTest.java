@@ -2,6 +2,7 @@ package com.quavoza.www.net;
 
 import static com.quavoza.www.net.NetTestSupport.eventually;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,7 +15,9 @@ import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespMineInfo;
 import com.quavoza.www.net.manager.UserRequestManager;
 import com.quavoza.www.net.manager.UserRequestManagerKtKt;
+import com.quavoza.www.net.presenter.PresenterLoginFindPwd;
 import com.quavoza.www.net.presenter.PresenterMineTab;
+import com.quavoza.www.net.presenter.view.ViewLoginFindPwd;
 import com.quavoza.www.net.presenter.view.ViewTabMine;
 import com.quavoza.www.net.util.Error;
 import com.quavoza.www.net.util.ExceptionHandle;
@@ -31,8 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiFunction;
 
@@ -156,5 +162,50 @@ public class CoroutineRequestTest {
         new PresenterMineTab(view).refresh();
         eventually(view.stopped::get);
         assertEquals("网络连接错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheScreenMidRequestReportsNoFailure() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AtomicInteger hidden = new AtomicInteger();
+        PresenterLoginFindPwd presenter = new PresenterLoginFindPwd(new ViewLoginFindPwd() {
+            @Override
+            public Lifecycle lifecycle() {
+                return screen.get().getLifecycle();
+            }
+
+            @Override
+            public void loadingHide() {
+                hidden.incrementAndGet();
+            }
+
+            @Override
+            public void countDown(int count) {
+            }
+
+            @Override
+            public void loadingShow() {
+            }
+
+            @Override
+            public void validate() {
+            }
+
+            @Override
+            public void resetSuccess() {
+            }
+
+            @Override
+            public void bindData(String phone) {
+            }
+        });
+        presenter.getSmsCode("13700000003", screen.get(), "86");
+        ShadowLooper.idleMainLooper();
+        screen.pause().stop().destroy();
+        eventually(() -> server.smsCodes.get("13700000003"));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, hidden.get());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@ package com.quavoza.www.net.util
 
 import androidx.lifecycle.coroutineScope
 import com.quavoza.www.net.api.BasePresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,8 +12,8 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
  * Runs one Retrofit call and hands its data to success on the main thread. A response that is
- * not a success, and any failure of the call, reach error as a MyAppException passed through
- * ExceptionHandle.
+ * not a success, and any failure of the call other than its cancellation, reach error as a
+ * MyAppException passed through ExceptionHandle.
  */
 fun <T> request(
     block: suspend () -> BaseResponse<T>,
@@ -49,5 +50,9 @@ private fun <T> launchRequest(
                 }
             }.onFailure { error(ExceptionHandle.handleException(it)) }
         }
-        .onFailure { error(ExceptionHandle.handleException(it)) }
+        .onFailure {
+            // A call cancelled with its screen ends there: no failure reaches the gone screen.
+            if (it is CancellationException) throw it
+            error(ExceptionHandle.handleException(it))
+        }
 }
