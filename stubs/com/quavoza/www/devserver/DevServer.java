@@ -53,6 +53,8 @@ public class DevServer {
     public final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
     public final java.util.Set<String> frozen = new java.util.HashSet<>();
     public final Map<String, String> payPasswords = new LinkedHashMap<>();
+    /** Uids with old accounts waiting to be merged: the merge check sends them to the merge screen. */
+    public final java.util.Set<String> mergePending = new java.util.HashSet<>();
     /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
@@ -440,6 +442,15 @@ public class DevServer {
                 passwords.put(user.getString("id"), pwd);
                 return ok("设置成功");
             }
+            case "/user/isWealthLock":
+            case "/user/upWealthLock": {
+                // wealth_lock: 1 shown (unlocked), 2 locked; upWealthLock's type is the new state.
+                if (me == null) return fail(401, "请重新登录");
+                if (c.route.endsWith("/upWealthLock") && p.get("type") != null) me.put("wealth_lock", Integer.parseInt(p.get("type")));
+                JSONObject r = new JSONObject();
+                r.put("wealth_lock", me.getIntValue("wealth_lock") == 2 ? 2 : 1);
+                return ok(r);
+            }
             case "/user/im_sign": {
                 if (me == null) return fail(401, "请重新登录");
                 JSONObject r = new JSONObject();
@@ -685,8 +696,24 @@ public class DevServer {
                 return ok(settings);
             }
             case "/config/getEnvironment":
-            case "/MergeInspection/checkJump":
                 return ok(false);
+            case "/MergeInspection/checkJump":
+                return ok(me != null && mergePending.contains(c.uid));
+            case "/MergeInspection/homeData": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject w = wallets.get(c.uid);
+                JSONObject r = new JSONObject(true);
+                r.put("account_num", 1);
+                r.put("member_no", me.getString("id"));
+                r.put("nike", me.getString("nickname"));
+                r.put("wealth_values", 0);
+                r.put("wealth_level", 0);
+                r.put("charm_values", 0);
+                r.put("charm_level", 0);
+                r.put("remaining_currency", w == null ? 0 : w.getIntValue("diamond"));
+                r.put("remaining_charm", 0);
+                return ok(r);
+            }
             case "/live/personal_open_room":
             case "/live/official_open_room": {
                 if (me == null) return fail(401, "请重新登录");
@@ -954,6 +981,24 @@ public class DevServer {
                 feedbacks.add(f);
                 return ok("提交成功");
             }
+            case "/config/upload/uploadKey": {
+                // A temporary storage key for the COS stand-in, valid 30 minutes (seconds).
+                JSONObject key = new JSONObject(true);
+                key.put("tmpSecretId", "tmp-" + UUID.randomUUID());
+                key.put("tmpSecretKey", UUID.randomUUID().toString());
+                key.put("sessionToken", UUID.randomUUID().toString());
+                long now = System.currentTimeMillis() / 1000;
+                JSONObject r = new JSONObject(true);
+                r.put("credentials", key.toJSONString());
+                r.put("startTime", now);
+                r.put("expiredTime", now + 1800);
+                return ok(r);
+            }
+            case "/banner/config":
+            case "/banner/community":
+            case "/banner/room/play":
+                // No banners are kept: an empty list.
+                return ok(new JSONArray());
             default:
                 return ok(new JSONObject());
         }

@@ -9,20 +9,25 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavoza.www.LauncherActivity;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.hebing.JiChengActivity;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.activity.UserErrorActivity;
 import com.quavoza.www.ui.login.LoginNewPhoneActivity;
 import com.quavoza.www.util.SpUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -84,6 +89,24 @@ public class LauncherStartTest {
         assertEquals(user.getId(), V2TIMManager.getInstance().getLoginUser());
         assertEquals("sig-" + user.getId(), SpUtil.getInstance().getStringValue("im_sign"));
         assertTrue(Backend.called(server, "/MergeInspection/checkJump"));
+    }
+
+    @Test
+    public void accountWaitingForMergeShowsTheMergeScreenFirst() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        UserBean user = Backend.logIn(server, "13800000015", true);
+        server.mergePending.add(user.getId());
+        LauncherActivity launcher = Backend.launch().get();
+        Intent merge = Backend.awaitStart(JiChengActivity.class);
+        assertNotNull(merge);
+        assertFalse(launcher.isFinishing());
+
+        JiChengActivity screen = Robolectric.buildActivity(JiChengActivity.class, merge).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.userInfoRv);
+        assertTrue(Backend.eventually(() -> rows.getAdapter().getItemCount() == 8));
+        screen.findViewById(R.id.sure).performClick();
+        assertNotNull(Backend.awaitStart(MainActivity.class));
+        assertTrue(MMKV.defaultMMKV().decodeBool("once_show_hebing", false));
     }
 
     @Test
