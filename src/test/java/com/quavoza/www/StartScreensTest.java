@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quavoza.www.devserver.DevServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +41,15 @@ public class StartScreensTest {
     }
 
     @Test
-    public void nativeStart() throws IOException {
+    public void nativeStart() throws Exception {
+        // The native program talks to the backend stand-in on localhost.
+        DevServer server = DevServer.start(0);
+        server.useForApp();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(writeScreen("LauncherActivity", activity).contains("SplashVideoView"));
+        server.stop();
     }
 
     static String writeScreen(String name, Activity activity) throws IOException {

@@ -83,9 +83,13 @@ public class LauncherStartTest {
     public void savedUserLogsIntoImAndOpensTheMainScreen() throws Exception {
         SpUtil.getInstance().setBooleanValue("is_agreement", true);
         UserBean user = Backend.logIn(server, "13800000011", true);
-        Backend.launch();
+        // Opened from a tapped push: its ext goes on to the main screen.
+        String push = "{\"type\":\"1005\",\"roomId\":\"8001\"}";
+        Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).putExtra("pushExt", push)).setup();
         Intent main = Backend.awaitStart(MainActivity.class);
         assertNotNull(main);
+        assertEquals(push, main.getStringExtra("pushExt"));
         assertEquals(user.getId(), V2TIMManager.getInstance().getLoginUser());
         assertEquals("sig-" + user.getId(), SpUtil.getInstance().getStringValue("im_sign"));
         assertTrue(Backend.called(server, "/MergeInspection/checkJump"));

@@ -1,6 +1,7 @@
 package com.quavoza.www.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quavoza.www.R;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screens against the backend stand-in: phone code, first profile, password, find password. */
@@ -79,6 +83,27 @@ public class LoginFlowsTest {
         assertEquals("小明", server.users.get(uid).getString("nickname"));
         assertEquals(1, server.users.get(uid).getIntValue("status"));
         assertEquals("小明", CommonAppConfig.getInstance().getUserBean().getNickname());
+    }
+
+    @Test
+    public void phoneButtonWaitsForElevenDigitsAndTheAgreementHintTicksTheBox() throws Exception {
+        Navigator.navToLoginPhone(app);
+        LoginNewPhoneActivity login = Robolectric.buildActivity(LoginNewPhoneActivity.class, Backend.nextStarted()).setup().get();
+        EditText phone = login.findViewById(R.id.et_phone);
+        phone.setText("1380000002");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        phone.setText("13800000024");
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+
+        login.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.calls.isEmpty());
+        PopupWindow hint = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertTrue(hint.isShowing());
+        hint.getContentView().findViewById(R.id.tv_agree).performClick();
+        assertTrue(((CheckBox) login.findViewById(R.id.cb_login)).isChecked());
+        assertNotNull(Backend.awaitStart(LoginNewCodeActivity.class));
+        assertNotNull(server.smsCodes.get("13800000024"));
     }
 
     @Test
