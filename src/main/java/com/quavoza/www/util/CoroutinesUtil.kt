@@ -126,6 +126,8 @@ object CoroutinesUtil {
         timeoutMillis: Long = DEFAULT_TIMEOUT,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
+        // A timeout of 0 (as the room controller passes) means no limit.
+        val limit = if (timeoutMillis > 0) timeoutMillis else Long.MAX_VALUE
         // This only catches errors raised while starting the coroutine. Exceptions thrown inside
         // block happen later and never reach this catch.
         return try {
@@ -139,7 +141,7 @@ object CoroutinesUtil {
                             // delayTimeMillis is not applied here. The empty handler swallows any
                             // exception from block. No lifecycle cancels this job, so only the
                             // timeout or the returned Job can stop it.
-                            withTimeoutOrNull(timeoutMillis) { block() }
+                            withTimeoutOrNull(limit) { block() }
                         }
                     } else {
                         lifecycleOwner.lifecycleScope.launch(coroutineContext) {
@@ -149,7 +151,7 @@ object CoroutinesUtil {
                             if (delayTimeMillis > 0) {
                                 delay(delayTimeMillis)
                             }
-                            val result = withTimeoutOrNull(timeoutMillis) {
+                            val result = withTimeoutOrNull(limit) {
                                 block()
                             }
                             // The block returns Unit, so null here only means the timeout fired.
@@ -181,7 +183,7 @@ object CoroutinesUtil {
                                     if (delayTimeMillis > 0) {
                                         delay(delayTimeMillis)
                                     }
-                                    val result = withTimeoutOrNull(timeoutMillis) {
+                                    val result = withTimeoutOrNull(limit) {
                                         block()
                                     }
                                     if (result == null) {
@@ -205,7 +207,7 @@ object CoroutinesUtil {
                     CoroutineScope(Job() + coroutineContext + CoroutineExceptionHandler { _, _ -> }).launch {
                         // There is no delay in this path, and the empty handler discards failures.
                         // Callers must keep the returned Job if they need to cancel it.
-                        withTimeoutOrNull(timeoutMillis) {
+                        withTimeoutOrNull(limit) {
                             block()
                         }
                     }
