@@ -1,0 +1,90 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.widget.InputTextMsgDialog;
+import com.quavoza.www.room.widget.msg.MsgEntity;
+import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Room chat: a text the user sends shows in the room and goes out through the IM; a member's text shows. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMessageTest {
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        server.stop();
+    }
+
+    /** Whether the room's message list holds a message with this text. */
+    private static boolean listed(View messages, String text) {
+        RecyclerView list = messages.findViewById(R.id.rv_chat_room_msg);
+        for (MsgEntity m : ((RoomMessageAdapter) list.getAdapter()).getData()) {
+            if (text.equals(m.content)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void sentTextShowsAndReachesTheGroupAndAMembersTextShows() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000031");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000032");
+        RoomCoreSupport.room(server, "8003", owner.user_info.getId());
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8003, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        View messages = room.findViewById(R.id.messageview);
+
+        // The action bar's say button opens the input dialog through the controller.
+        RoomDataCenter.getInstance().getController().showInputMsgDialog();
+        InputTextMsgDialog input = RoomCoreSupport.eventually(() ->
+                (InputTextMsgDialog) room.getSupportFragmentManager().findFragmentByTag("InputTextMsgDialog"));
+        assertNotNull(input);
+        ((EditText) input.getDialog().findViewById(R.id.et_input_message)).setText("hello room");
+        input.getDialog().findViewById(R.id.tvSend).performClick();
+        assertNotNull("the text shows in the room's list",
+                RoomCoreSupport.eventually(() -> listed(messages, "hello room") ? true : null));
+        List<V2TIMMessage> sent = V2TIMManager.getInstance().getSentMessages();
+        V2TIMMessage last = sent.get(sent.size() - 1);
+        assertEquals("8003", last.getGroupID());
+        assertEquals(me.user_info.getId(), last.getSender());
+        assertEquals("hello room", JSONObject.parseObject(last.getText()).getString("text"));
+
+        // The owner says something in the group: it shows too.
+        V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        JSONObject text = new JSONObject();
+        text.put("text", "welcome in");
+        V2TIMManager.getInstance().sendGroupTextMessage(text.toJSONString(), "8003", 0, null);
+        V2TIMManager.getInstance().login(me.user_info.getId(), me.im_sign, null);
+        assertNotNull("a member's text shows",
+                RoomCoreSupport.eventually(() -> listed(messages, "welcome in") ? true : null));
+    }
+}
