@@ -485,6 +485,83 @@ public class DevServer {
                 r.put("score", String.valueOf(w.getLongValue("integral")));
                 return ok(r);
             }
+            case "/gift/list": {
+                // The room's gift panel: the catalogue as one tab.
+                JSONArray list = new JSONArray();
+                for (Object o : gifts) {
+                    JSONObject g = (JSONObject) o, item = new JSONObject(true);
+                    item.put("id", g.getString("id"));
+                    item.put("gift_name", g.getString("gift_name"));
+                    item.put("icon", g.getString("img"));
+                    item.put("diamond", g.getString("price"));
+                    item.put("currency_type", g.getString("currency_type"));
+                    list.add(item);
+                }
+                JSONObject tab = new JSONObject(true);
+                tab.put("id", "1");
+                tab.put("name", "礼物");
+                tab.put("gifts_list", list);
+                JSONArray tabs = new JSONArray();
+                tabs.add(tab);
+                return ok(tabs);
+            }
+            case "/user/send_room_gift": {
+                // Each receiver (to_uid, comma separated) gets quantity of the gift, paid in diamonds.
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject gift = null;
+                for (Object o : gifts) if (((JSONObject) o).getString("id").equals(p.get("gift_id"))) gift = (JSONObject) o;
+                String[] to = p.getOrDefault("to_uid", "").split(",");
+                for (String id : to) if (!users.containsKey(id)) gift = null;
+                if (gift == null) return fail(FAIL, "礼物或用户不存在");
+                JSONObject w = wallets.get(c.uid);
+                long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1")) * to.length;
+                if (w.getLongValue("diamond") < cost) return fail(50004, "钻石余额不足");
+                w.put("diamond", w.getLongValue("diamond") - cost);
+                JSONObject wallet = new JSONObject(true), r = new JSONObject(true);
+                wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));
+                wallet.put("score", String.valueOf(w.getLongValue("integral")));
+                r.put("quantity", Integer.parseInt(p.getOrDefault("quantity", "1")));
+                r.put("wallet", wallet);
+                return ok(r);
+            }
+            case "/seat/up_seat":
+            case "/seat/down_seat":
+            case "/seat/change_seat": {
+                // Seats live in the room's IM group attributes ("seat0".., "ext"), as the server sets them.
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (me == null || r == null) return fail(FAIL, "房间不存在");
+                JSONArray seats = r.getJSONArray("seats");
+                if (seats == null) {
+                    r.put("seats", seats = new JSONArray());
+                    for (int i = 0; i < 9; i++) seats.add(new JSONObject());
+                }
+                int at = Integer.parseInt(p.getOrDefault("seat_num", "0"));
+                if (c.route.equals("/seat/up_seat") && seats.getJSONObject(at).getString("user") != null)
+                    return fail(FAIL, "麦位已有人");
+                for (Object o : seats) if (c.uid.equals(((JSONObject) o).getString("user"))) ((JSONObject) o).clear();
+                if (!c.route.equals("/seat/down_seat")) {
+                    JSONObject seat = seats.getJSONObject(at);
+                    seat.put("status", 1);
+                    seat.put("user", c.uid);
+                    seat.put("nickname", me.getString("nickname"));
+                    seat.put("avatar", me.getString("avatar"));
+                }
+                Map<String, String> attrs = new LinkedHashMap<>();
+                for (int i = 0; i < seats.size(); i++) {
+                    JSONObject seat = new JSONObject(true);
+                    seat.putAll(seats.getJSONObject(i));
+                    seat.put("seatNum", i);
+                    attrs.put("seat" + i, seat.toJSONString());
+                }
+                JSONObject ext = new JSONObject(true);
+                ext.put("cTime", System.currentTimeMillis());
+                ext.put("pTime", System.currentTimeMillis());
+                ext.put("stage", 1);
+                ext.put("stageEnd", 0);
+                attrs.put("ext", ext.toJSONString());
+                com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
+                return ok(new JSONObject());
+            }
             case "/user/edit_remark_name": {
                 if (me == null) return fail(401, "请重新登录");
                 remarks.put(c.uid + ":" + first(p, "to_uid", "uid"), p.get("remark_name"));

@@ -1,0 +1,78 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.ui.room.dialog.RoomCloseDialogV2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Leaving the room: exit from the room menu, or back to the mini window keeping the room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomLeaveTest {
+    private DevServer server;
+    private RespLogin.LoginBean me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000041");
+        me = RoomCoreSupport.login(server, "13800000042");
+        RoomCoreSupport.room(server, "8004", owner.user_info.getId());
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        server.stop();
+    }
+
+    private RoomActivity enter() throws InterruptedException {
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8004, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        assertEquals(1, server.rooms.get("8004").getJSONArray("online").size());
+        return room;
+    }
+
+    @Test
+    public void exitFromTheRoomMenuLeavesTheRoomOnTheServer() throws Exception {
+        RoomActivity room = enter();
+        // The top bar's menu opens this popup (controller.showRoomCloseDialog).
+        RoomCloseDialogV2 menu = new RoomCloseDialogV2(room);
+        menu.showPopupWindow();
+        menu.findViewById(R.id.ll_exit_room).performClick();
+        assertTrue(room.isFinishing());
+        assertTrue(RoomDataCenter.getInstance().getRoomId().isEmpty());
+        RoomCoreSupport.eventually(() -> server.rooms.get("8004").getJSONArray("online").isEmpty() ? true : null);
+        assertTrue(server.rooms.get("8004").getJSONArray("online").isEmpty());
+    }
+
+    @Test
+    public void backMinimisesAndTheSameRoomReopensWithoutAskingTheServer() throws Exception {
+        RoomActivity room = enter();
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        assertTrue(RoomDataCenter.getInstance().isRoomMiniWindow());
+        assertEquals("8004", RoomDataCenter.getInstance().getRoomId());
+        assertEquals(1, server.rooms.get("8004").getJSONArray("online").size());
+
+        int calls = server.calls.size();
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8004, "10", "");
+        RoomActivity again = RoomCoreSupport.started(host, RoomActivity.class);
+        assertEquals("room 8004", ((android.widget.TextView) again.findViewById(R.id.tv_room_name)).getText().toString());
+        assertFalse(server.calls.subList(calls, server.calls.size()).stream().anyMatch(c -> c.route.equals("/live/verify")));
+    }
+}
