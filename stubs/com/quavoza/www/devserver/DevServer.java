@@ -91,8 +91,22 @@ public class DevServer {
         }));
     }
 
+    /** The port the last server of this process took: the Retrofit services bind their address once. */
+    private static int lastPort;
+
+    /**
+     * Port 0: the port a server of this process had before (the services bound to it keep working
+     * across servers), or a free one when it is taken.
+     */
     public static DevServer start(int port) throws IOException {
-        DevServer s = new DevServer(port);
+        DevServer s;
+        try {
+            s = new DevServer(port == 0 ? lastPort : port);
+        } catch (java.net.BindException e) {
+            if (port != 0) throw e;
+            s = new DevServer(0);
+        }
+        lastPort = s.server.getAddress().getPort();
         s.server.start();
         return s;
     }
@@ -636,6 +650,7 @@ public class DevServer {
             case "/config/app_setting":
             case "/app/room/setting":
             case "/live/setting": {
+                if (c.route.equals("/live/setting") && p.get("roomNum") != null) return roomSetting(c, me);
                 if (!c.route.equals("/config/app_setting") || !p.isEmpty()) {
                     for (Map.Entry<String, String> e : p.entrySet()) {
                         if (!COMMON.contains(e.getKey())) settings.put(e.getKey(), e.getValue());
@@ -660,6 +675,7 @@ public class DevServer {
                 r.put("identity_code", 80);
                 r.put("user", me);
                 r.put("online", new JSONArray());
+                for (String list : new String[]{"manager", "mute", "seat_black"}) r.put(list, new JSONArray());
                 rooms.put(num, r);
                 return ok(r);
             }
@@ -764,6 +780,10 @@ public class DevServer {
                 r.put("passwd", p.getOrDefault("password", ""));
                 return ok(r.getString("passwd"));
             }
+            case "/app/room/add_manager":
+            case "/live/forbid_send_msg":
+            case "/live/tick_out_room":
+                return roomManage(c, me);
             case "/live/close": {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
                 return r == null ? fail(10001, "房间不存在") : ok(r);
@@ -776,6 +796,59 @@ public class DevServer {
             default:
                 return mineRoutes(c, me);
         }
+    }
+
+    // ---- room settings and management ----
+
+    /** The room's settings as the app names them -> the room fields it reads back. */
+    private static final String[][] ROOM_FIELDS = {{"name", "name"}, {"notification", "notification"},
+            {"sayWelcome", "say_welcome"}, {"thumb", "temp_thumb"}, {"seatNum", "seat_num"},
+            {"publicScreen", "public_screen"}, {"rank_hide_enable", "rank_hide_enable"},
+            {"backgroundId", "background_id"}, {"charmShow", "charm_status"}};
+
+    /** Role of a user in a room the way the room bean reads it: the owner or one of its managers may manage. */
+    private static boolean manages(JSONObject room, JSONObject user) {
+        if (user == null) return false;
+        JSONArray managers = room.getJSONArray("manager");
+        return identity(room, user) == 80 || (managers != null && managers.contains(user.getString("id")));
+    }
+
+    private Reply roomSetting(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        JSONObject r = rooms.get(p.get("roomNum"));
+        if (r == null) return fail(10001, "房间不存在");
+        if (!manages(r, me)) return fail(FAIL, "没有权限");
+        if (p.containsKey("name") && p.get("name").trim().isEmpty()) return fail(FAIL, "请输入房间名称");
+        for (String[] f : ROOM_FIELDS) if (p.containsKey(f[0])) r.put(f[1], p.get(f[0]));
+        if (p.containsKey("seatModel")) r.put("mic_mode", "1".equals(p.get("seatModel")) ? 1 : 0);
+        // lock 1 with a password locks the room, lock 2 opens it.
+        if ("1".equals(p.get("lock"))) r.put("passwd", p.getOrDefault("password", ""));
+        if ("2".equals(p.get("lock"))) r.put("passwd", "");
+        return ok("设置成功");
+    }
+
+    /** Managers (type 1 adds, 2 removes), chat mutes and kicks; only the owner or a manager may, and never on the owner. */
+    private Reply roomManage(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        JSONObject r = rooms.get(p.get("room_num"));
+        if (r == null) return fail(10001, "房间不存在");
+        String to = first(p, "im_id", "to_uid", "uid");
+        if (to == null || !users.containsKey(to)) return fail(FAIL, "用户不存在");
+        boolean owner = identity(r, me) == 80;
+        if (!manages(r, me) || (c.route.endsWith("add_manager") && !owner) || to.equals(r.getString("uid")))
+            return fail(FAIL, "没有权限");
+        // Managers and kicked users by id; mutes as {uid, im_id}, as the room bean reads them.
+        String list = c.route.endsWith("add_manager") ? "manager" : c.route.endsWith("forbid_send_msg") ? "mute" : "kicked";
+        JSONArray ids = r.getJSONArray(list);
+        if (ids == null) r.put(list, ids = new JSONArray());
+        ids.removeIf(o -> to.equals(o instanceof JSONObject ? ((JSONObject) o).getString("uid") : o));
+        JSONObject muted = new JSONObject(true);
+        muted.put("uid", to);
+        muted.put("im_id", to);
+        // add_manager type 2 and a mute of time 0 lift the role or the mute.
+        if (!"2".equals(p.get("type")) && !"0".equals(p.get("time"))) ids.add(list.equals("mute") ? muted : to);
+        if (list.equals("kicked")) r.getJSONArray("online").removeIf(o -> to.equals(((JSONObject) o).getString("id")));
+        return ok("设置成功");
     }
 
     // ---- mine, wallet and settings screens: bindings, teen mode, deletion, dresses, feedback ----
