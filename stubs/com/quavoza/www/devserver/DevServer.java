@@ -149,8 +149,31 @@ public class DevServer {
                 if (java.lang.reflect.Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 0
                         && m.getName().startsWith("get")) m.invoke(null);
             }
+            rebindServices();
         } catch (ClassNotFoundException e) {
             // The Retrofit stack is not in this build.
+        }
+    }
+
+    /**
+     * A service bound for an earlier server (the lazies keep their first value for the whole
+     * process, as tests in one JVM share it) is built again on this server's address.
+     */
+    private void rebindServices() throws Exception {
+        Class<?> kt = Class.forName("com.quavoza.www.net.util.NetworkApiKtKt");
+        Class<?> api = Class.forName("com.quavoza.www.net.util.NetworkApi");
+        Object companion = api.getField("Companion").get(null);
+        Object network = companion.getClass().getMethod("getINSTANCE").invoke(companion);
+        java.lang.reflect.Method getApi = api.getMethod("getApi", Class.class, String.class);
+        for (java.lang.reflect.Field f : kt.getDeclaredFields()) {
+            if (!f.getName().endsWith("$delegate")) continue;
+            f.setAccessible(true);
+            Object lazy = f.get(null);
+            String name = f.getName().substring(0, f.getName().length() - "$delegate".length());
+            Class<?> type = kt.getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)).getReturnType();
+            java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, getApi.invoke(network, type, url() + "/"));
         }
     }
 
@@ -364,7 +387,8 @@ public class DevServer {
             case "/sms/send_code_v2": {
                 String mobile = first(p, "mobile", "phone");
                 if (mobile == null) return fail(FAIL, "请输入手机号");
-                String code = String.format("%04d", random.nextInt(10000));
+                // Six digits: the length of the app's code fields (CodeEditText).
+                String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(mobile, code);
                 System.out.println("[devserver] sms code for " + mobile + ": " + code);
                 return ok("发送成功");
@@ -443,6 +467,9 @@ public class DevServer {
                 JSONObject r = new JSONObject(true);
                 r.putAll(u);
                 r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                r.put("is_black", me != null && blacks.stream().anyMatch(b -> b[0].equals(me.getString("id"))
+                        && b[1].equals(u.getString("id"))) ? "1" : "2");
+                if (me != null) r.put("remark_name", remarks.get(me.getString("id") + ":" + u.getString("id")));
                 r.put("fans_num", userList(true, u.getString("id")).size());
                 r.put("attention_num", userList(false, u.getString("id")).size());
                 r.put("wallet", wallets.get(u.getString("id")));
@@ -878,7 +905,9 @@ public class DevServer {
                 if (me == null) return fail(401, "请重新登录");
                 String mobile = p.get("new_mobile");
                 String code = p.get("token");
-                if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                // Either the code itself, or an empty one after the code was checked (verify_code_v2).
+                boolean checked = mobile != null && (code == null || code.isEmpty()) && verifiedMobiles.remove(mobile);
+                if (!checked && (mobile == null || code == null || !code.equals(smsCodes.get(mobile)))) return fail(FAIL, "验证码错误");
                 JSONObject other = userByMobile(mobile);
                 if (other != null && other != me) return fail(FAIL, "该手机号已绑定其他账号");
                 me.put("mobile", mobile);

@@ -1,0 +1,172 @@
+package com.quavoza.www.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavoza.www.R;
+import com.quavoza.www.chat.ui.ChatSetActivity;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.activity.SetRemarkActivity;
+import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
+import com.quavoza.www.ui.chat.ui.P2PMessageFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class P2PChatTest {
+    private DevServer server;
+    private String other;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DevServer.start(0);
+        server.useForApp();
+        other = ChatScreens.login(server, "13900000002");
+        me = ChatScreens.login(server, "13900000001");
+    }
+
+    @After
+    public void tearDown() {
+        V2TIMManager.getMessageManager().sendRule = null;
+        server.stop();
+    }
+
+    private P2PMessageFragment openChat() {
+        Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), other);
+        Intent intent = ChatScreens.nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), intent.getComponent().getClassName());
+        P2PMessageActivity activity = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+        ChatScreens.eventually(() -> activity.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container) != null);
+        return (P2PMessageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container);
+    }
+
+    private static void type(P2PMessageFragment chat, String text) {
+        ((EditText) chat.requireView().findViewById(R.id.et_input)).setText(text);
+        chat.requireView().findViewById(R.id.send_btn).performClick();
+    }
+
+    private List<V2TIMMessage> history(String owner, String with) {
+        V2TIMManager.getInstance().login(owner, "sig", null);
+        List<V2TIMMessage> out = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(with, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> value) {
+                out.addAll(value);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return out;
+    }
+
+    @Test
+    public void textTypedInTheChatReachesTheOtherUserAndTheirReplyShowsInTheChat() {
+        P2PMessageFragment chat = openChat();
+        type(chat, "hi there");
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hi there".equals(text(m))));
+
+        V2TIMManager.getInstance().login(other, "sig", null);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("hello back"), me, "", 0, false, null, null);
+        V2TIMManager.getInstance().login(me, "sig", null);
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hello back".equals(text(m))));
+
+        List<V2TIMMessage> theirs = history(other, me);
+        assertEquals("hi there", theirs.get(1).getTextElem().getText());
+        assertEquals(me, theirs.get(1).getSender());
+        assertEquals("hello back", theirs.get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void blankTextIsNotSentAndABlockSetInChatSettingsStopsTheNextTextUntilTheTipUndoesIt() {
+        // The IM server's check before delivery, asking the backend's block list.
+        V2TIMManager.getMessageManager().sendRule = (from, to, message) ->
+                server.blacks.stream().anyMatch(b -> b[0].equals(from) && b[1].equals(to)) ? 120003 : 0;
+        int delivered = history(other, me).size();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        int shown = chat.getList().size();
+        type(chat, "   ");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("请输入内容~"));
+        assertEquals(shown, chat.getList().size());
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+
+        chat.requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        Intent intent = ChatScreens.nextStarted();
+        ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, intent).setup().get();
+        ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
+        settings.findViewById(R.id.togBlack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ChatScreens.eventually(() -> server.blacks.size() == 1);
+        assertEquals(other, server.blacks.get(0)[1]);
+
+        type(chat, "still there?");
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("120003")));
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+        RecyclerView rv = chat.requireView().findViewById(R.id.rv);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        ArrayList<View> tips = new ArrayList<>();
+        rv.findViewsWithText(tips, "您已拉黑对方，暂不能发送消息", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, tips.size());
+        ((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel).performClick();
+        ChatScreens.eventually(() -> server.blacks.isEmpty());
+    }
+
+    @Test
+    public void remarkSavedFromChatSettingsIsKeptByTheServerAndNamesTheUserInTheChat() {
+        openChat().requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, ChatScreens.nextStarted()).setup().get();
+        ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
+        settings.findViewById(R.id.layout_remark).performClick();
+        Intent intent = Shadows.shadowOf(settings).getNextStartedActivityForResult().intent;
+        SetRemarkActivity remark = Robolectric.buildActivity(SetRemarkActivity.class, intent).setup().get();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText(" Old friend ");
+        ArrayList<View> save = new ArrayList<>();
+        remark.getWindow().getDecorView().findViewsWithText(save, "保存", View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
+        ChatScreens.eventually(remark::isFinishing);
+        assertEquals("Old friend", server.remarks.get(me + ":" + other));
+        assertEquals("Old friend", Shadows.shadowOf(remark).getResultIntent().getStringExtra("remark_name"));
+
+        Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), other);
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, ChatScreens.nextStarted()).setup().get();
+        ChatScreens.eventually(() -> "Old friend".contentEquals(((TextView) chat.findViewById(R.id.tv_small_nick_name)).getText()));
+    }
+
+    private static String text(V2TIMMessage m) {
+        return m.getTextElem() == null ? null : m.getTextElem().getText();
+    }
+}
