@@ -504,7 +504,7 @@ public class DevServer {
                 JSONObject w = wallets.get(c.uid);
                 String purse = gift.getIntValue("currency_type") == 1 ? "diamond" : "integral";
                 long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1"));
-                if (w.getLongValue(purse) < cost) return fail(FAIL, "余额不足");
+                if (w.getLongValue(purse) < cost) return fail("diamond".equals(purse) ? 50004 : 50005, "余额不足");
                 w.put(purse, w.getLongValue(purse) - cost);
                 JSONObject r = new JSONObject(true);
                 r.put("diamond", String.valueOf(w.getLongValue("diamond")));
@@ -627,7 +627,10 @@ public class DevServer {
             }
             case "/wallet": {
                 if (me == null) return fail(401, "请重新登录");
-                return ok(wallets.get(me.getString("id")));
+                JSONObject w = new JSONObject(true);
+                w.putAll(wallets.get(me.getString("id")));
+                w.put("score", w.get("integral"));
+                return ok(w);
             }
             case "/pay/diamonds/list":
             case "/user/diamond_list": {

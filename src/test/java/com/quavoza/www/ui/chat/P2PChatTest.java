@@ -3,20 +3,26 @@ package com.quavoza.www.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
 import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespUserInit;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.SetRemarkActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageFragment;
+import com.quavoza.www.util.CommonInfoProvider;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -53,6 +59,8 @@ public class P2PChatTest {
     @After
     public void tearDown() {
         V2TIMManager.getMessageManager().sendRule = null;
+        CommonInfoProvider.setUserInit(null, null);
+        CommonInfoProvider.hasInputPwd = 2;
         server.stop();
     }
 
@@ -164,6 +172,51 @@ public class P2PChatTest {
         Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), other);
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, ChatScreens.nextStarted()).setup().get();
         ChatScreens.eventually(() -> "Old friend".contentEquals(((TextView) chat.findViewById(R.id.tv_small_nick_name)).getText()));
+    }
+
+    @Test
+    public void giftInChatIsRefusedWithoutBalanceThenSentAfterThePayPassword() {
+        JSONObject rose = new JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "Rose");
+        rose.put("img", "");
+        rose.put("price", 10);
+        rose.put("currency_type", 1);
+        server.gifts.add(rose);
+        int delivered = history(other, me).size();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        chat.requireView().findViewById(R.id.gift_btn).performClick();
+        ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
+                && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
+        ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 600);
+        RecyclerView page = (RecyclerView) pager.getChildAt(0);
+        page.getChildAt(0).performClick();
+        View send = chat.requireView().findViewById(R.id.btn_send);
+        send.performClick();
+        ChatScreens.eventually(() -> ShadowToast.showedToast("余额不足"));
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+
+        server.wallets.get(me).put("diamond", 25);
+        server.payPasswords.put(me, "123456");
+        // The user-init answer the app keeps (set as the room screen stores it): a pay password is set.
+        RespUserInit init = new RespUserInit();
+        init.data = init.new UserInit();
+        init.data.is_pay_pwd = 1;
+        CommonInfoProvider.setUserInit(init, init.data);
+        send.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.pay_pwd_code)).setText("123456");
+        ChatScreens.eventually(() -> ShadowToast.showedToast("赠送成功"));
+        assertEquals(15, server.wallets.get(me).getIntValue("diamond"));
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("Rose")));
+        assertEquals(delivered + 1, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
     }
 
     private static String text(V2TIMMessage m) {
