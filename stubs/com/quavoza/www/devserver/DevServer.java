@@ -511,6 +511,9 @@ public class DevServer {
                 r.put("score", String.valueOf(w.getLongValue("integral")));
                 return ok(r);
             }
+            case "/dynamic/interaction/list":
+                // Interaction notices come from the feed, which keeps none here: an empty page.
+                return ok(new JSONArray());
             case "/user/edit_remark_name": {
                 if (me == null) return fail(401, "请重新登录");
                 remarks.put(c.uid + ":" + first(p, "to_uid", "uid"), p.get("remark_name"));
