@@ -260,6 +260,7 @@ public class DevServer {
         u.put("id", uid);
         u.put("uid", uid);
         u.put("im_id", uid);
+        u.put("member_no", uid);
         u.put("nickname", "用户" + uid);
         u.put("avatar", "");
         u.put("mobile", mobile == null ? "" : mobile);
@@ -795,6 +796,10 @@ public class DevServer {
 
     /** uid -> the user's dresses (the MyDressListBean fields), newest last. */
     public final Map<String, JSONArray> dresses = new LinkedHashMap<>();
+    /** The dress kinds ({id, name}) whose ids are the dresses' "type"; empty until a test or caller fills it. */
+    public final JSONArray dressTypes = new JSONArray();
+    /** uid -> the user's tasks ({id, desc, prize_num, daily, status: 2 to do, 3 done and unclaimed, 1 claimed}). */
+    public final Map<String, JSONArray> tasks = new LinkedHashMap<>();
     /** Feedback the app has sent: content, file_url, log_url and the sender's uid. */
     public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
 
@@ -880,6 +885,38 @@ public class DevServer {
                 tokens.values().removeIf(uid::equals);
                 return ok("注销申请已提交");
             }
+            case "/task/info": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray base = new JSONArray();
+                JSONArray daily = new JSONArray();
+                for (Object o : tasks.getOrDefault(me.getString("id"), new JSONArray()))
+                    (((JSONObject) o).getBooleanValue("daily") ? daily : base).add(o);
+                JSONObject r = new JSONObject(true);
+                r.put("banner", new JSONArray());
+                r.put("base_task_list", base);
+                r.put("everyday_task_list", daily);
+                return ok(r);
+            }
+            case "/task/finish": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject task = null;
+                for (Object o : tasks.getOrDefault(me.getString("id"), new JSONArray()))
+                    if (((JSONObject) o).getString("id").equals(p.get("id"))) task = (JSONObject) o;
+                if (task == null) return fail(FAIL, "任务不存在");
+                if (task.getIntValue("status") != 3) return fail(FAIL, "任务未完成或已领取");
+                task.put("status", 1);
+                JSONObject w = wallets.get(me.getString("id"));
+                w.put("integral", w.getLongValue("integral") + task.getLongValue("prize_num"));
+                JSONObject r = new JSONObject(true);
+                r.put("id", task.getString("id"));
+                r.put("name", task.getString("desc"));
+                r.put("icon", task.getString("prize_icon"));
+                r.put("score", String.valueOf(w.getLongValue("integral")));
+                r.put("type", 1);
+                return ok(r);
+            }
+            case "/dress/config":
+                return ok(dressTypes);
             case "/dress/my_list": {
                 if (me == null) return fail(401, "请重新登录");
                 JSONArray all = dresses.getOrDefault(me.getString("id"), new JSONArray());

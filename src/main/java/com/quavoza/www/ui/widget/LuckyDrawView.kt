@@ -34,12 +34,13 @@ class LuckyDrawView @JvmOverloads constructor(
 
     init {
         layoutManager = GridLayoutManager(context, 3)
-        adapter = drawAdapter
         overScrollMode = OVER_SCROLL_NEVER
     }
 
     fun setNewData(data: List<RespLotteryIndex.LotteryPrize>?) {
         drawAdapter.setNewData(data ?: emptyList())
+        // LuckyDrawAdapter binds its nine cells from the prizes: attached once there are some.
+        if (adapter == null && !data.isNullOrEmpty()) adapter = drawAdapter
         drawAdapter.notifyDataSetChanged()
     }
 

@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.net.bean.AppSettingBean;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.net.util.HttpCallback;
+import com.quavoza.www.net.util.LoginHttpUtil;
 import com.quavoza.www.net.util.MainHttpUtil;
 import com.quavoza.www.util.CommonAppConfig;
 
@@ -30,6 +32,11 @@ final class MineSession {
         DevServer server = DevServer.start(0);
         server.useForApp();
         Object[] got = new Object[1];
+        // The start screen's settings fetch (LauncherActivity.getAppSetting).
+        LoginHttpUtil.appSetting(callback(got));
+        eventually(() -> got[0] != null);
+        CommonAppConfig.getInstance().setFootModule(JSONObject.parseObject(got[0].toString(), AppSettingBean.class));
+        got[0] = null;
         MainHttpUtil.send_code(mobile, "86", "1", callback(got));
         eventually(() -> got[0] != null);
         got[0] = null;
@@ -68,6 +75,16 @@ final class MineSession {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("condition not met in time", cond.getAsBoolean());
+    }
+
+    /** A row of the list as the list binds it (the adapter's own view holder and click wiring). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
+                adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Starts the activity the app has just asked for. */
