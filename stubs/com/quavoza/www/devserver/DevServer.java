@@ -515,7 +515,8 @@ public class DevServer {
                 if (gift == null) return fail(FAIL, "礼物或用户不存在");
                 JSONObject w = wallets.get(c.uid);
                 long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1")) * to.length;
-                if (w.getLongValue("diamond") < cost) return fail(50004, "钻石余额不足");
+                // The text in message only: the Retrofit stack reads data as the reply bean.
+                if (w.getLongValue("diamond") < cost) return new Reply(50004, null, "钻石余额不足");
                 w.put("diamond", w.getLongValue("diamond") - cost);
                 JSONObject wallet = new JSONObject(true), r = new JSONObject(true);
                 wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));

@@ -245,7 +245,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindViewClickListener(final K holder) {
         final View view = holder.itemView;
-        view.setOnClickListener(new View.OnClickListener() {
+        // As the library: an item view keeps its own click handling unless the adapter has a listener.
+        if (mOnItemClickListener != null) view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = holder.getLayoutPosition();
@@ -254,7 +255,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         });
-        view.setOnLongClickListener(new View.OnLongClickListener() {
+        if (mOnItemLongClickListener != null) view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 int position = holder.getLayoutPosition();

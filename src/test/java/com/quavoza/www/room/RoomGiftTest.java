@@ -1,0 +1,89 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Gifts in the room: the panel shows the catalogue and the balance; a send pays, a short balance pays nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftTest {
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        server.stop();
+    }
+
+    @Test
+    public void giftSentToTheOwnerIsPaidAndAShortBalanceIsRefused() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000051");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000052");
+        RoomCoreSupport.room(server, "8005", owner.user_info.getId());
+        JSONObject rose = new JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "rose");
+        rose.put("img", "");
+        rose.put("price", 30);
+        rose.put("currency_type", 1);
+        server.gifts.add(rose);
+        server.wallets.get(me.user_info.getId()).put("diamond", 50);
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8005, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+
+        // The owner's card (or the action bar) opens the panel for a receiver.
+        RoomDataCenter.getInstance().getController().showGiftDialog(owner.user_info.getId());
+        RoomGiftDialog panel = RoomCoreSupport.eventually(() ->
+                (RoomGiftDialog) room.getSupportFragmentManager().findFragmentByTag("RoomGiftDialog"));
+        View root = panel.requireView();
+        TextView balance = root.findViewById(R.id.tv_dialog_price_diamond);
+        assertNotNull(RoomCoreSupport.eventually(() -> "50".equals(balance.getText().toString()) ? true : null));
+        RecyclerView gifts = RoomCoreSupport.eventually(() -> {
+            RecyclerView rv = root.findViewById(R.id.rv);
+            if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return null;
+            // The grid as a phone lays it out (the placeholder layout gives it no height here).
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 720, 600);
+            return rv.getChildCount() > 0 ? rv : null;
+        });
+        assertNotNull("the catalogue shows", gifts);
+        gifts.getChildAt(0).findViewById(R.id.gift_item).performClick();
+
+        root.findViewById(R.id.btn_send_gift).performClick();
+        assertNotNull(RoomCoreSupport.eventually(() -> "20".equals(balance.getText().toString()) ? true : null));
+        assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
+
+        // 20 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
+        root.findViewById(R.id.btn_send_gift).performClick();
+        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream()
+                .filter(c -> c.route.equals("/user/send_room_gift")).count() == 2 ? true : null));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
+        assertEquals("20", balance.getText().toString());
+    }
+}
