@@ -91,8 +91,22 @@ public class DevServer {
         }));
     }
 
+    /** The port the last server of this process took: the Retrofit services bind their address once. */
+    private static int lastPort;
+
+    /**
+     * Port 0: the port a server of this process had before (the services bound to it keep working
+     * across servers), or a free one when it is taken.
+     */
     public static DevServer start(int port) throws IOException {
-        DevServer s = new DevServer(port);
+        DevServer s;
+        try {
+            s = new DevServer(port == 0 ? lastPort : port);
+        } catch (java.net.BindException e) {
+            if (port != 0) throw e;
+            s = new DevServer(0);
+        }
+        lastPort = s.server.getAddress().getPort();
         s.server.start();
         return s;
     }
@@ -300,6 +314,11 @@ public class DevServer {
 
     private boolean following(String from, String to) {
         for (String[] f : follows) if (f[0].equals(from) && f[1].equals(to)) return true;
+        return false;
+    }
+
+    private boolean blocked(String blocker, String uid) {
+        for (String[] b : blacks) if (b[0].equals(blocker) && b[1].equals(uid)) return true;
         return false;
     }
 
@@ -515,6 +534,13 @@ public class DevServer {
                 boolean follow = !"2".equals(p.get("type")) && !"0".equals(p.get("type"))
                         && !(c.route.equals("/user/attention") && p.get("type") == null
                         && following(me.getString("id"), to));
+                // 50026: the user has blocked the caller; 50025: the caller has blocked the user,
+                // which only sure_attention (lift the block and follow) gets past.
+                if (follow && blocked(to, me.getString("id"))) return fail(50026, "您已被对方拉黑");
+                if (follow && blocked(me.getString("id"), to)) {
+                    if (!c.route.equals("/user/sure_attention")) return fail(50025, "您已拉黑对方");
+                    blacks.removeIf(b -> b[0].equals(me.getString("id")) && b[1].equals(to));
+                }
                 follows.removeIf(f -> f[0].equals(me.getString("id")) && f[1].equals(to));
                 if (follow) follows.add(new String[]{me.getString("id"), to});
                 JSONObject r = new JSONObject();
@@ -522,7 +548,6 @@ public class DevServer {
                 return ok(r);
             }
             case "/user/attention_list":
-            case "/user/fans_list":
             case "/user/fans": {
                 JSONObject u = target(c);
                 if (u == null) return fail(401, "请重新登录");
@@ -728,7 +753,7 @@ public class DevServer {
                 return ok(home);
             }
             case "/live/page_v5/user_list": {
-                // Other users, a page at a time, each with the room they are in ("" when none).
+                // Other users, a page at a time.
                 int size = p.get("size") == null ? 30 : Integer.parseInt(p.get("size"));
                 int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
                 JSONArray list = new JSONArray();
@@ -739,11 +764,10 @@ public class DevServer {
                     if (list.size() == size) break;
                     JSONObject row = new JSONObject(true);
                     for (String k : new String[]{"uid", "nickname", "avatar", "sex", "age", "signature"}) row.put(k, u.get(k));
-                    String in = "";
+                    // in_room_num only for a user in a room: the card opens it, else the profile.
                     for (JSONObject r : rooms.values())
                         for (Object o : r.getJSONArray("online"))
-                            if (u.getString("id").equals(((JSONObject) o).getString("id"))) in = r.getString("room_num");
-                    row.put("in_room_num", in);
+                            if (u.getString("id").equals(((JSONObject) o).getString("id"))) row.put("in_room_num", r.getString("room_num"));
                     list.add(row);
                 }
                 return ok(list);
@@ -910,6 +934,170 @@ public class DevServer {
                 f.put("log_url", p.get("log_url"));
                 feedbacks.add(f);
                 return ok("提交成功");
+            }
+            default:
+                return homeRoutes(c, me);
+        }
+    }
+
+    // ---- home, search, rank, dynamic feed ----
+
+    /** Posted dynamics, newest first. */
+    public final List<JSONObject> dynamics = new CopyOnWriteArrayList<>();
+
+    /** A room as the search and recommend lists read it (SearchBean fields). */
+    private JSONObject roomRow(JSONObject r) {
+        JSONObject row = new JSONObject(true);
+        row.put("id", r.getString("room_num"));
+        row.put("room_num", r.getString("room_num"));
+        row.put("nice_num", r.getString("room_num"));
+        row.put("name", r.getString("name"));
+        row.put("thumb", r.getString("thumb"));
+        row.put("room_name", r.getJSONObject("user").getString("nickname"));
+        row.put("hot_num", String.valueOf(r.getJSONArray("online").size()));
+        row.put("type", r.get("type"));
+        return row;
+    }
+
+    private static JSONObject rankRow(JSONObject u, int point, int inRoom) {
+        JSONObject row = new JSONObject(true);
+        row.put("uid", Integer.parseInt(u.getString("id")));
+        row.put("member_no", u.getString("id"));
+        row.put("point", String.valueOf(point));
+        row.put("is_in_room", inRoom);
+        JSONObject user = new JSONObject(true);
+        user.put("avatar", u.getString("avatar"));
+        user.put("nickname", u.getString("nickname"));
+        row.put("user", user);
+        return row;
+    }
+
+    private Reply homeRoutes(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        switch (c.route) {
+            case "/user/fans_list": {
+                // type 1: whom the caller follows, else the caller's fans; each row says whether
+                // the caller follows that user.
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray all = userList(!"1".equals(p.get("type")), me.getString("id"));
+                int size = p.get("size") == null ? 20 : Integer.parseInt(p.get("size"));
+                int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                    JSONObject u = all.getJSONObject(i);
+                    JSONObject row = new JSONObject(true);
+                    row.put("im_id", u.getString("id"));
+                    for (String k : new String[]{"nickname", "avatar", "sex", "age", "signature"}) row.put(k, u.get(k));
+                    row.put("is_attention", following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                    list.add(row);
+                }
+                JSONObject r = page(list);
+                r.put("user_info", list);
+                return ok(r);
+            }
+            case "/activity/newRankSub/rankingInfo": {
+                // HONOR ranks the rooms by people in them; the other boards rank users by fans.
+                boolean honor = "HONOR".equals(p.get("typeEnum"));
+                List<JSONObject> rows = new ArrayList<>();
+                if (honor) {
+                    for (JSONObject r : rooms.values()) {
+                        JSONObject row = rankRow(r.getJSONObject("user"), r.getJSONArray("online").size(), 1);
+                        row.put("room_num", r.getString("room_num"));
+                        row.put("member_no", r.getString("room_num"));
+                        row.getJSONObject("user").put("nickname", r.getString("name"));
+                        rows.add(row);
+                    }
+                } else {
+                    for (JSONObject u : users.values()) {
+                        String in = null;
+                        for (JSONObject r : rooms.values())
+                            for (Object o : r.getJSONArray("online"))
+                                if (u.getString("id").equals(((JSONObject) o).getString("id"))) in = r.getString("room_num");
+                        JSONObject row = rankRow(u, userList(true, u.getString("id")).size(), in == null ? 2 : 1);
+                        row.put("room_num", in);
+                        rows.add(row);
+                    }
+                }
+                rows.sort((a, b) -> b.getIntValue("point") - a.getIntValue("point"));
+                JSONObject self = new JSONObject(true);
+                if (me != null) {
+                    self.put("uid", Integer.parseInt(me.getString("id")));
+                    self.put("avatar", me.getString("avatar"));
+                    self.put("nickname", me.getString("nickname"));
+                    for (int i = 0; i < rows.size(); i++) {
+                        if (!honor && rows.get(i).getString("uid").equals(me.getString("id"))) {
+                            self.put("rank", i + 1);
+                            self.put("point", rows.get(i).getString("point"));
+                        }
+                    }
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("self", self);
+                r.put("rank", rows);
+                return ok(r);
+            }
+            case "/dynamic/publish": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray items = JSON.parseArray(p.getOrDefault("item_list", "[]"));
+                if (p.getOrDefault("content", "").trim().isEmpty() && (items == null || items.isEmpty()))
+                    return fail(FAIL, "请输入动态内容");
+                JSONObject d = new JSONObject(true);
+                d.put("id", String.valueOf(dynamics.size() + 1));
+                for (String k : new String[]{"uid", "nickname", "avatar", "sex"}) d.put(k, me.get(k));
+                d.put("type", p.get("type"));
+                d.put("content", p.get("content"));
+                d.put("address", p.get("address"));
+                d.put("item_list", items == null ? new JSONArray() : items);
+                d.put("created_at", System.currentTimeMillis() / 1000);
+                d.put("favour_num", 0);
+                d.put("comment_num", 0);
+                dynamics.add(0, d);
+                return ok("发布成功");
+            }
+            case "/dynamic/list": {
+                // type 3: the dynamics of uid (the caller's without one); otherwise everyone's, newest first.
+                String uid = "3".equals(p.get("type")) ? p.getOrDefault("uid", c.uid) : null;
+                int size = p.get("size") == null ? 10 : Integer.parseInt(p.get("size"));
+                int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
+                JSONArray all = new JSONArray();
+                for (JSONObject d : dynamics) if (uid == null || uid.equals(d.getString("uid"))) all.add(d);
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+                return ok(list);
+            }
+            case "/search/v2": {
+                // A room matches by its name or number, a user by nickname or id.
+                String key = p.getOrDefault("keyword", "");
+                JSONArray roomList = new JSONArray();
+                JSONArray userList = new JSONArray();
+                if (!key.isEmpty()) {
+                    for (JSONObject r : rooms.values())
+                        if (r.getString("name").contains(key) || r.getString("room_num").equals(key)) roomList.add(roomRow(r));
+                    for (JSONObject u : users.values()) {
+                        if (!u.getString("nickname").contains(key) && !u.getString("id").equals(key)) continue;
+                        JSONObject row = new JSONObject(true);
+                        for (String k : new String[]{"id", "nickname", "avatar", "sex", "signature"}) row.put(k, u.get(k));
+                        row.put("nice_num", u.getString("id"));
+                        row.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                        userList.add(row);
+                    }
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("room_info", roomList);
+                r.put("user_info", userList);
+                r.put("banner_info", new JSONArray());
+                return ok(r);
+            }
+            case "/recommend/live/search_recommend":
+            case "/user/room_feet": {
+                // Recommended rooms: the open ones; footprints: the rooms the caller is in.
+                JSONArray list = new JSONArray();
+                for (JSONObject r : rooms.values()) {
+                    boolean in = me != null && r.getJSONArray("online").stream()
+                            .anyMatch(o -> me.getString("id").equals(((JSONObject) o).getString("id")));
+                    if (c.route.startsWith("/recommend") || in) list.add(roomRow(r));
+                }
+                return ok(list);
             }
             default:
                 return ok(new JSONObject());

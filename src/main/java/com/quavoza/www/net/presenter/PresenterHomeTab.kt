@@ -10,6 +10,7 @@ import com.quavoza.www.net.manager.httpRequestCoroutine
 import com.quavoza.www.net.presenter.view.ViewHomeTab
 import com.quavoza.www.net.util.request
 import com.quavoza.www.room.Navigator
+import com.quavoza.www.ui.widget.home.HallTypeConstants
 import com.quavoza.www.util.CommonInfoProvider
 import com.quavoza.www.util.ToastManager
 
@@ -60,6 +61,7 @@ class PresenterHomeTab(private val rootView: ViewHomeTab) : BasePresenter<ViewHo
             httpRequestCoroutine.homeUserList(page)
         }, { resp ->
             homeUserList.clear()
+            resp.data.forEach { homeUserList.add(HomeItemEntity().apply { itemType = HallTypeConstants.ITEM_TYPE_USER; obj = it }) }
             rootView.addUserList(homeUserList, isRefresh)
 
         }, { e ->

@@ -7,4 +7,5 @@ object HallTypeConstants {
     const val ITEM_BANNER=0
     const val ITEM_TYPE_NEW_ROOM=5
     const val ITEM_TYPE_HEADLINE=9
+    const val ITEM_TYPE_USER=10
 }
