@@ -3,17 +3,21 @@ package com.quavoza.www;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quavoza.www.devserver.DevServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +38,18 @@ public class StartScreensTest {
     public void flutterHost() throws IOException {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(writeScreen("MainActivity", activity).contains("FrameLayout"));
+    }
+
+    @Test
+    public void nativeStart() throws Exception {
+        // The native program talks to the backend stand-in on localhost.
+        DevServer server = DevServer.start(0);
+        server.useForApp();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(writeScreen("LauncherActivity", activity).contains("SplashVideoView"));
+        server.stop();
     }
 
     static String writeScreen(String name, Activity activity) throws IOException {
