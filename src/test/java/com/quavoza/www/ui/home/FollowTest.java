@@ -17,6 +17,8 @@ import com.quavoza.www.net.util.CommonHttpUtil;
 import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.net.util.MainHttpUtil;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.login.LoginNewPhoneActivity;
+import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.ui.mine.AttentionAndFansActivity;
 import com.quavoza.www.ui.setting.BlackListActivity;
 
@@ -123,5 +125,14 @@ public class FollowTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> following(me, fan));
         assertTrue(server.blacks.isEmpty());
+    }
+
+    @Test
+    public void withoutALoginTheFollowListSendsToTheLoginScreen() {
+        CommonAppConfig.getInstance().setLoginInfo("", "", "", "", "", false);
+        openList(1);
+        Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LoginNewPhoneActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
