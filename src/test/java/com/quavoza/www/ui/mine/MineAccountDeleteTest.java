@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,8 @@ public class MineAccountDeleteTest {
         SetActivity settings = MineSession.startNext(SetActivity.class);
         settings.findViewById(R.id.ll_delete).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
-        AccountDeleteActivity page = Robolectric.buildActivity(AccountDeleteActivity.class, next).setup().get();
+        ActivityController<AccountDeleteActivity> controller = Robolectric.buildActivity(AccountDeleteActivity.class, next).setup();
+        AccountDeleteActivity page = controller.get();
         String uid = CommonAppConfig.getInstance().getUid();
         TextView top = page.findViewById(R.id.tv_one_1);
         MineSession.eventually(() -> top.getText().toString().contains("用户" + uid));
@@ -67,6 +69,7 @@ public class MineAccountDeleteTest {
         ((EditText) page.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13800000014"));
         page.findViewById(R.id.tv_next_three).performClick();
         MineSession.eventually(page::isFinishing);
+        controller.pause().stop().destroy(); // the finished page's onDestroy stops its SMS countdown
         assertEquals(1, server.users.get(uid).getIntValue("destroy_status"));
         Intent success = shadowOf(page).getNextStartedActivity();
         assertEquals(AccountDeleteSuccessActivity.class.getName(), success.getComponent().getClassName());

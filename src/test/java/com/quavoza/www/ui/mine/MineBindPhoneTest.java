@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +58,11 @@ public class MineBindPhoneTest {
         child.findViewById(R.id.tv_bind).performClick();
         MineSession.eventually(() -> shadowOf(child).peekNextStartedActivity() != null);
         Intent next = shadowOf(child).getNextStartedActivity();
-        BindPhoneCheckCodeActivity check = Robolectric.buildActivity(BindPhoneCheckCodeActivity.class, next).setup().get();
+        ActivityController<BindPhoneCheckCodeActivity> page = Robolectric.buildActivity(BindPhoneCheckCodeActivity.class, next).setup();
+        BindPhoneCheckCodeActivity check = page.get();
         ((EditText) check.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13900000015"));
         MineSession.eventually(check::isFinishing);
+        page.pause().stop().destroy(); // the finished page's onDestroy stops its SMS countdown
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000015", server.users.get(CommonAppConfig.getInstance().getUid()).getString("mobile"));
     }
@@ -69,10 +72,12 @@ public class MineBindPhoneTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), BindPhoneCheckCodeActivity.class)
                 .putExtra("phone", "13900000016");
         server.smsCodes.put("13900000016", "123456");
-        BindPhoneCheckCodeActivity check = Robolectric.buildActivity(BindPhoneCheckCodeActivity.class, start).setup().get();
+        ActivityController<BindPhoneCheckCodeActivity> page = Robolectric.buildActivity(BindPhoneCheckCodeActivity.class, start).setup();
+        BindPhoneCheckCodeActivity check = page.get();
         ((EditText) check.findViewById(R.id.et_sms_code)).setText("654321");
         MineSession.eventually(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(check.isFinishing());
+        page.pause().stop().destroy(); // leaving the page stops its SMS countdown
         assertEquals("13800000015", server.users.get(CommonAppConfig.getInstance().getUid()).getString("mobile"));
     }
 }
