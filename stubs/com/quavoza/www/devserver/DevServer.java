@@ -916,6 +916,11 @@ public class DevServer {
                 r.put("passwd", p.getOrDefault("password", ""));
                 return ok(r.getString("passwd"));
             }
+            case "/live/red_packet/config":
+            case "/live/red_packet/give":
+            case "/live/red_packet/list":
+            case "/live/red_packet/grab":
+                return redPackets(c, me);
             case "/app/room/add_manager":
             case "/live/forbid_send_msg":
             case "/live/tick_out_room":
@@ -985,6 +990,70 @@ public class DevServer {
         if (!"2".equals(p.get("type")) && !"0".equals(p.get("time"))) ids.add(list.equals("mute") ? muted : to);
         if (list.equals("kicked")) r.getJSONArray("online").removeIf(o -> to.equals(((JSONObject) o).getString("id")));
         return ok("设置成功");
+    }
+
+    /** Red packet kinds on offer ({id, price, total, prize_list:[{id, num, name, diamond, icon}]}), and those given. */
+    public final JSONArray redPacketConfigs = new JSONArray();
+    public final List<JSONObject> redPackets = new CopyOnWriteArrayList<>();
+    private int nextRedPacket = 1;
+
+    /** Giving pays the price in diamonds; a packet opens to grabs 3 minutes later, once per user, total grabs in all. */
+    private Reply redPackets(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        if (c.route.endsWith("/config")) return ok(redPacketConfigs);
+        if (me == null) return fail(401, "请重新登录");
+        String uid = me.getString("id");
+        if (c.route.endsWith("/give")) {
+            JSONObject r = rooms.get(p.get("room_num"));
+            if (r == null) return fail(10001, "房间不存在");
+            JSONObject config = null;
+            for (Object o : redPacketConfigs) if (((JSONObject) o).getString("id").equals(p.get("config_id"))) config = (JSONObject) o;
+            if (config == null) return fail(FAIL, "红包不存在");
+            JSONObject w = wallets.get(uid);
+            long price = config.getLongValue("price");
+            // 50004: the app offers a recharge.
+            if (w.getLongValue("diamond") < price) return fail(50004, "钻石余额不足");
+            w.put("diamond", w.getLongValue("diamond") - price);
+            JSONObject packet = new JSONObject(true);
+            packet.put("red_packet_id", String.valueOf(nextRedPacket++));
+            packet.put("room_num", r.getIntValue("room_num"));
+            packet.put("from_name", me.getString("nickname"));
+            packet.put("from_avatar", me.getString("avatar"));
+            packet.put("status", 1);
+            packet.put("start_time", System.currentTimeMillis() + 180_000);
+            packet.put("total", config.getString("total"));
+            packet.put("diamond", config.getString("price"));
+            packet.put("gift_list", config.getJSONArray("prize_list"));
+            packet.put("grabbed", new JSONArray());
+            redPackets.add(packet);
+            r.put("red_packet_num", r.getIntValue("red_packet_num") + 1);
+            JSONObject d = new JSONObject(true);
+            d.put("diamond", String.valueOf(w.getLongValue("diamond")));
+            return ok(d);
+        }
+        if (c.route.endsWith("/list")) {
+            JSONArray list = new JSONArray();
+            for (JSONObject packet : redPackets) {
+                JSONArray grabbed = packet.getJSONArray("grabbed");
+                if (packet.getString("room_num").equals(p.get("room_num")) && !grabbed.contains(uid)
+                        && grabbed.size() < packet.getIntValue("total")) list.add(packet);
+            }
+            return ok(list);
+        }
+        JSONObject packet = null;
+        for (JSONObject o : redPackets) if (o.getString("red_packet_id").equals(p.get("red_packet_id"))) packet = o;
+        if (packet == null) return fail(FAIL, "红包不存在");
+        JSONArray grabbed = packet.getJSONArray("grabbed");
+        if (packet.getLongValue("start_time") > System.currentTimeMillis()) return fail(FAIL, "红包还未开始");
+        if (grabbed.contains(uid)) return fail(FAIL, "已经抢过了");
+        if (grabbed.size() >= packet.getIntValue("total")) return fail(FAIL, "红包已抢完");
+        grabbed.add(uid);
+        JSONObject got = new JSONObject(true);
+        for (String k : new String[]{"red_packet_id", "from_name", "from_avatar", "diamond", "status"}) got.put(k, packet.get(k));
+        JSONArray gifts = packet.getJSONArray("gift_list");
+        got.put("gift_list", gifts == null || gifts.isEmpty() ? new JSONArray()
+                : new JSONArray(java.util.Collections.singletonList(gifts.get(random.nextInt(gifts.size())))));
+        return ok(got);
     }
 
     // ---- mine, wallet and settings screens: bindings, teen mode, deletion, dresses, feedback ----

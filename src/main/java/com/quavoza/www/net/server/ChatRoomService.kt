@@ -40,6 +40,7 @@ import retrofit2.http.POST
  * All methods here follow the AppService conventions. The map goes into the request body as form
  * fields rather than the query string, and a null key or value fails before sending.
  */
+@JvmSuppressWildcards
 interface ChatRoomService {
 
     @FormUrlEncoded

@@ -1,0 +1,97 @@
+package com.quavoza.www.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.RoomBean;
+import com.quavoza.www.room.data.RoomDataCenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Red packets: the owner gives one from the room's red packet dialog, a visitor grabs it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomRedPacketTest {
+
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomHost.server();
+        server.redPacketConfigs.add(JSON.parseObject("{\"id\":\"3\",\"price\":\"100\",\"total\":\"2\","
+                + "\"prize_list\":[{\"id\":\"9\",\"num\":\"1\",\"name\":\"玫瑰\",\"diamond\":\"50\",\"icon\":\"\"}]}"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerGivesWithinTheBalanceAndAVisitorGrabsOnceItOpens() throws Exception {
+        String owner = RoomHost.login(server, "13900000021");
+        server.wallets.get(owner).put("diamond", 150);
+        RoomBean room = RoomHost.openRoom("红包房");
+        RoomHost.Host host = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
+        RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/config")));
+        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
+        give.requireView().findViewById(R.id.tv_give).performClick();
+        RoomHost.eventually(() -> "50".equals(((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString()));
+        assertEquals(1, server.redPackets.size());
+        assertEquals(50, server.wallets.get(owner).getIntValue("diamond"));
+
+        // The balance no longer covers a second one: refused, nothing given, the balance shown stays.
+        give.requireView().findViewById(R.id.tv_give).performClick();
+        RoomHost.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/live/red_packet/give")).count() == 2);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, server.redPackets.size());
+        assertEquals(50, server.wallets.get(owner).getIntValue("diamond"));
+        assertEquals("50", ((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString());
+
+        // A visitor sees it in the room's red packets; it cannot be grabbed before it opens.
+        String guest = RoomHost.login(server, "13900000022");
+        RoomHost.enter(room.getRoom_num());
+        RoomHost.Host visitor = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRedPacketDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+        RecyclerView list = grab.getDialog().findViewById(R.id.mRecyclerview);
+        RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View gun = list.getChildAt(0).findViewById(R.id.iv_gun);
+        gun.performClick();
+        RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/grab")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        JSONObject packet = server.redPackets.get(0);
+        assertTrue(packet.getJSONArray("grabbed").isEmpty());
+        assertTrue(grab.isAdded());
+        packet.put("start_time", System.currentTimeMillis() - 1000);
+        gun.performClick();
+        RoomHost.eventually(() -> packet.getJSONArray("grabbed").contains(guest));
+        RoomHost.eventually(() -> !grab.isAdded());
+        assertEquals("玫瑰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift)).getText().toString());
+        assertFalse(grab.isAdded());
+    }
+}
