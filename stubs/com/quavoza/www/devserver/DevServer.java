@@ -1158,19 +1158,6 @@ public class DevServer {
                 feedbacks.add(f);
                 return ok("提交成功");
             }
-            case "/config/upload/uploadKey": {
-                // A temporary storage key for the COS stand-in, valid 30 minutes (seconds).
-                JSONObject key = new JSONObject(true);
-                key.put("tmpSecretId", "tmp-" + UUID.randomUUID());
-                key.put("tmpSecretKey", UUID.randomUUID().toString());
-                key.put("sessionToken", UUID.randomUUID().toString());
-                long now = System.currentTimeMillis() / 1000;
-                JSONObject r = new JSONObject(true);
-                r.put("credentials", key.toJSONString());
-                r.put("startTime", now);
-                r.put("expiredTime", now + 1800);
-                return ok(r);
-            }
             case "/banner/config":
             case "/banner/community":
             case "/banner/room/play":
