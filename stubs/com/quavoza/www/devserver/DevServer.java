@@ -63,6 +63,8 @@ public class DevServer {
     public final Map<String, String> remarks = new LinkedHashMap<>();
     public final JSONArray gifts = new JSONArray();
     private int nextShortcut = 1;
+    /** Private chats a user may open from the novice square. */
+    private static final int NEWBIE_CHATS = 10;
 
     public static class Call {
         public String method, host, route, uid;
@@ -534,6 +536,24 @@ public class DevServer {
                 remarks.put(c.uid + ":" + first(p, "to_uid", "uid"), p.get("remark_name"));
                 return ok(new JSONObject());
             }
+            case "/newbie/list": {
+                // The newcomers of the square: every other user, with the caller's private chats left.
+                JSONArray list = new JSONArray();
+                for (JSONObject u : users.values()) {
+                    if (me != null && u.getString("id").equals(me.getString("id"))) continue;
+                    JSONObject n = new JSONObject(true);
+                    n.put("uid", u.getIntValue("id"));
+                    n.put("nickname", u.getString("nickname"));
+                    n.put("avatar", u.getString("avatar"));
+                    n.put("gender", u.getIntValue("sex"));
+                    list.add(n);
+                }
+                JSONObject r = page(list);
+                r.put("private_chat_count", NEWBIE_CHATS);
+                return ok(r);
+            }
+            case "/newbie/getChatCount":
+                return ok(NEWBIE_CHATS);
             case "/newbie/shortcutsList":
                 return ok(me == null ? new JSONArray() : shortcuts.computeIfAbsent(me.getString("id"), k -> new JSONArray()));
             case "/newbie/addShortcuts":

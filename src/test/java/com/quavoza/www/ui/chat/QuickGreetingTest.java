@@ -1,0 +1,74 @@
+package com.quavoza.www.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.ui.fragment.NoviceSquareFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickGreetingTest {
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DevServer.start(0);
+        server.useForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void greetingWrittenInTheCreateDialogIsSavedAndListedButABlankOneIsRefused() {
+        String me = ChatScreens.login(server, "13900000031");
+        // No screen of the app hosts the novice square tab: a plain activity does, as its host would.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NoviceSquareFragment square = new NoviceSquareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
+        square.requireView().findViewById(R.id.tv_quick_manager).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = square.getParentFragmentManager();
+        DialogFragment list = (DialogFragment) fm.findFragmentByTag("QuickGreetingDialog");
+        list.requireView().findViewById(R.id.btn_add).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment create = (DialogFragment) list.getParentFragmentManager().findFragmentByTag("QuickCreateDialog");
+        EditText content = create.requireView().findViewById(R.id.et_greeting_content);
+        View save = create.requireView().findViewById(R.id.btn_save);
+
+        content.setText("   ");
+        save.performClick();
+        assertTrue(ShadowToast.showedToast("请输入打招呼文案"));
+        assertTrue(server.shortcuts.getOrDefault(me, new com.alibaba.fastjson.JSONArray()).isEmpty());
+
+        content.setText(" Hi, new here too? ");
+        save.performClick();
+        ChatScreens.eventually(() -> ShadowToast.showedToast("添加成功"));
+        assertEquals("Hi, new here too?", server.shortcuts.get(me).getJSONObject(0).getString("content"));
+        RecyclerView rv = (RecyclerView) ((ViewGroup) list.requireView().findViewById(R.id.ll_list_container)).getChildAt(0);
+        ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 1);
+    }
+}
