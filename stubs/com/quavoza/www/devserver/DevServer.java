@@ -474,6 +474,7 @@ public class DevServer {
                 r.put("fans_num", userList(true, u.getString("id")).size());
                 r.put("attention_num", userList(false, u.getString("id")).size());
                 r.put("wallet", wallets.get(u.getString("id")));
+                r.put("wallets", wallets.get(u.getString("id"))); // the name UserBean reads
                 // The mine tab reads the counts and the balance inside "user".
                 JSONObject card = new JSONObject(true);
                 card.putAll(u);
@@ -645,7 +646,6 @@ public class DevServer {
                 if (me == null) return fail(401, "请重新登录");
                 return ok(wallets.get(me.getString("id")));
             }
-            case "/pay/diamonds/list":
             case "/user/diamond_list": {
                 JSONArray list = new JSONArray();
                 int[] amounts = {6, 30, 98, 298};
@@ -658,15 +658,36 @@ public class DevServer {
                 }
                 return ok(list);
             }
+            case "/pay/diamonds/list": {
+                // The recharge tiers as the wallet page reads them ({diamond: [{id, number, price}]}).
+                JSONArray list = new JSONArray();
+                int[] amounts = {6, 30, 98, 298};
+                for (int i = 0; i < amounts.length; i++) {
+                    JSONObject d = new JSONObject(true);
+                    d.put("id", i + 1);
+                    d.put("number", amounts[i] * 10);
+                    d.put("price", String.valueOf(amounts[i]));
+                    list.add(d);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("diamond", list);
+                return ok(r);
+            }
             case "/user/diamond_place":
             case "/order/payQuick":
             case "/order/sand_pay": {
                 if (me == null) return fail(401, "请重新登录");
                 JSONObject o = new JSONObject(true);
-                o.put("order_no", "D" + System.nanoTime());
+                // Numbered in order (D100001, ...): the pay gateway stand-in knows a trade by it.
+                o.put("order_no", "D" + (100001 + orders.size()));
                 o.put("uid", me.getString("id"));
                 o.putAll(p);
                 o.put("status", 0); // the payment stand-in never pays: the order stays unpaid
+                // The sand-pay order opens the pay SDK's cashier on the order (channel = the pay type asked for).
+                if (c.route.equals("/order/sand_pay") && cashierBase != null) {
+                    o.put("channel", Integer.parseInt(p.getOrDefault("type", "11")));
+                    o.put("cashierUrl", cashierBase + o.getString("order_no"));
+                }
                 orders.put(o.getString("order_no"), o);
                 return ok(o);
             }
@@ -824,6 +845,8 @@ public class DevServer {
 
     /** uid -> the user's dresses (the MyDressListBean fields), newest last. */
     public final Map<String, JSONArray> dresses = new LinkedHashMap<>();
+    /** Where sand-pay orders send the pay SDK's cashier (the pay gateway's cashier address, order number appended); null: none. */
+    public String cashierBase;
     /** The dress kinds ({id, name}) whose ids are the dresses' "type"; empty until a test or caller fills it. */
     public final JSONArray dressTypes = new JSONArray();
     /** uid -> the user's tasks ({id, desc, prize_num, daily, status: 2 to do, 3 done and unclaimed, 1 claimed}). */
