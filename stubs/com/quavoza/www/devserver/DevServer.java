@@ -53,6 +53,8 @@ public class DevServer {
     public final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
     public final java.util.Set<String> frozen = new java.util.HashSet<>();
     public final Map<String, String> payPasswords = new LinkedHashMap<>();
+    /** Uids with old accounts waiting to be merged: the merge check sends them to the merge screen. */
+    public final java.util.Set<String> mergePending = new java.util.HashSet<>();
     /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
@@ -91,22 +93,8 @@ public class DevServer {
         }));
     }
 
-    /** The port the last server of this process took: the Retrofit services bind their address once. */
-    private static int lastPort;
-
-    /**
-     * Port 0: the port a server of this process had before (the services bound to it keep working
-     * across servers), or a free one when it is taken.
-     */
     public static DevServer start(int port) throws IOException {
-        DevServer s;
-        try {
-            s = new DevServer(port == 0 ? lastPort : port);
-        } catch (java.net.BindException e) {
-            if (port != 0) throw e;
-            s = new DevServer(0);
-        }
-        lastPort = s.server.getAddress().getPort();
+        DevServer s = new DevServer(port);
         s.server.start();
         return s;
     }
@@ -441,6 +429,15 @@ public class DevServer {
                 passwords.put(user.getString("id"), pwd);
                 return ok("设置成功");
             }
+            case "/user/isWealthLock":
+            case "/user/upWealthLock": {
+                // wealth_lock: 1 shown (unlocked), 2 locked; upWealthLock's type is the new state.
+                if (me == null) return fail(401, "请重新登录");
+                if (c.route.endsWith("/upWealthLock") && p.get("type") != null) me.put("wealth_lock", Integer.parseInt(p.get("type")));
+                JSONObject r = new JSONObject();
+                r.put("wealth_lock", me.getIntValue("wealth_lock") == 2 ? 2 : 1);
+                return ok(r);
+            }
             case "/user/im_sign": {
                 if (me == null) return fail(401, "请重新登录");
                 JSONObject r = new JSONObject();
@@ -521,13 +518,93 @@ public class DevServer {
                 JSONObject w = wallets.get(c.uid);
                 String purse = gift.getIntValue("currency_type") == 1 ? "diamond" : "integral";
                 long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1"));
-                if (w.getLongValue(purse) < cost) return fail(FAIL, "余额不足");
+                if (w.getLongValue(purse) < cost) return fail("diamond".equals(purse) ? 50004 : 50005, "余额不足");
                 w.put(purse, w.getLongValue(purse) - cost);
                 JSONObject r = new JSONObject(true);
                 r.put("diamond", String.valueOf(w.getLongValue("diamond")));
                 r.put("score", String.valueOf(w.getLongValue("integral")));
                 return ok(r);
             }
+            case "/gift/list": {
+                // The room's gift panel: the catalogue as one tab.
+                JSONArray list = new JSONArray();
+                for (Object o : gifts) {
+                    JSONObject g = (JSONObject) o, item = new JSONObject(true);
+                    item.put("id", g.getString("id"));
+                    item.put("gift_name", g.getString("gift_name"));
+                    item.put("icon", g.getString("img"));
+                    item.put("diamond", g.getString("price"));
+                    item.put("currency_type", g.getString("currency_type"));
+                    list.add(item);
+                }
+                JSONObject tab = new JSONObject(true);
+                tab.put("id", "1");
+                tab.put("name", "礼物");
+                tab.put("gifts_list", list);
+                JSONArray tabs = new JSONArray();
+                tabs.add(tab);
+                return ok(tabs);
+            }
+            case "/user/send_room_gift": {
+                // Each receiver (to_uid, comma separated) gets quantity of the gift, paid in diamonds.
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject gift = null;
+                for (Object o : gifts) if (((JSONObject) o).getString("id").equals(p.get("gift_id"))) gift = (JSONObject) o;
+                String[] to = p.getOrDefault("to_uid", "").split(",");
+                for (String id : to) if (!users.containsKey(id)) gift = null;
+                if (gift == null) return fail(FAIL, "礼物或用户不存在");
+                JSONObject w = wallets.get(c.uid);
+                long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1")) * to.length;
+                if (w.getLongValue("diamond") < cost) return fail(50004, "钻石余额不足");
+                w.put("diamond", w.getLongValue("diamond") - cost);
+                JSONObject wallet = new JSONObject(true), r = new JSONObject(true);
+                wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));
+                wallet.put("score", String.valueOf(w.getLongValue("integral")));
+                r.put("quantity", Integer.parseInt(p.getOrDefault("quantity", "1")));
+                r.put("wallet", wallet);
+                return ok(r);
+            }
+            case "/seat/up_seat":
+            case "/seat/down_seat":
+            case "/seat/change_seat": {
+                // Seats live in the room's IM group attributes ("seat0".., "ext"), as the server sets them.
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (me == null || r == null) return fail(FAIL, "房间不存在");
+                JSONArray seats = r.getJSONArray("seats");
+                if (seats == null) {
+                    r.put("seats", seats = new JSONArray());
+                    for (int i = 0; i < 9; i++) seats.add(new JSONObject());
+                }
+                int at = Integer.parseInt(p.getOrDefault("seat_num", "0"));
+                if (c.route.equals("/seat/up_seat") && seats.getJSONObject(at).getString("user") != null)
+                    return fail(FAIL, "麦位已有人");
+                for (Object o : seats) if (c.uid.equals(((JSONObject) o).getString("user"))) ((JSONObject) o).clear();
+                if (!c.route.equals("/seat/down_seat")) {
+                    JSONObject seat = seats.getJSONObject(at);
+                    seat.put("status", 1);
+                    seat.put("user", c.uid);
+                    seat.put("nickname", me.getString("nickname"));
+                    seat.put("avatar", me.getString("avatar"));
+                }
+                Map<String, String> attrs = new LinkedHashMap<>();
+                for (int i = 0; i < seats.size(); i++) {
+                    JSONObject seat = new JSONObject(true);
+                    seat.putAll(seats.getJSONObject(i));
+                    seat.put("seatNum", i);
+                    attrs.put("seat" + i, seat.toJSONString());
+                }
+                JSONObject ext = new JSONObject(true);
+                ext.put("cTime", System.currentTimeMillis());
+                ext.put("pTime", System.currentTimeMillis());
+                ext.put("stage", 1);
+                ext.put("stageEnd", 0);
+                attrs.put("ext", ext.toJSONString());
+                com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
+                return ok(new JSONObject());
+            }
+            case "/dynamic/interaction/list":
+                // Interaction notices come from the feed, which keeps none here: an empty page.
+                return ok(new JSONArray());
             case "/user/edit_remark_name": {
                 if (me == null) return fail(401, "请重新登录");
                 remarks.put(c.uid + ":" + first(p, "to_uid", "uid"), p.get("remark_name"));
@@ -644,7 +721,10 @@ public class DevServer {
             }
             case "/wallet": {
                 if (me == null) return fail(401, "请重新登录");
-                return ok(wallets.get(me.getString("id")));
+                JSONObject w = new JSONObject(true);
+                w.putAll(wallets.get(me.getString("id")));
+                w.put("score", w.get("integral"));
+                return ok(w);
             }
             case "/user/diamond_list": {
                 JSONArray list = new JSONArray();
@@ -699,6 +779,7 @@ public class DevServer {
             case "/config/app_setting":
             case "/app/room/setting":
             case "/live/setting": {
+                if (c.route.equals("/live/setting") && p.get("roomNum") != null) return roomSetting(c, me);
                 if (!c.route.equals("/config/app_setting") || !p.isEmpty()) {
                     for (Map.Entry<String, String> e : p.entrySet()) {
                         if (!COMMON.contains(e.getKey())) settings.put(e.getKey(), e.getValue());
@@ -706,9 +787,37 @@ public class DevServer {
                 }
                 return ok(settings);
             }
+            case "/config/upload/uploadKey": {
+                // A temporary upload key for the storage stand-in, in the shape RemoteStorage reads.
+                JSONObject key = new JSONObject(true);
+                key.put("tmpSecretId", UUID.randomUUID().toString());
+                key.put("tmpSecretKey", UUID.randomUUID().toString());
+                key.put("sessionToken", UUID.randomUUID().toString());
+                JSONObject r = new JSONObject(true);
+                r.put("credentials", key.toJSONString());
+                r.put("startTime", System.currentTimeMillis() / 1000);
+                r.put("expiredTime", System.currentTimeMillis() / 1000 + 1800);
+                return ok(r);
+            }
             case "/config/getEnvironment":
-            case "/MergeInspection/checkJump":
                 return ok(false);
+            case "/MergeInspection/checkJump":
+                return ok(me != null && mergePending.contains(c.uid));
+            case "/MergeInspection/homeData": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject w = wallets.get(c.uid);
+                JSONObject r = new JSONObject(true);
+                r.put("account_num", 1);
+                r.put("member_no", me.getString("id"));
+                r.put("nike", me.getString("nickname"));
+                r.put("wealth_values", 0);
+                r.put("wealth_level", 0);
+                r.put("charm_values", 0);
+                r.put("charm_level", 0);
+                r.put("remaining_currency", w == null ? 0 : w.getIntValue("diamond"));
+                r.put("remaining_charm", 0);
+                return ok(r);
+            }
             case "/live/personal_open_room":
             case "/live/official_open_room": {
                 if (me == null) return fail(401, "请重新登录");
@@ -723,6 +832,7 @@ public class DevServer {
                 r.put("identity_code", 80);
                 r.put("user", me);
                 r.put("online", new JSONArray());
+                for (String list : new String[]{"manager", "mute", "seat_black"}) r.put(list, new JSONArray());
                 rooms.put(num, r);
                 return ok(r);
             }
@@ -827,6 +937,10 @@ public class DevServer {
                 r.put("passwd", p.getOrDefault("password", ""));
                 return ok(r.getString("passwd"));
             }
+            case "/app/room/add_manager":
+            case "/live/forbid_send_msg":
+            case "/live/tick_out_room":
+                return roomManage(c, me);
             case "/live/close": {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
                 return r == null ? fail(10001, "房间不存在") : ok(r);
@@ -839,6 +953,59 @@ public class DevServer {
             default:
                 return mineRoutes(c, me);
         }
+    }
+
+    // ---- room settings and management ----
+
+    /** The room's settings as the app names them -> the room fields it reads back. */
+    private static final String[][] ROOM_FIELDS = {{"name", "name"}, {"notification", "notification"},
+            {"sayWelcome", "say_welcome"}, {"thumb", "temp_thumb"}, {"seatNum", "seat_num"},
+            {"publicScreen", "public_screen"}, {"rank_hide_enable", "rank_hide_enable"},
+            {"backgroundId", "background_id"}, {"charmShow", "charm_status"}};
+
+    /** Role of a user in a room the way the room bean reads it: the owner or one of its managers may manage. */
+    private static boolean manages(JSONObject room, JSONObject user) {
+        if (user == null) return false;
+        JSONArray managers = room.getJSONArray("manager");
+        return identity(room, user) == 80 || (managers != null && managers.contains(user.getString("id")));
+    }
+
+    private Reply roomSetting(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        JSONObject r = rooms.get(p.get("roomNum"));
+        if (r == null) return fail(10001, "房间不存在");
+        if (!manages(r, me)) return fail(FAIL, "没有权限");
+        if (p.containsKey("name") && p.get("name").trim().isEmpty()) return fail(FAIL, "请输入房间名称");
+        for (String[] f : ROOM_FIELDS) if (p.containsKey(f[0])) r.put(f[1], p.get(f[0]));
+        if (p.containsKey("seatModel")) r.put("mic_mode", "1".equals(p.get("seatModel")) ? 1 : 0);
+        // lock 1 with a password locks the room, lock 2 opens it.
+        if ("1".equals(p.get("lock"))) r.put("passwd", p.getOrDefault("password", ""));
+        if ("2".equals(p.get("lock"))) r.put("passwd", "");
+        return ok("设置成功");
+    }
+
+    /** Managers (type 1 adds, 2 removes), chat mutes and kicks; only the owner or a manager may, and never on the owner. */
+    private Reply roomManage(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        JSONObject r = rooms.get(p.get("room_num"));
+        if (r == null) return fail(10001, "房间不存在");
+        String to = first(p, "im_id", "to_uid", "uid");
+        if (to == null || !users.containsKey(to)) return fail(FAIL, "用户不存在");
+        boolean owner = identity(r, me) == 80;
+        if (!manages(r, me) || (c.route.endsWith("add_manager") && !owner) || to.equals(r.getString("uid")))
+            return fail(FAIL, "没有权限");
+        // Managers and kicked users by id; mutes as {uid, im_id}, as the room bean reads them.
+        String list = c.route.endsWith("add_manager") ? "manager" : c.route.endsWith("forbid_send_msg") ? "mute" : "kicked";
+        JSONArray ids = r.getJSONArray(list);
+        if (ids == null) r.put(list, ids = new JSONArray());
+        ids.removeIf(o -> to.equals(o instanceof JSONObject ? ((JSONObject) o).getString("uid") : o));
+        JSONObject muted = new JSONObject(true);
+        muted.put("uid", to);
+        muted.put("im_id", to);
+        // add_manager type 2 and a mute of time 0 lift the role or the mute.
+        if (!"2".equals(p.get("type")) && !"0".equals(p.get("time"))) ids.add(list.equals("mute") ? muted : to);
+        if (list.equals("kicked")) r.getJSONArray("online").removeIf(o -> to.equals(((JSONObject) o).getString("id")));
+        return ok("设置成功");
     }
 
     // ---- mine, wallet and settings screens: bindings, teen mode, deletion, dresses, feedback ----
@@ -1014,6 +1181,24 @@ public class DevServer {
                 feedbacks.add(f);
                 return ok("提交成功");
             }
+            case "/config/upload/uploadKey": {
+                // A temporary storage key for the COS stand-in, valid 30 minutes (seconds).
+                JSONObject key = new JSONObject(true);
+                key.put("tmpSecretId", "tmp-" + UUID.randomUUID());
+                key.put("tmpSecretKey", UUID.randomUUID().toString());
+                key.put("sessionToken", UUID.randomUUID().toString());
+                long now = System.currentTimeMillis() / 1000;
+                JSONObject r = new JSONObject(true);
+                r.put("credentials", key.toJSONString());
+                r.put("startTime", now);
+                r.put("expiredTime", now + 1800);
+                return ok(r);
+            }
+            case "/banner/config":
+            case "/banner/community":
+            case "/banner/room/play":
+                // No banners are kept: an empty list.
+                return ok(new JSONArray());
             default:
                 return ok(new JSONObject());
         }
