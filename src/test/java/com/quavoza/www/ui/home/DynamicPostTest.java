@@ -44,11 +44,13 @@ public class DynamicPostTest {
     }
 
     @Test
-    public void aPostedDynamicShowsInMyFeed() {
+    public void aPostedDynamicShowsInMyFeed() throws InterruptedException {
         Navigator.navToPostDynamic(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class, intent).setup().get();
         ((EditText) post.findViewById(R.id.et_content)).setText("今天天气不错");
+        // The app's one click throttle runs on the real clock: a tap in an earlier test's last 500 ms would be dropped.
+        Thread.sleep(600);
         post.findViewById(R.id.tv_post).performClick();
         await(() -> "发布动态成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("今天天气不错", server.dynamics.get(0).getString("content"));
