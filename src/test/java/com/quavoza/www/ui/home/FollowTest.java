@@ -131,8 +131,10 @@ public class FollowTest {
     public void withoutALoginTheFollowListSendsToTheLoginScreen() {
         CommonAppConfig.getInstance().setLoginInfo("", "", "", "", "", false);
         openList(1);
-        Intent[] next = {null};
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(LoginNewPhoneActivity.class.getName(), next[0].getComponent().getClassName());
+        // Other screens the list's other requests open are passed over.
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && LoginNewPhoneActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
