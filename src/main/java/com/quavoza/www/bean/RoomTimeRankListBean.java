@@ -151,61 +151,6 @@ public class RoomTimeRankListBean {
     /**
      * The caller's own row; rank 0 means not on the list.
      */
-    public static class MyHotRankBean {
-
-        private int room_num;
-        private String name;
-        private String thumb;
-        private int sex;
-        private int rank;
-        private double gap;
-
-        public int getRoom_num() {
-            return room_num;
-        }
-
-        public void setRoom_num(int room_num) {
-            this.room_num = room_num;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
-        }
-
-        public int getSex() {
-            return sex;
-        }
-
-        public void setSex(int sex) {
-            this.sex = sex;
-        }
-
-        public int getRank() {
-            return rank;
-        }
-
-        public void setRank(int rank) {
-            this.rank = rank;
-        }
-
-        public double getGap() {
-            return gap;
-        }
-
-        public void setGap(double gap) {
-            this.gap = gap;
-        }
+    public static class MyHotRankBean extends HotRankBean {
     }
 }
