@@ -114,7 +114,7 @@ internal fun TRTCVoiceRoomManager.onSeatListChangeMain(manager: TRTCVoiceRoomMan
         if(RoomDataCenter.getInstance().muteLocalAudio==false){
             manager.muteLocalAudio(false)
         }else{
-            manager.internalEnterRoom()
+            manager.enterRoom()
         }
 
     }

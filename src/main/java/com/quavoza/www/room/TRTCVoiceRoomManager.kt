@@ -34,6 +34,7 @@ import com.quavoza.www.room.model.TRTCVoiceRoomDef
 import com.quavoza.www.room.model.TRTCVoiceRoomDelegate
 import com.quavoza.www.room.model.impl.base.SeatInfo
 import com.quavoza.www.room.model.impl.base.TXCallback
+import com.quavoza.www.room.model.impl.trtc.VoiceRoomTRTCService
 import com.quavoza.www.room.observer.RoomDataObserver
 import com.quavoza.www.room.widget.msg.MsgEntity
 import com.quavoza.www.server.RoomHeartHelperV2
@@ -609,6 +610,15 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
      * */
     fun getGroupAttributes(roomId: String, callback: TXCallback) {
         sharedInstance.getGroupAttributes(roomId, callback)
+    }
+
+    /**
+     * 进入房间的语音（TRTC）：已在房间的群里（座位变化时麦上闭麦），只再进音频，听众身份
+     */
+    fun enterRoom() {
+        if (VoiceRoomTRTCService.getInstance().isEnterRoom) return
+        VoiceRoomTRTCService.getInstance().enterRoom(RoomDataCenter.getInstance().roomId, V2TIMManager.getInstance().loginUser,
+            SpUtil.getInstance().getStringValue("im_sign"), TRTCCloudDef.TRTCRoleAudience, null)
     }
 
     /**

@@ -79,7 +79,8 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
         }
         mRoomId = roomId;
         mUserId = userId;
-        mEnterRoomCallback = callback;
+        // An enter without a callback keeps the one of an enter still under way.
+        if (callback != null) mEnterRoomCallback = callback;
         mIsAnchor = role == TRTCCloudDef.TRTCRoleAnchor;
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
         params.userId = userId;
