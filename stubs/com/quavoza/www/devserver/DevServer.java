@@ -894,6 +894,9 @@ public class DevServer {
                 JSONObject r = rooms.get(first(p, "roomNum", "room_num"));
                 if (r == null) return fail(10001, "房间不存在");
                 if (c.route.equals("/live/query_room_identity")) return ok(identity(r, me));
+                // room-seat: a user kicked out of the room may not come back in.
+                if (me != null && r.getJSONArray("kicked") != null && r.getJSONArray("kicked").contains(me.getString("id")))
+                    return fail(FAIL, "你已被踢出该房间");
                 String passwd = r.getString("passwd");
                 // 202: the room is locked and the password sent does not open it.
                 if (passwd != null && !passwd.isEmpty() && !passwd.equals(p.get("pwd")) && identity(r, me) != 80)
@@ -991,6 +994,21 @@ public class DevServer {
             case "/live/forbid_send_msg":
             case "/live/tick_out_room":
                 return roomManage(c, me);
+            // room-seat: the seat blacklist (online 1 adds, 2 lifts), kept as {uid, im_id} like mutes; managers only.
+            case "/live/seat_black": {
+                JSONObject r = rooms.get(p.get("room_num"));
+                String to = p.get("to_uid");
+                if (r == null) return fail(10001, "房间不存在");
+                if (!manages(r, me) || to == null || to.equals(r.getString("uid"))) return fail(FAIL, "没有权限");
+                JSONArray black = r.getJSONArray("seat_black");
+                if (black == null) r.put("seat_black", black = new JSONArray());
+                black.removeIf(o -> to.equals(((JSONObject) o).getString("uid")));
+                JSONObject b = new JSONObject(true);
+                b.put("uid", to);
+                b.put("im_id", to);
+                if ("1".equals(p.get("online"))) black.add(b);
+                return ok("设置成功");
+            }
             case "/live/close": {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
                 return r == null ? fail(10001, "房间不存在") : ok(r);
@@ -1055,6 +1073,9 @@ public class DevServer {
         // add_manager type 2 and a mute of time 0 lift the role or the mute.
         if (!"2".equals(p.get("type")) && !"0".equals(p.get("time"))) ids.add(list.equals("mute") ? muted : to);
         if (list.equals("kicked")) r.getJSONArray("online").removeIf(o -> to.equals(((JSONObject) o).getString("id")));
+        // room-seat: the room's members hear of the kick (type 1300), the one kicked leaves.
+        if (list.equals("kicked")) com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(r.getString("room_num"),
+                ("{\"type\":1300,\"data\":{\"uid\":\"" + to + "\"}}").getBytes(StandardCharsets.UTF_8));
         return ok("设置成功");
     }
 

@@ -5,7 +5,10 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.net.bean.resp.RoomSeatCharm
 import com.quavoza.www.net.bean.resp.RoomSeatPk
+import com.quavoza.www.net.util.LifeCycleUtil
 import com.quavoza.www.room.data.RoomDataCenter
+import com.quavoza.www.util.CommonInfoProvider
+import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.room.model.impl.base.SeatInfo
 import com.tencent.trtc.TRTCCloudDef
 import kotlinx.coroutines.CoroutineScope
@@ -70,6 +73,10 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
                 RoomDataCenter.getInstance().roomId, null,
                 TRTCVoiceRoomManagerRestCustomDataCallback(manager, jsonObject)
             )
+            // 1300: a user kicked out of the room; the one kicked leaves it.
+            1300 -> if (jsonObject.getJSONObject("data")?.getString("uid") == CommonInfoProvider.getImId()) {
+                CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(manager.contextRef?.get()), manager.contextRef?.get()) { kickedFromRoom() }
+            }
         }
     }
 }

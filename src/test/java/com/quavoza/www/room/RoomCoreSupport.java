@@ -82,6 +82,16 @@ final class RoomCoreSupport {
         return bean;
     }
 
+    /** Another user's own request to the server (their app, not this one): the reply's code. */
+    static int postAs(DevServer server, String token, String route, String query) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + route + "?" + query).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.InputStream in = http.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getIntValue("code");
+        }
+    }
+
     /** A room the server holds for owner uid, as its open-room route keeps it. */
     static JSONObject room(DevServer server, String num, String ownerUid) {
         JSONObject r = new JSONObject(true);

@@ -247,7 +247,7 @@ public class RoomOperationPanel extends BottomSheetDialog implements OperationTi
             target_user_name = userInfo.userName;
         }
         // Seat state comes from the live on-seat map, not from the isMasterOnSeat flag passed to
-        // setRoleType.
+        // setRoleType. A user on no seat is sent as seat -1.
         boolean onSeat = RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().containsKey(target_user_id);
         VoiceRoomSeatEntity seatEntity = RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(target_user_id);
         switch (entity.mType) {
@@ -260,9 +260,9 @@ public class RoomOperationPanel extends BottomSheetDialog implements OperationTi
                 // Sends 2 when the target is already blacklisted and 1 when not, so the request
                 // toggles the current state.
                 if (RoomDataCenter.getInstance().getLiveBean().seatBlackContainsUser(target_user_id)) {
-                    seat_black(2, target_user_id, seatEntity.seatNum);
+                    seat_black(2, target_user_id, onSeat ? seatEntity.seatNum : -1);
                 } else {
-                    seat_black(1, target_user_id, seatEntity.seatNum);
+                    seat_black(1, target_user_id, onSeat ? seatEntity.seatNum : -1);
                 }
                 break;
             case CLEAR_CHARM:
@@ -276,7 +276,7 @@ public class RoomOperationPanel extends BottomSheetDialog implements OperationTi
                 forbid_send_msg(time, target_user_id);
                 break;
             case KICK_OUT:
-                tick_out(time, target_user_id, target_user_name, seatEntity.seatNum);
+                tick_out(time, target_user_id, target_user_name, onSeat ? seatEntity.seatNum : -1);
                 break;
 
             case MIC:

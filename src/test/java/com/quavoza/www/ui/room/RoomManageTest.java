@@ -93,4 +93,37 @@ public class RoomManageTest {
                 guest, room.getRoom_num(), "10", cb)));
         assertTrue(server.rooms.get(String.valueOf(room.getRoom_num())).getJSONArray("mute").isEmpty());
     }
+
+    @Test
+    public void ownerBansKicksAndMutesAVisitorOnNoSeatWhoIsThenRefusedAtTheDoor() throws Exception {
+        String guest = RoomHost.login(server, "13900000022");
+        RoomHost.login(server, "13900000021");
+        RoomBean room = RoomHost.openRoom("踢人房");
+        String num = String.valueOf(room.getRoom_num());
+        RoomHost.host();
+        // The guest holds no seat: the seat blacklist and the kick are sent with seat -1.
+        RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
+        ShadowLooper.idleMainLooper();
+        entry("拉黑").performClick();
+        RoomHost.eventually(() -> server.rooms.get(num).getJSONArray("seat_black").size() == 1);
+        // Mute and kick ask for a duration in the time panel first.
+        for (String action : new String[]{"聊天室禁言", "踢出聊天室"}) {
+            RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
+            ShadowLooper.idleMainLooper();
+            entry(action).performClick();
+            ShadowLooper.idleMainLooper();
+            entries().get(0).performClick();
+        }
+        RoomHost.eventually(() -> server.rooms.get(num).containsKey("kicked"));
+        assertEquals(1, server.rooms.get(num).getJSONArray("mute").size());
+        assertTrue(server.rooms.get(num).getJSONArray("kicked").contains(guest));
+        assertEquals("-1", server.calls.stream().filter(c -> c.route.equals("/live/tick_out_room")).findFirst().get().params.get("seat_num"));
+
+        // The kicked guest (whose app holds no room) is refused at the room's door.
+        RoomHost.login(server, "13900000022");
+        RoomDataCenter.getInstance().setLiveBean(null);
+        com.quavoza.www.room.Navigator.navToJoinLiveChatRoom(RoomHost.host(), room.getRoom_num(), "10", "");
+        RoomHost.eventually(() -> "你已被踢出该房间".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.calls.stream().filter(c -> c.route.equals("/live/in_room") && guest.equals(c.uid)).count());
+    }
 }
