@@ -503,6 +503,21 @@ public class DevServer {
                 card.put("visitor_num", visitors);
                 card.put("diamond", wallets.get(u.getString("id")).get("diamond"));
                 r.put("user", card);
+                // room-seat: in a room, the card's room part: the room, viewer's and user's roles, the user's seat, the follow.
+                JSONObject in = rooms.get(String.valueOf(c.params.get("room_num")));
+                if (in != null) {
+                    r.put("room_num", in.getIntValue("room_num"));
+                    r.put("identity", identity(in, me));
+                    r.put("view_identity", identity(in, u));
+                    // the room card reads 1 followed, 2 not
+                    r.put("is_attention", r.getIntValue("is_attention") == 1 ? 1 : 2);
+                    JSONArray seats = in.getJSONArray("seats");
+                    for (int i = 0; seats != null && i < seats.size(); i++)
+                        if (u.getString("id").equals(seats.getJSONObject(i).getString("user"))) {
+                            r.put("seat", true);
+                            r.put("seat_num", i);
+                        }
+                }
                 if (me != null && !me.getString("id").equals(u.getString("id"))) {
                     visits.add(new String[]{me.getString("id"), u.getString("id"), String.valueOf(System.currentTimeMillis() / 1000)});
                 }
@@ -994,6 +1009,31 @@ public class DevServer {
             case "/live/forbid_send_msg":
             case "/live/tick_out_room":
                 return roomManage(c, me);
+            // room-seat: the room's online users as its online tab reads them ({num, online_list:[{im_id, ..}]}).
+            case "/live/online_list_v2": {
+                JSONObject r = rooms.get(p.get("room_num"));
+                JSONArray rows = new JSONArray();
+                if (r != null && "1".equals(p.getOrDefault("page", "1")))
+                    for (Object o : r.getJSONArray("online")) {
+                        JSONObject u = (JSONObject) o, row = new JSONObject(true);
+                        for (String k : new String[]{"nickname", "avatar", "sex"}) row.put(k, u.get(k));
+                        row.put("im_id", u.getString("id"));
+                        rows.add(row);
+                    }
+                JSONObject list = new JSONObject(true);
+                list.put("num", rows.size());
+                list.put("online_list", rows);
+                return ok(list);
+            }
+            // room-seat: the room's rank tabs beside the online list: no gifts kept here, so nobody ranks; the caller unranked.
+            case "/activity/newRankSub/rankingRoomInfo": {
+                JSONObject rank = new JSONObject(true), self = new JSONObject(true);
+                if (me != null) for (String k : new String[]{"nickname", "avatar", "sex"}) self.put(k, me.get(k));
+                self.put("my_point", "0");
+                rank.put("rank", new JSONArray());
+                rank.put("self", self);
+                return ok(rank);
+            }
             // room-seat: the seat blacklist (online 1 adds, 2 lifts), kept as {uid, im_id} like mutes; managers only.
             case "/live/seat_black": {
                 JSONObject r = rooms.get(p.get("room_num"));
@@ -1013,8 +1053,7 @@ public class DevServer {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
                 return r == null ? fail(10001, "房间不存在") : ok(r);
             }
-            case "/live/online_list":
-            case "/live/online_list_v2": {
+            case "/live/online_list": {
                 JSONObject r = rooms.get(first(p, "room_num", "room_id", "id"));
                 return ok(page(r == null ? new JSONArray() : r.getJSONArray("online")));
             }
