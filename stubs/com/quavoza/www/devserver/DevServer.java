@@ -369,6 +369,70 @@ public class DevServer {
         return r;
     }
 
+    // ---- room-misc: the gift notice the server pushes to the room's group ----
+
+    /** Push texts by data id, fetched through /room/get_data. */
+    public final Map<String, String> pushData = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Tells the room's IM group that a gift was given: the notice (sender, gift, receivers, the
+     * room's top givers) is kept under an id, and the group is pushed {"type":1020,"data":id}.
+     */
+    private void pushGift(JSONObject me, JSONObject gift, String[] to, Map<String, String> p) {
+        JSONObject r = rooms.get(p.get("room_num"));
+        if (r == null) return;
+        int quantity = Integer.parseInt(p.getOrDefault("quantity", "1"));
+        long spent = gift.getLongValue("price") * quantity * to.length;
+        JSONObject given = r.getJSONObject("given");
+        if (given == null) r.put("given", given = new JSONObject(true));
+        given.put(me.getString("id"), given.getLongValue(me.getString("id")) + spent);
+        JSONArray top = new JSONArray();
+        given.entrySet().stream().sorted((a, b) -> Long.compare((Long) b.getValue(), (Long) a.getValue())).limit(3)
+                .forEach(e -> {
+                    JSONObject t = new JSONObject(true);
+                    t.put("uid", Integer.parseInt(e.getKey()));
+                    t.put("avatar", users.get(e.getKey()).getString("avatar"));
+                    t.put("num", e.getValue());
+                    top.add(t);
+                });
+        JSONArray toList = new JSONArray();
+        for (String id : to) {
+            JSONObject u = new JSONObject(true);
+            u.put("uid", id);
+            u.put("nickname", users.get(id).getString("nickname"));
+            toList.add(u);
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("giftId", gift.getString("id"));
+        info.put("giftName", gift.getString("gift_name"));
+        info.put("giftIcon", gift.getString("img"));
+        info.put("giftCount", quantity);
+        info.put("giftType", 0);
+        info.put("screen", "0");
+        info.put("toUidList", toList);
+        JSONObject notice = new JSONObject(true);
+        notice.put("giftType", "1");
+        notice.put("uid", me.getString("id"));
+        notice.put("nickname", me.getString("nickname"));
+        notice.put("avatar", me.getString("avatar"));
+        notice.put("sessionId", UUID.randomUUID().toString());
+        notice.put("sessionQuantity", quantity);
+        notice.put("diamond", spent);
+        notice.put("currency_type", gift.getIntValue("currency_type"));
+        notice.put("giftInfo", info);
+        notice.put("top", top);
+        JSONObject push = new JSONObject(true);
+        push.put("type", 1020);
+        push.put("data", notice);
+        String id = UUID.randomUUID().toString();
+        pushData.put(id, push.toJSONString());
+        JSONObject sent = new JSONObject(true);
+        sent.put("type", 1020);
+        sent.put("data", id);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(r.getString("room_num"),
+                sent.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
     // ---- routes ----
 
     private Reply answer(Call c) {
@@ -584,8 +648,19 @@ public class DevServer {
                 wallet.put("score", String.valueOf(w.getLongValue("integral")));
                 r.put("quantity", Integer.parseInt(p.getOrDefault("quantity", "1")));
                 r.put("wallet", wallet);
+                pushGift(me, gift, to, p);
                 return ok(r);
             }
+            // room-misc
+            case "/room/get_data": {
+                // A stored push's full text, by the id the push carried.
+                String data = pushData.get(p.getOrDefault("data_id", ""));
+                if (data == null) return fail(FAIL, "数据不存在");
+                JSONObject r = new JSONObject(true);
+                r.put("data", data);
+                return ok(r);
+            }
+            // end room-misc
             case "/seat/up_seat":
             case "/seat/down_seat":
             case "/seat/change_seat": {
@@ -901,8 +976,7 @@ public class DevServer {
                 return ok(r.getString("room_num"));
             }
             case "/live/in_room":
-            case "/live/out_room":
-            case "/room/get_data": {
+            case "/live/out_room": {
                 JSONObject r = rooms.get(first(p, "room_num", "room_id", "roomId", "id"));
                 if (r == null) return fail(10001, "房间不存在");
                 String passwd = r.getString("passwd");

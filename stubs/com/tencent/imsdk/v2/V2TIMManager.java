@@ -9,7 +9,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * An in-process IM: one login per process; text messages sent to a group or a user are kept in
  * the sent log and delivered at once to every registered simple listener (this process is both
- * client and server). Sending needs a login, as with the real service.
+ * client and server), except that a group message skips the listeners added while its sender was
+ * logged in (the sender's own client). Sending needs a login, as with the real service.
  */
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -29,6 +30,8 @@ public class V2TIMManager {
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
+    /** The user logged in when each listener was added: that client is not sent its own group messages. */
+    private final java.util.Map<V2TIMSimpleMsgListener, String> listenerUsers = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<V2TIMMessage> sentMessages = new ArrayList<>();
     private final AtomicLong nextMsgSeq = new AtomicLong(1);
     private volatile String loginUser;
@@ -80,10 +83,18 @@ public class V2TIMManager {
         if (listener != null && !simpleMsgListeners.contains(listener)) {
             simpleMsgListeners.add(listener);
         }
+        String user = loginUser;
+        if (listener != null && user != null) listenerUsers.put(listener, user);
     }
 
     public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         simpleMsgListeners.remove(listener);
+        if (listener != null) listenerUsers.remove(listener);
+    }
+
+    /** Whether the listener belongs to the client of the given sender (the IM sends no one their own group message). */
+    private boolean ownClient(V2TIMSimpleMsgListener listener, String sender) {
+        return sender.equals(listenerUsers.get(listener));
     }
 
     public String sendGroupTextMessage(String text, String groupID, int priority,
@@ -94,6 +105,7 @@ public class V2TIMManager {
         }
         V2TIMGroupMemberInfo sender = groupSender(groupID, message.getSender());
         for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
+            if (ownClient(listener, message.getSender())) continue;
             listener.onRecvGroupTextMessage(message.getMsgID(), groupID, sender, text);
         }
         return message.getMsgID();
@@ -266,6 +278,7 @@ public class V2TIMManager {
         if (callback != null) callback.onSuccess(message);
         V2TIMGroupMemberInfo sender = groupSender(groupID, message.getSender());
         for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
+            if (ownClient(listener, message.getSender())) continue;
             listener.onRecvGroupCustomMessage(message.getMsgID(), groupID, sender, customData);
         }
         return message.getMsgID();

@@ -3,6 +3,7 @@ package com.quavoza.www.room
 import com.alibaba.fastjson.JSONObject
 import com.tencent.imsdk.v2.V2TIMManager
 import com.quavoza.www.net.bean.UserInfo
+import com.quavoza.www.net.util.ChatRoomHttpUtil
 import com.quavoza.www.net.bean.resp.RoomSeatCharm
 import com.quavoza.www.net.bean.resp.RoomSeatPk
 import com.quavoza.www.room.data.RoomDataCenter
@@ -60,7 +61,8 @@ internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSe
 
 /*
  * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
- * holder) is read against the room's seat attributes; other types have no handler here.
+ * holder) is read against the room's seat attributes; type 1020 (a gift given in the room) carries
+ * the id of the gift notice, which the room fetches and shows; other types have no handler here.
  */
 internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
     if (customStr != null) {
@@ -70,6 +72,7 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
                 RoomDataCenter.getInstance().roomId, null,
                 TRTCVoiceRoomManagerRestCustomDataCallback(manager, jsonObject)
             )
+            1020 -> ChatRoomHttpUtil.getData(jsonObject.getString("data"), GiftParseCallback(manager))
         }
     }
 }

@@ -14,6 +14,8 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.widget.msg.MsgEntity;
+import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog;
 
 import org.junit.After;
@@ -21,8 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Gifts in the room: the panel shows the catalogue and the balance; a send pays, a short balance pays nothing. */
+import java.util.concurrent.TimeUnit;
+
+/** Gifts in the room: the panel shows the catalogue and the balance; a send pays and shows in the room, a short balance pays nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     private DevServer server;
@@ -77,12 +82,22 @@ public class RoomGiftTest {
         root.findViewById(R.id.btn_send_gift).performClick();
         assertNotNull(RoomCoreSupport.eventually(() -> "20".equals(balance.getText().toString()) ? true : null));
         assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
+        // The server's push of the gift reaches the room: a gift line (held 2 s for combos), the giver on top.
+        RecyclerView messages = room.findViewById(R.id.rv_chat_room_msg);
+        assertNotNull("the gift line shows", RoomCoreSupport.eventually(() -> {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            for (MsgEntity m : ((RoomMessageAdapter) messages.getAdapter()).getData()) {
+                if (m.type == 6 && "rose".equals(m.giftInfo.giftName) && me.user_info.getId().equals(m.userId)) return true;
+            }
+            return null;
+        }));
+        assertEquals(me.user_info.getId(), String.valueOf(RoomDataCenter.getInstance().getLiveBean().getLeader().get(0).getUid()));
 
         // 20 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
         root.findViewById(R.id.btn_send_gift).performClick();
         assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream()
                 .filter(c -> c.route.equals("/user/send_room_gift")).count() == 2 ? true : null));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
         assertEquals("20", balance.getText().toString());
     }

@@ -15,7 +15,6 @@ import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
-import com.quavoza.www.room.widget.msg.MsgEntity;
 import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -46,15 +45,16 @@ public class RoomMessageTest {
 
     /** Whether the room's message list holds a message with this text. */
     private static boolean listed(View messages, String text) {
+        return count(messages, text) > 0;
+    }
+
+    private static long count(View messages, String text) {
         RecyclerView list = messages.findViewById(R.id.rv_chat_room_msg);
-        for (MsgEntity m : ((RoomMessageAdapter) list.getAdapter()).getData()) {
-            if (text.equals(m.content)) return true;
-        }
-        return false;
+        return ((RoomMessageAdapter) list.getAdapter()).getData().stream().filter(m -> text.equals(m.content)).count();
     }
 
     @Test
-    public void sentTextShowsAndReachesTheGroupAndAMembersTextShows() throws Exception {
+    public void sentTextShowsOnceAndReachesTheGroupAndAMembersTextShows() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000031");
         RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000032");
         RoomCoreSupport.room(server, "8003", owner.user_info.getId());
@@ -72,6 +72,10 @@ public class RoomMessageTest {
         input.getDialog().findViewById(R.id.tvSend).performClick();
         assertNotNull("the text shows in the room's list",
                 RoomCoreSupport.eventually(() -> listed(messages, "hello room") ? true : null));
+        // The IM does not send one's own message back: it stays one line.
+        Thread.sleep(200);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, count(messages, "hello room"));
         List<V2TIMMessage> sent = V2TIMManager.getInstance().getSentMessages();
         V2TIMMessage last = sent.get(sent.size() - 1);
         assertEquals("8003", last.getGroupID());
