@@ -371,6 +371,8 @@ public class DevServer {
 
     // ---- room-misc: the gift notice the server pushes to the room's group ----
 
+    /** Room shares: sharer uid, receiver uid, room number (when the app sends one). */
+    public final List<String[]> shares = new CopyOnWriteArrayList<>();
     /** Push texts by data id, fetched through /room/get_data. */
     public final Map<String, String> pushData = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -659,6 +661,23 @@ public class DevServer {
                 JSONObject r = new JSONObject(true);
                 r.put("data", data);
                 return ok(r);
+            }
+            case "/live/share_config": {
+                // What a share of the room shows: its cover, its page, its name.
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (r == null) return fail(FAIL, "房间不存在");
+                JSONObject d = new JSONObject(true);
+                d.put("img", r.getString("thumb"));
+                d.put("url", url() + "/share/room?room_num=" + r.getString("room_num"));
+                d.put("title", r.getString("name"));
+                d.put("content", r.getString("notification"));
+                return ok(d);
+            }
+            case "/live/share_room": {
+                // A share of the room the caller is in, to a user (to_uid) or recorded (uid, roomNum).
+                if (me == null) return fail(401, "请重新登录");
+                shares.add(new String[]{c.uid, first(p, "to_uid", "uid"), p.get("roomNum")});
+                return ok(new JSONObject());
             }
             // end room-misc
             case "/seat/up_seat":

@@ -1,0 +1,107 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.model.impl.room.impl.IMProtocol;
+import com.quavoza.www.room.widget.InputTextMsgDialog;
+import com.quavoza.www.ui.activity.RoomLiveSaySettingActivity;
+import com.quavoza.www.ui.widget.dialog.RoomMoreActionDialog;
+import com.quavoza.www.ui.widget.view.TitleView;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The room's action bar (the audience's and the owner's) and the title bar of a room screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomActionBarTest {
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        server.stop();
+    }
+
+    private RoomActivity enter(int num) throws InterruptedException {
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, num, "10", "");
+        return RoomCoreSupport.started(host, RoomActivity.class);
+    }
+
+    @Test
+    public void audienceBarOpensTheInputAndTheMoreActions() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000071");
+        RoomCoreSupport.login(server, "13800000072");
+        RoomCoreSupport.room(server, "8007", owner.user_info.getId());
+        RoomActivity room = enter(8007);
+        View bar = room.findViewById(R.id.actionbar);
+        assertNull("no seat queue badge for the audience", bar.findViewById(R.id.red_point_queue));
+        assertEquals("off the seat, no microphone", View.GONE, bar.findViewById(R.id.btn_mic).getVisibility());
+
+        bar.findViewById(R.id.btn_more).performClick();
+        assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
+                .findFragmentByTag("RoomMoreActionDialog") instanceof RoomMoreActionDialog ? true : null));
+        bar.findViewById(R.id.btn_msg).performClick();
+        assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
+                .findFragmentByTag("InputTextMsgDialog") instanceof InputTextMsgDialog ? true : null));
+    }
+
+    @Test
+    public void ownerBarShowsTheQueueBadgeWhenAMemberAppliesForASeat() throws Exception {
+        RespLogin.LoginBean member = RoomCoreSupport.login(server, "13800000073");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000074");
+        RoomCoreSupport.room(server, "8008", owner.user_info.getId());
+        RoomActivity room = enter(8008);
+        View badge = room.findViewById(R.id.actionbar).findViewById(R.id.red_point_queue);
+        assertEquals(View.GONE, badge.getVisibility());
+
+        // The member's seat application reaches the room's group.
+        V2TIMManager.getInstance().login(member.user_info.getId(), member.im_sign, null);
+        V2TIMManager.getInstance().sendGroupCustomMessage(IMProtocol.getCusMsgJsonStr("apply_seat", "{}").getBytes(), "8008", 2, null);
+        V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        assertNotNull(RoomCoreSupport.eventually(() -> badge.getVisibility() == View.VISIBLE ? true : null));
+    }
+
+    @Test
+    public void titleBarOfTheWelcomeSettingShowsSaveOnTheRight() throws Exception {
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToRoomLiveSaySetting(host);
+        RoomLiveSaySettingActivity say = RoomCoreSupport.started(host, RoomLiveSaySettingActivity.class);
+        TitleView bar = say.findViewById(R.id.titleview);
+        View screen = (View) bar.getParent();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        TextView save = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof TextView && "保存".contentEquals(((TextView) child).getText())) save = (TextView) child;
+        }
+        assertNotNull(save);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        assertEquals("the bar spans the screen", 720, bar.getWidth());
+        assertEquals("the text sits at the right end", 720, save.getRight());
+        assertTrue(save.getLeft() > ((ViewGroup) bar).getChildAt(0).getRight());
+    }
+}
