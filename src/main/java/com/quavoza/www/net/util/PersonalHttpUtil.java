@@ -466,7 +466,7 @@ public class PersonalHttpUtil {
                 .execute(callback);
     }
     public static void getVisitorList(int type,int page,HttpCallback callback){
-        HttpClient.getInstance().postTest("/user/visit_record","get_visitor_list").params("type",type)
+        HttpClient.getInstance().postTest("/user/visit_record","get_visitor_list"+type).params("type",type)
                 .params("page",page).execute(callback);
     }
     /**

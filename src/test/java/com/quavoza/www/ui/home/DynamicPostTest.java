@@ -12,10 +12,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.req.ReqDynamicPhoto;
+import com.quavoza.www.net.util.HttpCallback;
+import com.quavoza.www.net.util.PersonalHttpUtil;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.PostDynamicActivity;
+import com.quavoza.www.ui.fragment.MeetFollowFragment;
 import com.quavoza.www.ui.fragment.MineDynamicFragment;
 
 import org.junit.After;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicPostTest {
@@ -62,5 +69,58 @@ public class DynamicPostTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, feed.requireView().findViewById(R.id.layout_no_data).getVisibility());
         assertEquals("今天天气不错", ((TextView) HomeTestSupport.rowAt(list, 0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** Hosts a feed page as the main screen's dynamic tab (type "1": the newest) or the user page does. */
+    private static RecyclerView feed(androidx.fragment.app.Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.requireView().findViewById(R.id.rv_follow);
+    }
+
+    private static MeetFollowFragment newest() {
+        MeetFollowFragment page = new MeetFollowFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("type", "1");
+        page.setArguments(args);
+        return page;
+    }
+
+    @Test
+    public void anImageDynamicShowsInTheSquareAndInMyFeed() {
+        // Sent as the post screen sends it once the image is uploaded: type 1 with the image's url and size.
+        boolean[] posted = {false};
+        String image = server.url() + "/img/1.png";
+        PersonalHttpUtil.postDynamic(1, "海边", "", JSON.toJSONString(Collections.singletonList(
+                new ReqDynamicPhoto(1, image, "", 800, 600))), new HttpCallback() {
+            @Override
+            public void onSuccess(int code, Object data) {
+                posted[0] = true;
+            }
+        });
+        await(() -> posted[0]);
+
+        RecyclerView square = feed(newest());
+        await(() -> square.getAdapter().getItemCount() == 1);
+        View row = HomeTestSupport.rowAt(square, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_img).getVisibility());
+        assertEquals(server.dynamics.get(0).getString("nickname"), ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(" ", ((TextView) row.findViewById(R.id.tv_like_num)).getText().toString());
+
+        RecyclerView mine = feed(new MineDynamicFragment());
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
+        View myRow = HomeTestSupport.rowAt(mine, 0);
+        assertEquals(View.VISIBLE, myRow.findViewById(R.id.iv_one).getVisibility());
+        await(() -> "海边".equals(((TextView) HomeTestSupport.rowAt(mine, 0).findViewById(R.id.tv_content)).getText().toString()));
+    }
+
+    @Test
+    public void anEmptySquareAsksForAPost() {
+        MeetFollowFragment page = newest();
+        feed(page);
+        TextView notice = page.requireView().findViewById(R.id.tv_empty);
+        await(() -> "暂无动态，快去发布一条吧～".equals(notice.getText().toString()));
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.layout_no_data).getVisibility());
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.rv_follow).getVisibility());
     }
 }

@@ -175,8 +175,8 @@ public class MyVisitorFragment extends BaseFragmentV2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending requests tagged "get_visitor_list" are cancelled with the view, because the
+        // Pending requests of this page's type are cancelled with the view, because the
         // callbacks write to this view's widgets.
-        PersonalHttpUtil.cancel("get_visitor_list");
+        PersonalHttpUtil.cancel("get_visitor_list"+type);
     }
 }
