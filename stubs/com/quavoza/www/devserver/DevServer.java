@@ -697,7 +697,8 @@ public class DevServer {
             // end room-misc
             case "/seat/up_seat":
             case "/seat/down_seat":
-            case "/seat/change_seat": {
+            case "/seat/change_seat":
+            case "/seat/kick_seat": { // room-seat: a manager takes to_uid off the seat
                 // Seats live in the room's IM group attributes ("seat0".., "ext"), as the server sets them.
                 JSONObject r = rooms.get(p.get("room_num"));
                 if (me == null || r == null) return fail(FAIL, "房间不存在");
@@ -709,8 +710,11 @@ public class DevServer {
                 int at = Integer.parseInt(p.getOrDefault("seat_num", "0"));
                 if (c.route.equals("/seat/up_seat") && seats.getJSONObject(at).getString("user") != null)
                     return fail(FAIL, "麦位已有人");
-                for (Object o : seats) if (c.uid.equals(((JSONObject) o).getString("user"))) ((JSONObject) o).clear();
-                if (!c.route.equals("/seat/down_seat")) {
+                boolean kick = c.route.equals("/seat/kick_seat");
+                if (kick && !manages(r, me)) return fail(FAIL, "没有权限");
+                String who = kick ? p.get("to_uid") : c.uid;
+                for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) ((JSONObject) o).clear();
+                if (!c.route.equals("/seat/down_seat") && !kick) {
                     JSONObject seat = seats.getJSONObject(at);
                     seat.put("status", 1);
                     seat.put("user", c.uid);

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomDefaultSeatView;
+import com.quavoza.www.ui.room.UserInfoDialogV2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,12 @@ public class RoomSeatTest {
     public void tearDown() {
         RoomCoreSupport.leaveHeldRoom();
         server.stop();
+    }
+
+    private RoomActivity enter(int num) throws InterruptedException {
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, num, "10", "");
+        return RoomCoreSupport.started(host, RoomActivity.class);
     }
 
     @Test
@@ -69,5 +78,38 @@ public class RoomSeatTest {
                 !RoomDataCenter.getInstance().isMeOnSeat() ? true : null));
         assertEquals("", ((TextView) seat.findViewById(R.id.tv_name)).getText().toString());
         assertFalse(RoomDataCenter.getInstance().isMeOnSeat());
+    }
+
+    @Test
+    public void theOwnerTapsASeatedGuestAndTakesHimOffFromHisCard() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000092");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000091");
+        RoomCoreSupport.room(server, "8009", owner.user_info.getId());
+        RoomActivity room = enter(8009);
+        // The guest takes seat 2 from his own app: the seat shows him here.
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.postAs(server, guest.access_token, "/seat/up_seat", "room_num=8009&seat_num=2"));
+        RoomDefaultSeatView seat = room.findViewById(R.id.seatView2);
+        String name = guest.user_info.getNickname();
+        assertNotNull(RoomCoreSupport.eventually(() ->
+                name.equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
+
+        // The owner's tap on the seat offers its menu; its last entry opens the user's card.
+        seat.findViewById(R.id.img_head).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, 1920);
+        Thread.sleep(600); // the app's real-clock click throttle
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        UserInfoDialogV2 card = RoomCoreSupport.eventually(() ->
+                (UserInfoDialogV2) room.getSupportFragmentManager().findFragmentByTag("UserInfoDialog"));
+        TextView down = card.getDialog().findViewById(R.id.tv_down_seat);
+        assertNotNull(RoomCoreSupport.eventually(() -> "抱ta下麦".equals(down.getText().toString()) ? true : null));
+        down.performClick();
+        assertNotNull("the seat is free again", RoomCoreSupport.eventually(() ->
+                ((TextView) seat.findViewById(R.id.tv_name)).getText().toString().isEmpty() ? true : null));
+        assertNotNull("the card reloads", RoomCoreSupport.eventually(() -> "抱ta上麦".equals(down.getText().toString()) ? true : null));
     }
 }
