@@ -111,11 +111,11 @@ final class RoomCoreSupport {
 
     /** The activity the host started, built and set up. */
     static <T extends android.app.Activity> T started(AppCompatActivity host, Class<T> cls) throws InterruptedException {
-        // The screens started before it (a room, a loading page) are passed over.
+        // The screens started before it (a room, a loading page) and system requests (a permission) are passed over.
         Intent next = eventually(() -> {
             Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started == null || started.getComponent() == null
-                    || cls.getName().equals(started.getComponent().getClassName()) ? started : null;
+            return started != null && started.getComponent() != null
+                    && cls.getName().equals(started.getComponent().getClassName()) ? started : null;
         });
         assertNotNull("nothing started", next);
         return Robolectric.buildActivity(cls, next).setup().get();

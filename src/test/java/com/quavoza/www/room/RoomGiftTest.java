@@ -92,6 +92,11 @@ public class RoomGiftTest {
             return null;
         }));
         assertEquals(me.user_info.getId(), String.valueOf(RoomDataCenter.getInstance().getLiveBean().getLeader().get(0).getUid()));
+        TextView streamer = room.findViewById(R.id.streamer_1).findViewById(R.id.tv_gift_name);
+        assertNotNull("the gift streamer shows", RoomCoreSupport.eventually(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return "rose".contentEquals(streamer.getText()) ? true : null;
+        }));
 
         // 20 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
         root.findViewById(R.id.btn_send_gift).performClick();
