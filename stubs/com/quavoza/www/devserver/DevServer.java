@@ -1135,9 +1135,84 @@ public class DevServer {
     /** Feedback the app has sent: content, file_url, log_url and the sender's uid. */
     public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
 
+    // mine: cash accounts and withdraw requests
+    /** uid -> the user's cash accounts ({id, type: 3 bank card, else Alipay, name, account, account_bank}). */
+    public final Map<String, JSONArray> cashAccounts = new LinkedHashMap<>();
+    /** Withdraw requests accepted: uid, cash_id, money, estimate_money, pay_tax. */
+    public final List<JSONObject> withdrawals = new CopyOnWriteArrayList<>();
+    /** The single-withdraw limits and the tax rate the withdraw page is told. */
+    public int withdrawLow = 10, withdrawHigh = 5000;
+    public double withdrawTaxRate = 0.1;
+    private int nextCashAccount = 1;
+
     private Reply mineRoutes(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         switch (c.route) {
+            // mine
+            case "/user/account/handle_page": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray banks = new JSONArray(), alipays = new JSONArray();
+                for (Object o : cashAccounts.getOrDefault(me.getString("id"), new JSONArray()))
+                    (((JSONObject) o).getIntValue("type") == 3 ? banks : alipays).add(o);
+                JSONObject r = new JSONObject(true);
+                r.put("coin", String.valueOf(wallets.get(me.getString("id")).getLongValue("coin")));
+                r.put("nickname", me.getString("nickname"));
+                r.put("avatar", me.getString("avatar"));
+                r.put("low_money", withdrawLow);
+                r.put("high_money", withdrawHigh);
+                r.put("bank_state", !banks.isEmpty());
+                r.put("alipay_state", !alipays.isEmpty());
+                r.put("bank_data", banks);
+                r.put("alipay_data", alipays);
+                return ok(r);
+            }
+            case "/user/account/store": {
+                if (me == null) return fail(401, "请重新登录");
+                String mobile = p.get("mobile");
+                if (mobile == null || p.get("code") == null || !p.get("code").equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                smsCodes.remove(mobile);
+                JSONObject a = new JSONObject(true);
+                a.put("id", nextCashAccount++);
+                a.put("type", Integer.parseInt(p.getOrDefault("type", "2")));
+                a.put("name", p.get("name"));
+                a.put("account", p.get("account"));
+                a.put("account_bank", p.get("account_bank"));
+                cashAccounts.computeIfAbsent(me.getString("id"), k -> new JSONArray()).add(a);
+                return ok(a);
+            }
+            case "/user/account/delete": {
+                if (me == null) return fail(401, "请重新登录");
+                cashAccounts.getOrDefault(me.getString("id"), new JSONArray())
+                        .removeIf(o -> ((JSONObject) o).getString("id").equals(p.get("id")));
+                return ok("删除成功");
+            }
+            case "/wallets/cash/calc-tax": {
+                double amount = Double.parseDouble(p.getOrDefault("amount", "0"));
+                JSONObject r = new JSONObject(true);
+                r.put("personal_tax_rate", withdrawTaxRate);
+                r.put("tax_amount", amount * withdrawTaxRate);
+                r.put("estimate_amount", amount - amount * withdrawTaxRate);
+                return ok(r);
+            }
+            case "/cash/withdraw": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject account = null;
+                for (Object o : cashAccounts.getOrDefault(me.getString("id"), new JSONArray()))
+                    if (((JSONObject) o).getString("id").equals(p.get("cash_id"))) account = (JSONObject) o;
+                if (account == null) return fail(FAIL, "请先绑定提现账户");
+                long money = Long.parseLong(p.getOrDefault("money", "0"));
+                JSONObject w = wallets.get(me.getString("id"));
+                if (money < withdrawLow || money > withdrawHigh || money > w.getLongValue("coin")) return fail(FAIL, "提现金额不可用");
+                w.put("coin", w.getLongValue("coin") - money);
+                JSONObject r = new JSONObject(true);
+                r.put("uid", me.getString("id"));
+                r.put("cash_id", account.getIntValue("id"));
+                r.put("money", money);
+                r.put("estimate_money", p.get("estimate_money"));
+                r.put("pay_tax", p.get("pay_tax"));
+                withdrawals.add(r);
+                return ok("提现申请已提交");
+            }
             case "/user/account_binding": {
                 if (me == null) return fail(401, "请重新登录");
                 String mobile = me.getString("mobile");

@@ -2,16 +2,21 @@ package com.quavoza.www.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.setting.AccountSafetyActivity;
 import com.quavoza.www.ui.activity.PayPwdErrorActivity;
+import com.quavoza.www.ui.activity.PayPwdClosectivity;
 import com.quavoza.www.ui.activity.PayPwdInputActivity;
+import com.quavoza.www.ui.activity.PayPwdModifyActivity;
 import com.quavoza.www.ui.activity.PayPwdSetActivity;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.CommonInfoProvider;
@@ -23,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePayPwdTest {
@@ -78,5 +85,62 @@ public class MinePayPwdTest {
         PayPwdErrorActivity error = MineSession.startNext(PayPwdErrorActivity.class);
         assertEquals("支付密码错误", ((TextView) error.findViewById(R.id.content)).getText().toString());
         assertFalse(input.isFinishing());
+    }
+
+    /** The pay-password change screen as the account page opens it, with the old password typed and Next tapped. */
+    private PayPwdModifyActivity modifyWith(String old) {
+        Navigator.navPayPwdUpdate(RuntimeEnvironment.getApplication(), "13800000011");
+        PayPwdModifyActivity modify = MineSession.startNext(PayPwdModifyActivity.class);
+        if (old != null) {
+            ((EditText) modify.findViewById(R.id.pay_pwd_code)).setText(old);
+            modify.findViewById(R.id.btn_next).performClick();
+        }
+        return modify;
+    }
+
+    @Test
+    public void changeThePayPasswordWithTheOldOneThenCloseIt() {
+        String uid = CommonAppConfig.getInstance().getUid();
+        server.payPasswords.put(uid, "123456");
+        PayPwdModifyActivity modify = modifyWith("123456");
+        MineSession.eventually(modify::isFinishing);
+        PayPwdSetActivity set = MineSession.startNext(PayPwdSetActivity.class);
+        EditText code = set.findViewById(R.id.pay_pwd_code);
+        code.setText("654321");
+        code.setText("654321");
+        set.findViewById(R.id.btn_next).performClick();
+        MineSession.eventually(set::isFinishing);
+        assertEquals("654321", server.payPasswords.get(uid));
+
+        // "关闭支付密码" in the change screen's title opens the close screen.
+        modify = modifyWith(null);
+        ArrayList<View> extra = new ArrayList<>();
+        modify.findViewById(R.id.titleview).findViewsWithText(extra, "关闭支付密码", View.FIND_VIEWS_WITH_TEXT);
+        extra.get(0).performClick();
+        PayPwdClosectivity close = MineSession.startNext(PayPwdClosectivity.class);
+        ((EditText) close.findViewById(R.id.pay_pwd_code)).setText("654321");
+        close.findViewById(R.id.btn_next).performClick();
+        MineSession.eventually(close::isFinishing);
+        assertNull(server.payPasswords.get(uid));
+        MineSession.startNext(AccountSafetyActivity.class);
+    }
+
+    @Test
+    public void aWrongOldPasswordNeitherChangesNorClosesIt() {
+        String uid = CommonAppConfig.getInstance().getUid();
+        server.payPasswords.put(uid, "123456");
+        PayPwdModifyActivity modify = modifyWith("111111");
+        PayPwdErrorActivity error = MineSession.startNextAfter(PayPwdErrorActivity.class);
+        assertEquals("支付密码错误", ((TextView) error.findViewById(R.id.content)).getText().toString());
+        assertEquals("", ((EditText) modify.findViewById(R.id.pay_pwd_code)).getText().toString());
+        assertFalse(modify.isFinishing());
+
+        Navigator.navPayPwdClose(RuntimeEnvironment.getApplication());
+        PayPwdClosectivity close = MineSession.startNext(PayPwdClosectivity.class);
+        ((EditText) close.findViewById(R.id.pay_pwd_code)).setText("111111");
+        close.findViewById(R.id.btn_next).performClick();
+        MineSession.startNextAfter(PayPwdErrorActivity.class);
+        assertFalse(close.isFinishing());
+        assertEquals("123456", server.payPasswords.get(uid));
     }
 }

@@ -88,9 +88,19 @@ final class MineSession {
     }
 
     /** Starts the activity the app has just asked for. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T startNext(Class<T> expected) {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(expected, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Starts the activity the app asks for once its background work answers. */
+    static <T extends Activity> T startNextAfter(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        eventually(() -> next[0] != null || (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(expected, next[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Class<T> expected, Intent next) {
         assertTrue("next started: " + next, next != null && expected.getName().equals(next.getComponent().getClassName()));
         return Robolectric.buildActivity(expected, next).setup().get();
     }

@@ -69,6 +69,13 @@ public class MineTeenModeTest {
         ((EditText) close.findViewById(R.id.et_pwd_close)).setText("1234");
         MineSession.eventually(close::isFinishing);
         assertEquals(1, teen().getIntValue("status"));
+
+        // On again through the switch (type 2) with the password kept.
+        TeenSetPwdActivity open = tapTeenButton("开启青少年模式");
+        ((EditText) open.findViewById(R.id.et_pwd_open)).setText("1234");
+        MineSession.eventually(open::isFinishing);
+        assertEquals(2, teen().getIntValue("status"));
+        assertEquals(TeenModeHomeActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
