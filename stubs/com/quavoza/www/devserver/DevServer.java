@@ -1464,10 +1464,62 @@ public class DevServer {
                 }
                 return ok(list);
             }
+            // home: the calf-love (voice call) guide lists the other users of the sex asked for (any for 0)
+            // with the call price; a match charges the price in diamonds and opens a matching order.
+            case "/ooo_call/guide": {
+                if (me == null) return fail(401, "请重新登录");
+                String sex = p.getOrDefault("sex", "0");
+                JSONArray list = new JSONArray();
+                for (JSONObject u : users.values()) {
+                    if (u.getString("id").equals(me.getString("id")) || !("0".equals(sex) || "".equals(sex) || sex.equals(u.getString("sex")))) continue;
+                    JSONObject voice = new JSONObject(true);
+                    voice.put("voice", u.getString("voice"));
+                    voice.put("duration", u.getIntValue("voice_duration"));
+                    voice.put("voice_tag", u.getString("voice_tag"));
+                    voice.put("cover", u.getString("avatar"));
+                    voice.put("signature", u.getString("signature"));
+                    list.add(voice);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("is_show", list.isEmpty() ? 0 : 1);
+                r.put("price_config", calfLovePrice);
+                r.put("list", list);
+                return ok(r);
+            }
+            case "/ooo_call/match": {
+                if (me == null) return fail(401, "请重新登录");
+                int price = calfLovePrice.getIntValue(calfLovePrice.getIntValue("discount_status") == 1 ? "discount_price" : "price");
+                JSONObject wallet = wallets.get(me.getString("id"));
+                // 50004 (the app offers a recharge), the text in message only: the Retrofit stack reads data as the reply bean.
+                if (wallet.getIntValue("diamond") < price) return new Reply(50004, null, "钻石余额不足");
+                wallet.put("diamond", wallet.getIntValue("diamond") - price);
+                JSONObject order = new JSONObject(true);
+                order.put("id", "ooo" + (calfLoveOrders.size() + 1));
+                order.put("uid", me.getString("id"));
+                order.put("status", 1); // 1: matching
+                calfLoveOrders.add(order);
+                JSONObject r = new JSONObject(true);
+                r.put("id", order.getString("id"));
+                return ok(r);
+            }
+            case "/ooo_call/cancel": {
+                if (me == null) return fail(401, "请重新登录");
+                for (JSONObject o : calfLoveOrders) {
+                    if (o.getString("id").equals(p.get("id")) && o.getString("uid").equals(me.getString("id"))) {
+                        o.put("status", 3); // 3: cancelled
+                        return ok(new JSONObject());
+                    }
+                }
+                return fail(FAIL, "订单不存在");
+            }
             default:
                 return ok(new JSONObject());
         }
     }
+
+    /** home: the calf-love call price ({price, discount_price, discount_status: 1 the discount applies}) and the match orders ({id, uid, status}). */
+    public final JSONObject calfLovePrice = JSON.parseObject("{\"price\":\"30\",\"discount_price\":\"20\",\"discount_status\":1}");
+    public final List<JSONObject> calfLoveOrders = new CopyOnWriteArrayList<>();
 
     /** The fields IRequest adds to every POST; not part of what the app stores. */
     private static final List<String> COMMON = java.util.Arrays.asList("app_version", "os", "model",

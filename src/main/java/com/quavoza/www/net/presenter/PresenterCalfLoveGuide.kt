@@ -22,7 +22,7 @@ class PresenterCalfLoveGuide(val rootView: ViewCalfLoveGuide) : BasePresenter<Vi
 
     fun match() {
         // Matching is not allowed while the user is still inside a room
-        if(RoomDataCenter.instance.getRoomId() != null){
+        if(RoomDataCenter.instance.getRoomId().isNotEmpty()){
             rootView.showExitRoomDialog()
         }else {
             // Reached only outside a room; the id returned by the match request opens the matching

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,23 @@ public class FollowTest {
         await(() -> rows(follows) == 1);
         assertEquals(server.users.get(fan).getString("nickname"),
                 ((TextView) HomeTestSupport.rowAt(follows, 0).findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void unfollowingFromMyFollowListAsksFirstThenDropsTheFollow() throws Exception {
+        call(done -> MainHttpUtil.setAttention(fan, 1, done));
+        RecyclerView follows = openList(1);
+        await(() -> rows(follows) == 1);
+        HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state).performClick();
+        ShadowLooper.idleMainLooper();
+        // The confirm popup (AttentionDialog): mutual followers are told the friendship ends.
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(confirm.isShowing());
+        assertEquals("取消关注将会取消你们的好友关系，是否取消关注?",
+                ((TextView) confirm.getContentView().findViewById(R.id.tv_content)).getText().toString());
+        confirm.getContentView().findViewById(R.id.tv_sure).performClick();
+        await(() -> !following(me, fan));
+        await(() -> rows(follows) == 0);
     }
 
     @Test

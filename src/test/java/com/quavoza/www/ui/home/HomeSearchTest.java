@@ -77,6 +77,29 @@ public class HomeSearchTest {
     }
 
     @Test
+    public void aNewSearchReplacesTheResultsOfTheLastOne() {
+        HomeSearchActivity page = openSearch();
+        String nickname = server.users.get(owner).getString("nickname");
+        search(page, nickname);
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && (nickname + "的电台").equals(firstResult(page, 0)));
+        String other = server.users.get(HomeTestSupport.login(server, "13900000013")).getString("nickname");
+        HomeTestSupport.openRoom(other + "的电台");
+        search(page, other);
+        await(() -> (other + "的电台").equals(firstResult(page, 0)) && other.equals(firstResult(page, 1)));
+        // The pager shows the new pages only: the last search's pages are gone from the screen.
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof SearchResultFragment)) continue;
+            assertEquals(pager, f.requireView().getParent());
+            shown++;
+        }
+        assertEquals(2, shown);
+        assertEquals(other + "的电台", ((TextView) HomeTestSupport.rowAt(
+                (RecyclerView) pager.getChildAt(0).findViewById(R.id.recycler), 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyResult() {
         HomeSearchActivity page = openSearch();
         search(page, "没有这个房间");

@@ -1,0 +1,142 @@
+package com.quavoza.www.ui.home;
+
+import static com.quavoza.www.ui.home.HomeTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.eventbus.EventShowCalfLoveThumb;
+import com.quavoza.www.ui.activity.CalfLoveActivity;
+import com.quavoza.www.ui.activity.CalfLoveMatchingActivity;
+import com.quavoza.www.ui.activity.MainActivity;
+import com.quavoza.www.ui.fragment.HomeRecommendFragment;
+import com.quavoza.www.ui.fragment.HomeTabFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalfLoveGuideTest {
+
+    private DevServer server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HomeTestSupport.startServer();
+        HomeTestSupport.login(server, "13900000061");
+        me = HomeTestSupport.login(server, "13900000062");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static HomeRecommendFragment recommend() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeTabFragment home = (HomeTabFragment) main.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeRecommendFragment) return (HomeRecommendFragment) f;
+        }
+        throw new AssertionError("no recommend page");
+    }
+
+    /** A tap on the floating thumb, as a finger gives it (the thumb takes touches, not clicks). */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    private static DialogFragment dialog(Fragment host, String tag) {
+        host.getChildFragmentManager().executePendingTransactions();
+        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static DialogFragment dialog(androidx.fragment.app.FragmentActivity host, String tag) {
+        host.getSupportFragmentManager().executePendingTransactions();
+        return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static Intent last;
+
+    /** The next calf-love screen started (others the home screen starts are passed over): class|order id. */
+    private static String started() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().contains(".CalfLove")) {
+                last = next;
+                return next.getComponent().getClassName() + "|" + next.getStringExtra("id");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGuideFromTheHomeThumbListsVoicesAndStartsAPaidMatch() {
+        HomeRecommendFragment page = recommend();
+        // The thumb comes with this event; nothing in the tree posts it but the guide's own dismissal.
+        EventBus.getDefault().post(new EventShowCalfLoveThumb());
+        View thumb = page.requireView().findViewById(R.id.view_calf_love_float_thumb);
+        tap(thumb);
+        DialogFragment guide = dialog(page, "CalfLoveGuideDialog");
+        assertNotNull(guide);
+        // The thumb leaves while the guide is up.
+        assertNull(page.requireView().findViewById(R.id.view_calf_love_float_thumb));
+
+        // One voice card (the other user) and the discounted price.
+        RecyclerView cards = guide.requireView().findViewById(R.id.rv);
+        TextView discount = guide.requireView().findViewById(R.id.tv_discount_status);
+        await(() -> cards.getAdapter().getItemCount() == 1 && "20钻石".equals(discount.getText().toString()));
+        assertEquals("30钻石", ((TextView) guide.requireView().findViewById(R.id.tv_call_price)).getText().toString());
+        HomeTestSupport.rowAt(cards, 0).performClick();
+        await(() -> (CalfLoveActivity.class.getName() + "|null").equals(started()));
+
+        // Calling asks to confirm the price; without diamonds the match is refused and a recharge offered.
+        guide.requireView().findViewById(R.id.btn_call).performClick();
+        DialogFragment confirm = dialog(guide, "CalfLoveRemindDialog");
+        assertEquals("本次连线需20钻石", ((TextView) confirm.requireView().findViewById(R.id.tv_desc)).getText().toString());
+        confirm.requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> dialog(page.requireActivity(), "CalfLoveRemindDialog") != null);
+        assertEquals("余额不足，请充值", ((TextView) dialog(page.requireActivity(), "CalfLoveRemindDialog")
+                .requireView().findViewById(R.id.tv_desc)).getText().toString());
+
+        // With diamonds the price is charged and the matching screen opens on the new order.
+        server.wallets.get(me).put("diamond", 50);
+        guide.requireView().findViewById(R.id.btn_call).performClick();
+        dialog(guide, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> (CalfLoveMatchingActivity.class.getName() + "|ooo1").equals(started()));
+        assertEquals(30, server.wallets.get(me).getIntValue("diamond"));
+        // The guide closes and the thumb comes back.
+        await(() -> page.requireView().findViewById(R.id.view_calf_love_float_thumb) != null);
+
+        // The matching screen: cancelling (after confirming) cancels the order and closes it.
+        CalfLoveMatchingActivity matching = Robolectric.buildActivity(CalfLoveMatchingActivity.class, last).setup().get();
+        assertEquals("取消匹配", ((TextView) matching.findViewById(R.id.tv_cancel)).getText().toString());
+        matching.findViewById(R.id.tv_cancel).performClick();
+        dialog(matching, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> server.calfLoveOrders.get(0).getIntValue("status") == 3 && matching.isFinishing());
+    }
+}
