@@ -1466,8 +1466,9 @@ public class DevServer {
             }
             // home: the calf-love (voice call) guide lists the other users of the sex asked for (any for 0)
             // with the call price; a match charges the price in diamonds and opens a matching order.
+            // Failures carry their text in message only: the Retrofit stack reads data as the reply bean.
             case "/ooo_call/guide": {
-                if (me == null) return fail(401, "请重新登录");
+                if (me == null) return new Reply(401, null, "请重新登录");
                 String sex = p.getOrDefault("sex", "0");
                 JSONArray list = new JSONArray();
                 for (JSONObject u : users.values()) {
@@ -1487,10 +1488,10 @@ public class DevServer {
                 return ok(r);
             }
             case "/ooo_call/match": {
-                if (me == null) return fail(401, "请重新登录");
+                if (me == null) return new Reply(401, null, "请重新登录");
                 int price = calfLovePrice.getIntValue(calfLovePrice.getIntValue("discount_status") == 1 ? "discount_price" : "price");
                 JSONObject wallet = wallets.get(me.getString("id"));
-                // 50004 (the app offers a recharge), the text in message only: the Retrofit stack reads data as the reply bean.
+                // 50004: the app offers a recharge.
                 if (wallet.getIntValue("diamond") < price) return new Reply(50004, null, "钻石余额不足");
                 wallet.put("diamond", wallet.getIntValue("diamond") - price);
                 JSONObject order = new JSONObject(true);
@@ -1503,14 +1504,14 @@ public class DevServer {
                 return ok(r);
             }
             case "/ooo_call/cancel": {
-                if (me == null) return fail(401, "请重新登录");
+                if (me == null) return new Reply(401, null, "请重新登录");
                 for (JSONObject o : calfLoveOrders) {
                     if (o.getString("id").equals(p.get("id")) && o.getString("uid").equals(me.getString("id"))) {
                         o.put("status", 3); // 3: cancelled
                         return ok(new JSONObject());
                     }
                 }
-                return fail(FAIL, "订单不存在");
+                return new Reply(FAIL, null, "订单不存在");
             }
             default:
                 return ok(new JSONObject());

@@ -86,32 +86,36 @@ public class DynamicPostTest {
         return page;
     }
 
-    @Test
-    public void anImageDynamicShowsInTheSquareAndInMyFeed() {
-        // Sent as the post screen sends it once the image is uploaded: type 1 with the image's url and size.
+    /** Sent as the post screen sends it once the media is uploaded: the type (1 images, 2 a video) with each piece's url and size. */
+    private void post(int type, String content, ReqDynamicPhoto piece) {
         boolean[] posted = {false};
-        String image = server.url() + "/img/1.png";
-        PersonalHttpUtil.postDynamic(1, "海边", "", JSON.toJSONString(Collections.singletonList(
-                new ReqDynamicPhoto(1, image, "", 800, 600))), new HttpCallback() {
+        PersonalHttpUtil.postDynamic(type, content, "", JSON.toJSONString(Collections.singletonList(piece)), new HttpCallback() {
             @Override
             public void onSuccess(int code, Object data) {
                 posted[0] = true;
             }
         });
         await(() -> posted[0]);
+    }
+
+    @Test
+    public void imageAndVideoDynamicsShowInTheSquareAndInMyFeed() {
+        post(2, "视频", new ReqDynamicPhoto(2, server.url() + "/video/1.mp4", server.url() + "/img/2.png", 1280, 720));
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
 
         RecyclerView square = feed(newest());
-        await(() -> square.getAdapter().getItemCount() == 1);
+        await(() -> square.getAdapter().getItemCount() == 2);
         View row = HomeTestSupport.rowAt(square, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_img).getVisibility());
         assertEquals(server.dynamics.get(0).getString("nickname"), ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals(" ", ((TextView) row.findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals(View.VISIBLE, HomeTestSupport.rowAt(square, 1).findViewById(R.id.video_player).getVisibility());
 
         RecyclerView mine = feed(new MineDynamicFragment());
-        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
-        View myRow = HomeTestSupport.rowAt(mine, 0);
-        assertEquals(View.VISIBLE, myRow.findViewById(R.id.iv_one).getVisibility());
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, HomeTestSupport.rowAt(mine, 0).findViewById(R.id.iv_one).getVisibility());
         await(() -> "海边".equals(((TextView) HomeTestSupport.rowAt(mine, 0).findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals(View.VISIBLE, HomeTestSupport.rowAt(mine, 1).findViewById(R.id.video_player).getVisibility());
     }
 
     @Test
