@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.eventbus.EventShowCalfLoveThumb;
+import com.quavoza.www.room.Navigator;
+import com.quavoza.www.room.RoomActivity;
+import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.activity.CalfLoveActivity;
 import com.quavoza.www.ui.activity.CalfLoveMatchingActivity;
 import com.quavoza.www.ui.activity.MainActivity;
@@ -40,17 +43,21 @@ public class CalfLoveGuideTest {
 
     private DevServer server;
     private String me;
+    private String roomNum;
 
     @Before
     public void setUp() throws Exception {
+        HomeTestSupport.leaveHeldRoom();
         server = HomeTestSupport.startServer();
         HomeTestSupport.login(server, "13900000061");
+        roomNum = HomeTestSupport.openRoom("夜聊");
         me = HomeTestSupport.login(server, "13900000062");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @After
     public void tearDown() {
+        HomeTestSupport.leaveHeldRoom();
         server.stop();
     }
 
@@ -70,6 +77,14 @@ public class CalfLoveGuideTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
+    /** Opens the guide as the home thumb does. */
+    private static DialogFragment guide(HomeRecommendFragment page) {
+        // The thumb comes with this event; nothing in the tree posts it but the guide's own dismissal.
+        EventBus.getDefault().post(new EventShowCalfLoveThumb());
+        tap(page.requireView().findViewById(R.id.view_calf_love_float_thumb));
+        return dialog(page, "CalfLoveGuideDialog");
+    }
+
     private static DialogFragment dialog(Fragment host, String tag) {
         host.getChildFragmentManager().executePendingTransactions();
         return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
@@ -86,7 +101,7 @@ public class CalfLoveGuideTest {
     private static String started() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().contains(".CalfLove")) {
+            if (next.getComponent() != null && next.getComponent().getClassName().contains(".CalfLove")) {
                 last = next;
                 return next.getComponent().getClassName() + "|" + next.getStringExtra("id");
             }
@@ -97,11 +112,7 @@ public class CalfLoveGuideTest {
     @Test
     public void theGuideFromTheHomeThumbListsVoicesAndStartsAPaidMatch() {
         HomeRecommendFragment page = recommend();
-        // The thumb comes with this event; nothing in the tree posts it but the guide's own dismissal.
-        EventBus.getDefault().post(new EventShowCalfLoveThumb());
-        View thumb = page.requireView().findViewById(R.id.view_calf_love_float_thumb);
-        tap(thumb);
-        DialogFragment guide = dialog(page, "CalfLoveGuideDialog");
+        DialogFragment guide = guide(page);
         assertNotNull(guide);
         // The thumb leaves while the guide is up.
         assertNull(page.requireView().findViewById(R.id.view_calf_love_float_thumb));
@@ -138,5 +149,35 @@ public class CalfLoveGuideTest {
         matching.findViewById(R.id.tv_cancel).performClick();
         dialog(matching, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
         await(() -> server.calfLoveOrders.get(0).getIntValue("status") == 3 && matching.isFinishing());
+    }
+
+    @Test
+    public void inARoomTheCallFirstLeavesTheRoom() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Navigator.navToJoinLiveChatRoom(main, Integer.parseInt(roomNum), "10", "");
+        Intent[] room = {null};
+        await(() -> (room[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && RoomActivity.class.getName().equals(room[0].getComponent().getClassName()));
+        Robolectric.buildActivity(RoomActivity.class, room[0]).setup();
+        await(() -> roomNum.equals(RoomDataCenter.getInstance().getRoomId()));
+        server.wallets.get(me).put("diamond", 50);
+
+        HomeRecommendFragment page = recommend();
+        DialogFragment guide = guide(page);
+        await(() -> guide.requireView().findViewById(R.id.tv_call_price) != null
+                && "30钻石".equals(((TextView) guide.requireView().findViewById(R.id.tv_call_price)).getText().toString()));
+        guide.requireView().findViewById(R.id.btn_call).performClick();
+        dialog(guide, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
+        DialogFragment leave = dialog(guide, "CalfLoveRemindDialog");
+        assertEquals("退出房间才可进行连线", ((TextView) leave.requireView().findViewById(R.id.tv_desc)).getText().toString());
+        leave.requireView().findViewById(R.id.tv_confirm).performClick();
+        await(() -> (CalfLoveMatchingActivity.class.getName() + "|ooo1").equals(started()));
+        assertEquals("", RoomDataCenter.getInstance().getRoomId());
+        assertEquals(0, server.rooms.get(roomNum).getJSONArray("online").size());
+        // One call, charged once.
+        Thread.sleep(500);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, server.calfLoveOrders.size());
+        assertEquals(30, server.wallets.get(me).getIntValue("diamond"));
     }
 }
