@@ -108,9 +108,19 @@ public class FollowTest {
         call(done -> MainHttpUtil.setAttention(fan, 1, done));
         RecyclerView follows = openList(1);
         await(() -> rows(follows) == 1);
+        // The confirm popup (AttentionDialog): "我手滑了" keeps the follow.
         HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state).performClick();
         ShadowLooper.idleMainLooper();
-        // The confirm popup (AttentionDialog): mutual followers are told the friendship ends.
+        PopupWindow slip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        slip.getContentView().findViewById(R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(slip.isShowing());
+        assertTrue(following(me, fan));
+
+        Thread.sleep(600);
+        HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state).performClick();
+        ShadowLooper.idleMainLooper();
+        // Mutual followers are told the friendship ends.
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(confirm.isShowing());
         assertEquals("取消关注将会取消你们的好友关系，是否取消关注?",
