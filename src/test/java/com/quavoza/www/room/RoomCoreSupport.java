@@ -121,7 +121,7 @@ final class RoomCoreSupport {
 
     /** The activity the host started, built and set up. */
     static <T extends android.app.Activity> T started(AppCompatActivity host, Class<T> cls) throws InterruptedException {
-        // The screens started before it (a room, a loading page, an implicit intent) are passed over.
+        // The screens started before it (a room, a loading page) and system requests (a permission) are passed over.
         Intent next = eventually(() -> {
             Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return started != null && started.getComponent() != null
