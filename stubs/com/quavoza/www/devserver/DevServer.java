@@ -375,6 +375,7 @@ public class DevServer {
         Map<String, String> p = c.params;
         JSONObject me = c.uid == null ? null : users.get(c.uid);
         if (me != null && frozen.contains(c.uid)) return fail(50014, "账号已被冻结");
+        if (c.route.startsWith("/live/seat_pk/")) return seatPk(c, me); // room-pk
         switch (c.route) {
             case "/wallets/pay_pwd/set":
             case "/wallets/pay_pwd/update":
@@ -584,6 +585,7 @@ public class DevServer {
                 wallet.put("score", String.valueOf(w.getLongValue("integral")));
                 r.put("quantity", Integer.parseInt(p.getOrDefault("quantity", "1")));
                 r.put("wallet", wallet);
+                seatPkGift(p.get("room_num"), to, cost / to.length); // room-pk
                 return ok(r);
             }
             case "/seat/up_seat":
@@ -1467,6 +1469,166 @@ public class DevServer {
             default:
                 return ok(new JSONObject());
         }
+    }
+
+    // room-pk: seat PK. An invitation (push 1201) waits for the user asked; accepted, the PK runs for
+    // its time in the room's "pk" attribute, its gifts counting, then ends (push 1202); refused, push 1203.
+    /** PK lengths on offer (ms) and the PKs by id ({id, room_num, from, to, time, pkType, state, endTime, num:{uid: n}}). */
+    public final List<Long> seatPkTimes = new java.util.ArrayList<>(java.util.Arrays.asList(60000L, 180000L, 300000L));
+    public final Map<String, JSONObject> seatPks = new LinkedHashMap<>();
+    private int nextSeatPk = 1;
+    private long seatPkTime;
+    private final java.util.Timer seatPkTimer = new java.util.Timer("seat-pk", true);
+
+    private Reply seatPk(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        if (me == null) return fail(401, "请重新登录");
+        if (c.route.equals("/live/seat_pk/invite/response")) {
+            JSONObject pk = seatPks.get(p.get("id"));
+            if (pk == null || !"invited".equals(pk.getString("state"))) return fail(FAIL, "邀请已失效");
+            if (!c.uid.equals(pk.getString("to"))) return fail(FAIL, "没有权限");
+            if (!"1".equals(p.get("type"))) {
+                seatPks.remove(pk.getString("id"));
+                seatPkPush(pk, 1203, users.get(pk.getString("to")).getString("nickname") + "拒绝了PK邀请");
+                return ok(new JSONObject());
+            }
+            pk.put("state", "running");
+            pk.put("endTime", System.currentTimeMillis() + pk.getLongValue("time"));
+            seatPkAttr(pk.getString("room_num"));
+            seatPkTimer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    endSeatPk(pk.getString("id"));
+                }
+            }, pk.getLongValue("time"));
+            return ok(new JSONObject());
+        }
+        JSONObject r = rooms.get(p.get("room_num"));
+        if (r == null) return fail(10001, "房间不存在");
+        if (c.route.equals("/live/seat_pk/current")) {
+            JSONArray list = new JSONArray();
+            for (JSONObject pk : seatPks.values()) {
+                if (!"running".equals(pk.getString("state")) || !r.getString("room_num").equals(pk.getString("room_num"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("end_time", pk.getLongValue("endTime"));
+                row.put("from", seatPkSide(pk, "from"));
+                row.put("to", seatPkSide(pk, "to"));
+                list.add(row);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("pk_list", list);
+            data.put("pk_time", seatPkTimes);
+            return ok(data);
+        }
+        // An empty from_uid: the inviter is the first of the pair (a PK of two others is pkType 2).
+        String from = p.get("from_uid") == null || p.get("from_uid").isEmpty() ? c.uid : p.get("from_uid");
+        String to = p.get("to_uid");
+        if (!seatPkOnSeat(r, from) || !seatPkOnSeat(r, to) || from.equals(to)) return fail(FAIL, "有人已不在麦上~请重新选择~");
+        for (JSONObject pk : seatPks.values()) {
+            if (pk.getString("room_num").equals(r.getString("room_num")) && (from.equals(pk.getString("from"))
+                    || from.equals(pk.getString("to")) || to.equals(pk.getString("from")) || to.equals(pk.getString("to"))))
+                return fail(FAIL, "对方已在PK中");
+        }
+        long time = Long.parseLong(p.getOrDefault("time", "0"));
+        if (!seatPkTimes.contains(time)) return fail(FAIL, "请选择PK时长");
+        JSONObject pk = new JSONObject(true);
+        pk.put("id", String.valueOf(nextSeatPk++));
+        pk.put("room_num", r.getString("room_num"));
+        pk.put("from", from);
+        pk.put("to", to);
+        pk.put("time", time);
+        pk.put("pkType", from.equals(c.uid) ? 1 : 2);
+        pk.put("state", "invited");
+        pk.put("num", new JSONObject());
+        seatPks.put(pk.getString("id"), pk);
+        seatPkPush(pk, 1201, null);
+        return ok(new JSONObject());
+    }
+
+    /** The service side: a running seat PK ends (its timer, or a test); the higher count wins, "0" a draw. */
+    public synchronized void endSeatPk(String id) {
+        JSONObject pk = seatPks.remove(id);
+        if (pk == null || !"running".equals(pk.getString("state"))) return;
+        JSONObject num = pk.getJSONObject("num");
+        long a = num.getLongValue(pk.getString("from")), b = num.getLongValue(pk.getString("to"));
+        pk.put("win_uid", a == b ? "0" : a > b ? pk.getString("from") : pk.getString("to"));
+        seatPkAttr(pk.getString("room_num"));
+        JSONObject winner = users.get(pk.getString("win_uid"));
+        seatPkPush(pk, 1202, winner == null ? "PK结束，平局" : "PK结束，" + winner.getString("nickname") + "获胜");
+    }
+
+    private void seatPkGift(String roomNum, String[] to, long value) {
+        for (JSONObject pk : seatPks.values()) {
+            if (!"running".equals(pk.getString("state")) || !pk.getString("room_num").equals(roomNum)) continue;
+            JSONObject num = pk.getJSONObject("num");
+            for (String id : to) if (id.equals(pk.getString("from")) || id.equals(pk.getString("to"))) num.put(id, num.getLongValue(id) + value);
+            seatPkAttr(roomNum);
+        }
+    }
+
+    private static boolean seatPkOnSeat(JSONObject room, String uid) {
+        JSONArray seats = room.getJSONArray("seats");
+        return uid != null && seats != null && seats.stream().anyMatch(o -> uid.equals(((JSONObject) o).getString("user")));
+    }
+
+    /** One side as the current list reads it ({num, avatar, uid}); its seat number stands in num. */
+    private JSONObject seatPkSide(JSONObject pk, String side) {
+        JSONObject u = users.get(pk.getString(side)), s = new JSONObject(true);
+        s.put("uid", Long.parseLong(u.getString("id")));
+        s.put("avatar", u.getString("avatar"));
+        s.put("num", pk.getJSONObject("num").getLongValue(u.getString("id")));
+        s.put("nickname", u.getString("nickname"));
+        return s;
+    }
+
+    /** The room's "pk" group attribute: its running PKs ({endTime, index, from, to}), counts as text. */
+    private void seatPkAttr(String roomNum) {
+        JSONArray list = new JSONArray();
+        for (JSONObject pk : seatPks.values()) {
+            if (!"running".equals(pk.getString("state")) || !pk.getString("room_num").equals(roomNum)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("endTime", pk.getLongValue("endTime"));
+            row.put("index", list.size());
+            for (String side : new String[]{"from", "to"}) {
+                JSONObject s = seatPkSide(pk, side);
+                s.put("uid", s.getString("uid"));
+                s.put("num", s.getString("num"));
+                row.put(side, s);
+            }
+            list.add(row);
+        }
+        // The room reads "pk" again when the "ext" attribute's pTime has grown.
+        seatPkTime = Math.max(seatPkTime + 1, System.currentTimeMillis());
+        JSONObject ext = new JSONObject(true);
+        ext.put("cTime", seatPkTime);
+        ext.put("pTime", seatPkTime);
+        ext.put("stage", 1);
+        ext.put("stageEnd", 0);
+        Map<String, String> attrs = new LinkedHashMap<>();
+        attrs.put("pk", list.toJSONString());
+        attrs.put("ext", ext.toJSONString());
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(roomNum, attrs);
+    }
+
+    /** Pushes {type, data: the PK as RoomSeatPkEntity reads it, with its public-screen line} to the room's group. */
+    private void seatPkPush(JSONObject pk, int type, String line) {
+        JSONObject data = new JSONObject(true);
+        data.put("id", pk.getString("id"));
+        data.put("pkType", pk.getIntValue("pkType"));
+        data.put("win_uid", pk.getString("win_uid"));
+        data.put("from", seatPkSide(pk, "from"));
+        data.put("to", seatPkSide(pk, "to"));
+        if (line != null) {
+            JSONObject message = new JSONObject(true);
+            message.put("content", line);
+            message.put("defColor", "#FFFFFF");
+            data.put("message", message);
+        }
+        JSONObject push = new JSONObject(true);
+        push.put("type", type);
+        push.put("data", data);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(pk.getString("room_num"),
+                push.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The fields IRequest adds to every POST; not part of what the app stores. */

@@ -2,6 +2,7 @@ package com.quavoza.www.room
 
 import com.alibaba.fastjson.JSONObject
 import com.tencent.imsdk.v2.V2TIMManager
+import com.quavoza.www.net.bean.RoomSeatPkEntity
 import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.net.bean.resp.RoomSeatCharm
 import com.quavoza.www.net.bean.resp.RoomSeatPk
@@ -60,7 +61,8 @@ internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSe
 
 /*
  * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
- * holder) is read against the room's seat attributes; other types have no handler here.
+ * holder) is read against the room's seat attributes; 1201-1203 are the seat PK's invitation, end
+ * and refusal; other types have no handler here.
  */
 internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
     if (customStr != null) {
@@ -69,6 +71,10 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
             1100 -> V2TIMManager.getGroupManager().getGroupAttributes(
                 RoomDataCenter.getInstance().roomId, null,
                 TRTCVoiceRoomManagerRestCustomDataCallback(manager, jsonObject)
+            )
+            1201, 1202, 1203 -> onSeatPkPush(
+                jsonObject.getIntValue("type"),
+                JSONObject.parseObject(jsonObject.getString("data"), RoomSeatPkEntity::class.java)
             )
         }
     }

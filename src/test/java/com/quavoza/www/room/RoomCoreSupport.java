@@ -82,6 +82,22 @@ final class RoomCoreSupport {
         return bean;
     }
 
+    /** The app of another user: the login the app holds switches to that user's saved one. */
+    static void switchTo(RespLogin.LoginBean user) {
+        CommonAppConfig.getInstance().setLoginInfo(user.user_info.getId(), user.access_token,
+                user.user_info.getId(), user.im_sign, user.token_type, true);
+    }
+
+    /** A request of another user's app (a form POST with that user's token); returns the reply. */
+    static JSONObject post(DevServer server, RespLogin.LoginBean user, String route, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/newApi/v1" + route).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + user.access_token);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return JSON.parseObject(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** A room the server holds for owner uid, as its open-room route keeps it. */
     static JSONObject room(DevServer server, String num, String ownerUid) {
         JSONObject r = new JSONObject(true);

@@ -1,0 +1,189 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.data.RoomDataQueueCenter;
+import com.quavoza.www.room.widget.msg.MsgEntity;
+import com.quavoza.www.ui.activity.RoomSeatInvitePkActivity;
+import com.quavoza.www.ui.adapter.RoomSelPkUserAdapter;
+import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Seat PK in a room: the invite screen's time and members, the invitee's answer, the PK on the seats and its end. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSeatPkTest {
+    private DevServer server;
+    private RespLogin.LoginBean owner, first, guest;
+    private RoomActivity room;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        // The IM login of the owner's entry ends with the device handed over: the next room logs in anew.
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().logout(null);
+        server.stop();
+    }
+
+    /** The owner in room num with two guests on seats 1 and 2; the owner's invite screen, opened from the room. */
+    private RoomSeatInvitePkActivity inviteScreen(String num) throws Exception {
+        first = RoomCoreSupport.login(server, "13800000093");
+        guest = RoomCoreSupport.login(server, "13800000092");
+        owner = RoomCoreSupport.login(server, "13800000091");
+        RoomCoreSupport.room(server, num, owner.user_info.getId());
+        androidx.appcompat.app.AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, Integer.parseInt(num), "10", "");
+        room = RoomCoreSupport.started(host, RoomActivity.class);
+        RoomCoreSupport.post(server, first, "/seat/up_seat", "room_num=" + num + "&seat_num=1");
+        RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=2");
+        assertNotNull(RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().size() == 2 ? true : null));
+        RoomDataCenter.getInstance().getController().showRoomSeatInvitePk();
+        RoomSeatInvitePkActivity screen = RoomCoreSupport.started(host, RoomSeatInvitePkActivity.class);
+        TextView time = screen.findViewById(R.id.tv_time);
+        assertNotNull("the first length on offer is the default",
+                RoomCoreSupport.eventually(() -> "1分钟".equals(time.getText().toString()) ? true : null));
+        return screen;
+    }
+
+    private static <T extends DialogFragment> T dialog(FragmentActivity on, String tag) throws InterruptedException {
+        @SuppressWarnings("unchecked")
+        T found = RoomCoreSupport.eventually(() -> (T) on.getSupportFragmentManager().findFragmentByTag(tag));
+        assertNotNull(tag, found);
+        return found;
+    }
+
+    /** A dialog's list with its rows bound. */
+    private static RecyclerView rows(View root, int id) throws InterruptedException {
+        return RoomCoreSupport.eventually(() -> {
+            RecyclerView rv = root.findViewById(id);
+            return rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0 ? null : rv;
+        });
+    }
+
+    /** Taps a row, scrolled to and laid out the way a phone shows it. */
+    private static void tap(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1200);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps these rows of the members dialog (row 0 is the owner's empty seat) and confirms. */
+    private static void pick(RoomSeatInvitePkActivity screen, int... positions) throws InterruptedException {
+        screen.findViewById(R.id.avatar_left).performClick();
+        DialogFragment members = dialog(screen, "RoomSelPkUserDialog");
+        RecyclerView list = rows(members.requireView(), R.id.rv);
+        for (int position : positions) tap(list, position);
+        members.requireView().findViewById(R.id.btnConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Starts the invite and hands the device to the guest before the room's push is handled: the
+     * push is then answered by the guest's app (one process plays both).
+     */
+    private DialogFragment sendAndSwitchToGuest(RoomSeatInvitePkActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.btn_start_seat_pk).performClick();
+        for (int i = 0; i < 200 && server.seatPks.isEmpty(); i++) Thread.sleep(10);
+        Thread.sleep(200);
+        RoomCoreSupport.switchTo(guest);
+        RoomDataCenter.getInstance().setMuteLocalAudio(false); // the guest's app has its seat's mic open
+        return dialog(screen, "RoomSeatPkNoticeDialog");
+    }
+
+    private static boolean onScreen(String line) {
+        for (MsgEntity m : RoomDataQueueCenter.INSTANCE.getRoomMessageList()) if (line.equals(m.content)) return true;
+        return false;
+    }
+
+    @Test
+    public void inviteAcceptedRunsOnTheSeatsAndEndsWithTheResult() throws Exception {
+        RoomSeatInvitePkActivity screen = inviteScreen("8091");
+        // One member is not a pair: nothing is sent.
+        pick(screen, 1);
+        screen.findViewById(R.id.btn_start_seat_pk).performClick();
+        assertEquals("请至少选择两位PK成员", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.seatPks.isEmpty());
+
+        screen.findViewById(R.id.layout_time).performClick();
+        DialogFragment times = dialog(screen, "RoomSelPkTimeDialog");
+        tap(rows(times.requireView(), R.id.rv_time), 1);
+        times.requireView().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("3分钟", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+        Thread.sleep(600); // the app's click throttle on the member picker
+        pick(screen, 2);
+
+        DialogFragment notice = sendAndSwitchToGuest(screen);
+        JSONObject pk = server.seatPks.values().iterator().next();
+        assertEquals(180000L, pk.getLongValue("time"));
+        assertEquals("房间将开启用户" + first.user_info.getId() + "与用户" + guest.user_info.getId(),
+                ((TextView) notice.requireView().findViewById(R.id.tv_content)).getText().toString());
+        notice.requireView().findViewById(R.id.btn_confirm).performClick();
+
+        // Running: the pair's seats show their PK counts, the invite screen lists it.
+        View guestPk = room.findViewById(R.id.seatView2).findViewById(R.id.group_pk);
+        assertNotNull(RoomCoreSupport.eventually(() -> guestPk.getVisibility() == View.VISIBLE ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() ->
+                screen.findViewById(R.id.layout_empty).getVisibility() == View.GONE ? true : null));
+
+        // Those in a PK can't be picked again.
+        Thread.sleep(600);
+        screen.findViewById(R.id.avatar_left).performClick();
+        DialogFragment again = dialog(screen, "RoomSelPkUserDialog");
+        RecyclerView busy = rows(again.requireView(), R.id.rv);
+        tap(busy, 2);
+        assertTrue(((RoomSelPkUserAdapter) busy.getAdapter()).sel.isEmpty());
+        again.dismiss();
+
+        server.endSeatPk(pk.getString("id"));
+        DialogFragment result = RoomCoreSupport.eventually(() -> {
+            Object f = screen.getSupportFragmentManager().findFragmentByTag("RoomSeatPkNoticeDialog");
+            return f instanceof RoomSeatPkResultFragmentDialog ? (DialogFragment) f : null;
+        });
+        assertNotNull(result);
+        assertNotNull(RoomCoreSupport.eventually(() -> onScreen("PK结束，平局") ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() -> guestPk.getVisibility() == View.GONE ? true : null));
+    }
+
+    @Test
+    public void refusedInviteStartsNothingAndTheRoomIsTold() throws Exception {
+        RoomSeatInvitePkActivity screen = inviteScreen("8092");
+        // No length picked: the first on offer is sent.
+        pick(screen, 1, 2);
+        DialogFragment notice = sendAndSwitchToGuest(screen);
+        assertEquals(60000L, server.seatPks.values().iterator().next().getLongValue("time"));
+        notice.requireView().findViewById(R.id.btn_cancel).performClick();
+
+        String line = "用户" + guest.user_info.getId() + "拒绝了PK邀请";
+        assertNotNull(RoomCoreSupport.eventually(() -> onScreen(line) ? true : null));
+        assertTrue(server.seatPks.isEmpty());
+        assertFalse(notice.isAdded());
+    }
+}
