@@ -1477,7 +1477,7 @@ public class DevServer {
     public final List<Long> seatPkTimes = new java.util.ArrayList<>(java.util.Arrays.asList(60000L, 180000L, 300000L));
     public final Map<String, JSONObject> seatPks = new LinkedHashMap<>();
     private int nextSeatPk = 1;
-    private long seatPkTime;
+    private static long lastSeatPkTime;
     private final java.util.Timer seatPkTimer = new java.util.Timer("seat-pk", true);
 
     private Reply seatPk(Call c, JSONObject me) {
@@ -1598,12 +1598,24 @@ public class DevServer {
             list.add(row);
         }
         // The room reads "pk" again when the "ext" attribute's pTime has grown.
-        seatPkTime = Math.max(seatPkTime + 1, System.currentTimeMillis());
         JSONObject ext = new JSONObject(true);
-        ext.put("cTime", seatPkTime);
-        ext.put("pTime", seatPkTime);
-        ext.put("stage", 1);
-        ext.put("stageEnd", 0);
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().getGroupAttributes(roomNum, null,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<Map<String, String>>() {
+                    @Override
+                    public void onSuccess(Map<String, String> all) {
+                        if (all.get("ext") != null) ext.putAll(JSON.parseObject(all.get("ext")));
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        // Above any earlier PK time of this process too: the rooms' readers outlive a server.
+        lastSeatPkTime = Math.max(Math.max(lastSeatPkTime, ext.getLongValue("pTime")) + 1, System.currentTimeMillis());
+        ext.put("pTime", lastSeatPkTime);
+        ext.putIfAbsent("cTime", ext.getLongValue("pTime"));
+        ext.putIfAbsent("stage", 1);
+        ext.putIfAbsent("stageEnd", 0);
         Map<String, String> attrs = new LinkedHashMap<>();
         attrs.put("pk", list.toJSONString());
         attrs.put("ext", ext.toJSONString());

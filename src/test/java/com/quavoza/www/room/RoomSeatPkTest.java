@@ -21,6 +21,7 @@ import com.quavoza.www.room.data.RoomDataQueueCenter;
 import com.quavoza.www.room.widget.msg.MsgEntity;
 import com.quavoza.www.ui.activity.RoomSeatInvitePkActivity;
 import com.quavoza.www.ui.adapter.RoomSelPkUserAdapter;
+import com.quavoza.www.ui.room.RoomHost;
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog;
 
 import org.junit.After;
@@ -62,20 +63,22 @@ public class RoomSeatPkTest {
         room = RoomCoreSupport.started(host, RoomActivity.class);
         RoomCoreSupport.post(server, first, "/seat/up_seat", "room_num=" + num + "&seat_num=1");
         RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=2");
-        assertNotNull(RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().size() == 2 ? true : null));
+        RoomHost.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().size() == 2);
+        // The entry reads the room's PK list 700 ms after it joins.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         RoomDataCenter.getInstance().getController().showRoomSeatInvitePk();
         RoomSeatInvitePkActivity screen = RoomCoreSupport.started(host, RoomSeatInvitePkActivity.class);
         TextView time = screen.findViewById(R.id.tv_time);
-        assertNotNull("the first length on offer is the default",
-                RoomCoreSupport.eventually(() -> "1分钟".equals(time.getText().toString()) ? true : null));
+        // The first length on offer is the default.
+        RoomHost.eventually(() -> "1分钟".equals(time.getText().toString()));
         return screen;
     }
 
+    @SuppressWarnings("unchecked")
     private static <T extends DialogFragment> T dialog(FragmentActivity on, String tag) throws InterruptedException {
-        @SuppressWarnings("unchecked")
-        T found = RoomCoreSupport.eventually(() -> (T) on.getSupportFragmentManager().findFragmentByTag(tag));
-        assertNotNull(tag, found);
-        return found;
+        Object[] found = {null};
+        RoomHost.eventually(() -> (found[0] = on.getSupportFragmentManager().findFragmentByTag(tag)) != null);
+        return (T) found[0];
     }
 
     /** A dialog's list with its rows bound. */
@@ -149,9 +152,8 @@ public class RoomSeatPkTest {
 
         // Running: the pair's seats show their PK counts, the invite screen lists it.
         View guestPk = room.findViewById(R.id.seatView2).findViewById(R.id.group_pk);
-        assertNotNull(RoomCoreSupport.eventually(() -> guestPk.getVisibility() == View.VISIBLE ? true : null));
-        assertNotNull(RoomCoreSupport.eventually(() ->
-                screen.findViewById(R.id.layout_empty).getVisibility() == View.GONE ? true : null));
+        RoomHost.eventually(() -> guestPk.getVisibility() == View.VISIBLE);
+        RoomHost.eventually(() -> screen.findViewById(R.id.layout_empty).getVisibility() == View.GONE);
 
         // Those in a PK can't be picked again.
         Thread.sleep(600);
@@ -163,13 +165,10 @@ public class RoomSeatPkTest {
         again.dismiss();
 
         server.endSeatPk(pk.getString("id"));
-        DialogFragment result = RoomCoreSupport.eventually(() -> {
-            Object f = screen.getSupportFragmentManager().findFragmentByTag("RoomSeatPkNoticeDialog");
-            return f instanceof RoomSeatPkResultFragmentDialog ? (DialogFragment) f : null;
-        });
-        assertNotNull(result);
-        assertNotNull(RoomCoreSupport.eventually(() -> onScreen("PK结束，平局") ? true : null));
-        assertNotNull(RoomCoreSupport.eventually(() -> guestPk.getVisibility() == View.GONE ? true : null));
+        RoomHost.eventually(() -> screen.getSupportFragmentManager()
+                .findFragmentByTag("RoomSeatPkNoticeDialog") instanceof RoomSeatPkResultFragmentDialog);
+        RoomHost.eventually(() -> onScreen("PK结束，平局"));
+        RoomHost.eventually(() -> guestPk.getVisibility() == View.GONE);
     }
 
     @Test
@@ -182,7 +181,7 @@ public class RoomSeatPkTest {
         notice.requireView().findViewById(R.id.btn_cancel).performClick();
 
         String line = "用户" + guest.user_info.getId() + "拒绝了PK邀请";
-        assertNotNull(RoomCoreSupport.eventually(() -> onScreen(line) ? true : null));
+        RoomHost.eventually(() -> onScreen(line));
         assertTrue(server.seatPks.isEmpty());
         assertFalse(notice.isAdded());
     }
