@@ -109,13 +109,12 @@ public class RoomSeatPkTest {
     }
 
     /**
-     * Starts the invite and hands the device to the guest before the room's push is handled: the
-     * push is then answered by the guest's app (one process plays both).
+     * Starts the invite (the screen picks the pair with the owner's login) and hands the device to
+     * the guest before the room's push is handled: one process plays both apps, so the guest's app
+     * is the one asked.
      */
     private DialogFragment sendAndSwitchToGuest(RoomSeatInvitePkActivity screen) throws InterruptedException {
         screen.findViewById(R.id.btn_start_seat_pk).performClick();
-        for (int i = 0; i < 200 && server.seatPks.isEmpty(); i++) Thread.sleep(10);
-        Thread.sleep(200);
         RoomCoreSupport.switchTo(guest);
         RoomDataCenter.getInstance().setMuteLocalAudio(false); // the guest's app has its seat's mic open
         return dialog(screen, "RoomSeatPkNoticeDialog");
