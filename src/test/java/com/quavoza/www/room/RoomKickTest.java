@@ -57,8 +57,8 @@ public class RoomKickTest {
         RoomActivity room = enter(8007);
 
         // The owner's kick, from his own app: the server tells the room's members.
-        assertEquals(DevServer.SUCCESS, RoomCoreSupport.postAs(server, owner.access_token, "/live/tick_out_room",
-                "uid=" + me.user_info.getId() + "&room_num=8007&type=1&date=30"));
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, owner, "/live/tick_out_room",
+                "uid=" + me.user_info.getId() + "&room_num=8007&type=1&date=30").getIntValue("code"));
         assertNotNull("the room closes", RoomCoreSupport.eventually(() -> room.isFinishing() ? true : null));
         assertEquals("你已被踢出聊天室", ShadowToast.getTextOfLatestToast());
         assertTrue(RoomDataCenter.getInstance().getRoomId().isEmpty());

@@ -87,7 +87,8 @@ public class RoomSeatTest {
         RoomCoreSupport.room(server, "8009", owner.user_info.getId());
         RoomActivity room = enter(8009);
         // The guest takes seat 2 from his own app: the seat shows him here.
-        assertEquals(DevServer.SUCCESS, RoomCoreSupport.postAs(server, guest.access_token, "/seat/up_seat", "room_num=8009&seat_num=2"));
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/seat/up_seat",
+                "room_num=8009&seat_num=2").getIntValue("code"));
         RoomDefaultSeatView seat = room.findViewById(R.id.seatView2);
         String name = guest.user_info.getNickname();
         assertNotNull(RoomCoreSupport.eventually(() ->
