@@ -979,7 +979,6 @@ public class DevServer {
             case "/live/list":
             case "/live/page_list":
             case "/live/open_live_list":
-            case "/live/my_room_list":
             case "/app/room/room_lists":
             case "/recommend/live/get":
                 return ok(page(new JSONArray(new ArrayList<>(rooms.values()))));
@@ -1680,6 +1679,47 @@ public class DevServer {
                     }
                 }
                 return new Reply(FAIL, null, "订单不存在");
+            }
+            // home-lists: whether the caller may open a room (verified: is_auth 1) and owns one;
+            // my rooms: type 1 the rooms the caller owns, 2 those the caller manages.
+            case "/live/query_can_open_room": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject r = new JSONObject(true);
+                r.put("get_is_real_name", me.getIntValue("is_auth") == 1);
+                r.put("has_room", rooms.values().stream().anyMatch(o -> me.getString("id").equals(o.getString("uid"))));
+                return ok(r);
+            }
+            case "/live/my_room_list": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray list = new JSONArray();
+                for (JSONObject o : rooms.values()) {
+                    boolean owner = me.getString("id").equals(o.getString("uid"));
+                    if ("1".equals(p.get("type")) ? !owner : owner || !o.getJSONArray("manager").contains(me.getString("id"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.put("room_name", o.getString("name"));
+                    row.put("cover", o.getString("thumb"));
+                    row.put("external_id", o.getIntValue("room_num"));
+                    row.put("internal_id", o.getIntValue("room_num"));
+                    row.put("is_open", !o.getJSONArray("online").isEmpty());
+                    list.add(row);
+                }
+                return ok(list);
+            }
+            case "/user/new_user_list": {
+                // The novice square: the other users, newest first, ten a page.
+                List<JSONObject> others = new ArrayList<>(users.values());
+                others.removeIf(u -> me != null && me.getString("id").equals(u.getString("id")));
+                java.util.Collections.reverse(others);
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * 10; i < Math.min(others.size(), page * 10); i++) {
+                    JSONObject row = new JSONObject(true);
+                    for (String k : new String[]{"uid", "nickname", "avatar", "sex", "age", "signature"}) row.put(k, others.get(i).get(k));
+                    list.add(row);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("data", list);
+                return ok(r);
             }
             default:
                 return ok(new JSONObject());
