@@ -1717,9 +1717,8 @@ public class DevServer {
                     for (String k : new String[]{"uid", "nickname", "avatar", "sex", "age", "signature"}) row.put(k, others.get(i).get(k));
                     list.add(row);
                 }
-                JSONObject r = new JSONObject(true);
-                r.put("data", list);
-                return ok(r);
+                // The app's interceptor puts the reply's data under the bean's data.
+                return ok(list);
             }
             default:
                 return ok(new JSONObject());
