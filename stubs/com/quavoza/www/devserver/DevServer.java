@@ -1238,6 +1238,12 @@ public class DevServer {
     public double withdrawTaxRate = 0.1;
     private int nextCashAccount = 1;
 
+    // mine-more: real-name certifications
+    /** certify_id -> {uid, name, id_card, passed}; passed is set only by the face provider (a test's own call). */
+    public final Map<String, JSONObject> certifications = new LinkedHashMap<>();
+    /** uid -> the passed real-name check ({name, id_card}). */
+    public final Map<String, JSONObject> realNames = new LinkedHashMap<>();
+
     private Reply mineRoutes(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         switch (c.route) {
@@ -1463,6 +1469,52 @@ public class DevServer {
                 feedbacks.add(f);
                 return ok("提交成功");
             }
+            // mine-more
+            case "/user/auth/V2/checkIfNeedRealName": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject done = realNames.get(me.getString("id"));
+                JSONObject r = new JSONObject(true);
+                r.put("result", done == null ? 0 : 1);
+                if (done != null) {
+                    String name = done.getString("name"), id = done.getString("id_card");
+                    r.put("name", "*" + name.substring(1));
+                    r.put("id_card", id.substring(0, 1) + "****************" + id.substring(id.length() - 1));
+                }
+                return ok(r);
+            }
+            case "/user/auth/V2/verifyCode": {
+                String code = p.get("code");
+                if (code == null || !code.equals(smsCodes.get(p.get("phone")))) return fail(FAIL, "验证码错误");
+                return ok("验证成功");
+            }
+            case "/user/auth/V2/realNameInitFaceVerify": {
+                if (me == null) return fail(401, "请重新登录");
+                String name = p.get("name"), id = p.get("idCode");
+                if (name == null || name.isEmpty() || id == null || !id.matches("\\d{17}[\\dXx]")) return fail(FAIL, "姓名或身份证号码有误");
+                JSONObject cert = new JSONObject(true);
+                cert.put("record_id", certifications.size() + 1);
+                cert.put("uid", me.getString("id"));
+                cert.put("name", name);
+                cert.put("id_card", id);
+                cert.put("passed", false);
+                String certifyId = "C" + (100000 + certifications.size() + 1);
+                certifications.put(certifyId, cert);
+                JSONObject r = new JSONObject(true);
+                r.put("certify_id", certifyId);
+                r.put("record_id", cert.getLongValue("record_id"));
+                return ok(r);
+            }
+            case "/user/auth/V2/realNameDescribeFaceVerify": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject cert = certifications.get(p.get("certifyId"));
+                if (cert == null || !cert.getString("record_id").equals(p.get("id"))) return fail(FAIL, "认证记录不存在");
+                boolean passed = cert.getBooleanValue("passed");
+                if (passed) realNames.put(me.getString("id"), cert);
+                JSONObject r = new JSONObject(true);
+                r.put("result", passed ? 1 : 0);
+                return ok(r);
+            }
+            // end mine-more
             case "/banner/config":
             case "/banner/community":
             case "/banner/room/play":
