@@ -1243,6 +1243,11 @@ public class DevServer {
     public final Map<String, JSONObject> certifications = new LinkedHashMap<>();
     /** uid -> the passed real-name check ({name, id_card}). */
     public final Map<String, JSONObject> realNames = new LinkedHashMap<>();
+    // mine-more: medals
+    /** The medal wall's categories ({id, name}); id "0" groups the worn medals. Empty until a test or caller fills it. */
+    public final JSONArray medalCategories = new JSONArray();
+    /** uid -> the user's medals ({id, name, icon, category_id, level, time, is_wearing}). */
+    public final Map<String, JSONArray> medals = new LinkedHashMap<>();
 
     private Reply mineRoutes(Call c, JSONObject me) {
         Map<String, String> p = c.params;
@@ -1513,6 +1518,27 @@ public class DevServer {
                 JSONObject r = new JSONObject(true);
                 r.put("result", passed ? 1 : 0);
                 return ok(r);
+            }
+            case "/medals/users_medals": {
+                if (me == null) return fail(401, "请重新登录");
+                String uid = p.get("to_uid") == null || p.get("to_uid").isEmpty() ? me.getString("id") : p.get("to_uid");
+                JSONArray owned = medals.getOrDefault(uid, new JSONArray()), groups = new JSONArray();
+                for (Object o : medalCategories) {
+                    JSONObject cat = (JSONObject) o, g = new JSONObject(true);
+                    JSONArray in = new JSONArray();
+                    for (Object m : owned) {
+                        JSONObject medal = (JSONObject) m;
+                        if ("0".equals(cat.getString("id")) ? medal.getIntValue("is_wearing") == 1
+                                : cat.getString("id").equals(medal.getString("category_id"))) in.add(medal);
+                    }
+                    g.put("id", cat.getString("id"));
+                    g.put("category_id", cat.getString("id"));
+                    g.put("name", cat.getString("name"));
+                    g.put("total", String.valueOf(in.size()));
+                    g.put("medals", in);
+                    groups.add(g);
+                }
+                return ok(groups); // the app reads the groups as RespMineMedal.data
             }
             // end mine-more
             case "/banner/config":
