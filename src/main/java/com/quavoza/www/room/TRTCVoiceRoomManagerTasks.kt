@@ -2,6 +2,7 @@ package com.quavoza.www.room
 
 import com.alibaba.fastjson.JSONObject
 import com.tencent.imsdk.v2.V2TIMManager
+import com.quavoza.www.net.bean.RoomSeatPkEntity
 import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.net.util.ChatRoomHttpUtil
 import com.quavoza.www.net.bean.resp.RoomSeatCharm
@@ -62,7 +63,8 @@ internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSe
 /*
  * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
  * holder) is read against the room's seat attributes; type 1020 (a gift given in the room) carries
- * the id of the gift notice, which the room fetches and shows; other types have no handler here.
+ * the id of the gift notice, which the room fetches and shows; 1201-1203 are the seat PK's
+ * invitation, end and refusal; other types have no handler here.
  */
 internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
     if (customStr != null) {
@@ -73,6 +75,10 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
                 TRTCVoiceRoomManagerRestCustomDataCallback(manager, jsonObject)
             )
             1020 -> ChatRoomHttpUtil.getData(jsonObject.getString("data"), GiftParseCallback(manager))
+            1201, 1202, 1203 -> onSeatPkPush(
+                jsonObject.getIntValue("type"),
+                JSONObject.parseObject(jsonObject.getString("data"), RoomSeatPkEntity::class.java)
+            )
         }
     }
 }
