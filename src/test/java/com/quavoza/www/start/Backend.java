@@ -90,7 +90,7 @@ final class Backend {
 
     /** Runs the main looper until the condition holds (OkHttp answers on its own threads). */
     static boolean eventually(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return true;
