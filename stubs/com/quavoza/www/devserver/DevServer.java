@@ -680,6 +680,55 @@ public class DevServer {
                 return ok(new JSONObject());
             }
             // end room-misc
+            // room-dialogs
+            case "/live/emotion_list": {
+                // The room's emoji, one tab: a gif whose result is drawn from its result list.
+                JSONObject e = new JSONObject(true);
+                e.put("id", "1");
+                e.put("name", "dice");
+                e.put("url", url() + "/emoji/dice.gif");
+                e.put("result_list", java.util.Arrays.asList(url() + "/emoji/dice1.png"));
+                JSONObject tab = new JSONObject(true);
+                tab.put("is_emoji", 1);
+                tab.put("image", url() + "/emoji/tab.png");
+                tab.put("list", java.util.Collections.singletonList(e));
+                JSONObject r = new JSONObject(true);
+                r.put("data", java.util.Collections.singletonList(tab));
+                return ok(r);
+            }
+            case "/activity/newRankSub/rankingRoomInfo": {
+                // The room's prestige rank: what each sender spent on gifts in the room (the same
+                // for every period); the caller's own place under self. Charm is not kept: no rows.
+                JSONObject r = rooms.get(p.get("roomNum"));
+                JSONObject given = r == null || !"PRESTIGE".equals(p.get("typeEnum")) ? null : r.getJSONObject("given");
+                JSONArray rank = new JSONArray();
+                JSONObject self = new JSONObject(true);
+                if (given != null) given.entrySet().stream()
+                        .sorted((a, b) -> Long.compare(((Number) b.getValue()).longValue(), ((Number) a.getValue()).longValue()))
+                        .forEach(e -> {
+                            JSONObject u = users.get(e.getKey()), row = new JSONObject(true), user = new JSONObject(true);
+                            user.put("avatar", u.getString("avatar"));
+                            user.put("nickname", u.getString("nickname"));
+                            user.put("sex", u.getIntValue("sex"));
+                            row.put("uid", Integer.parseInt(e.getKey()));
+                            row.put("my_point", String.valueOf(e.getValue()));
+                            row.put("user", user);
+                            rank.add(row);
+                            if (e.getKey().equals(c.uid)) self.put("rank", rank.size());
+                        });
+                if (me != null) {
+                    self.put("uid", me.getIntValue("id"));
+                    self.put("my_point", String.valueOf(given == null ? 0 : given.getLongValue(c.uid)));
+                    self.put("avatar", me.getString("avatar"));
+                    self.put("nickname", me.getString("nickname"));
+                    self.put("sex", me.getIntValue("sex"));
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("rank", rank);
+                d.put("self", self);
+                return ok(d);
+            }
+            // end room-dialogs
             case "/seat/up_seat":
             case "/seat/down_seat":
             case "/seat/change_seat": {
