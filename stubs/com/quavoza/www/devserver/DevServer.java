@@ -441,6 +441,7 @@ public class DevServer {
         Map<String, String> p = c.params;
         JSONObject me = c.uid == null ? null : users.get(c.uid);
         if (me != null && frozen.contains(c.uid)) return fail(50014, "账号已被冻结");
+        if (c.route.startsWith("/live/seat_pk/")) return seatPk(c, me); // room-pk
         switch (c.route) {
             case "/wallets/pay_pwd/set":
             case "/wallets/pay_pwd/update":
@@ -650,6 +651,7 @@ public class DevServer {
                 wallet.put("score", String.valueOf(w.getLongValue("integral")));
                 r.put("quantity", Integer.parseInt(p.getOrDefault("quantity", "1")));
                 r.put("wallet", wallet);
+                seatPkGift(p.get("room_num"), to, cost / to.length); // room-pk
                 pushGift(me, gift, to, p);
                 return ok(r);
             }
@@ -1277,9 +1279,84 @@ public class DevServer {
     /** Feedback the app has sent: content, file_url, log_url and the sender's uid. */
     public final List<JSONObject> feedbacks = new CopyOnWriteArrayList<>();
 
+    // mine: cash accounts and withdraw requests
+    /** uid -> the user's cash accounts ({id, type: 3 bank card, else Alipay, name, account, account_bank}). */
+    public final Map<String, JSONArray> cashAccounts = new LinkedHashMap<>();
+    /** Withdraw requests accepted: uid, cash_id, money, estimate_money, pay_tax. */
+    public final List<JSONObject> withdrawals = new CopyOnWriteArrayList<>();
+    /** The single-withdraw limits and the tax rate the withdraw page is told. */
+    public int withdrawLow = 10, withdrawHigh = 5000;
+    public double withdrawTaxRate = 0.1;
+    private int nextCashAccount = 1;
+
     private Reply mineRoutes(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         switch (c.route) {
+            // mine
+            case "/user/account/handle_page": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray banks = new JSONArray(), alipays = new JSONArray();
+                for (Object o : cashAccounts.getOrDefault(me.getString("id"), new JSONArray()))
+                    (((JSONObject) o).getIntValue("type") == 3 ? banks : alipays).add(o);
+                JSONObject r = new JSONObject(true);
+                r.put("coin", String.valueOf(wallets.get(me.getString("id")).getLongValue("coin")));
+                r.put("nickname", me.getString("nickname"));
+                r.put("avatar", me.getString("avatar"));
+                r.put("low_money", withdrawLow);
+                r.put("high_money", withdrawHigh);
+                r.put("bank_state", !banks.isEmpty());
+                r.put("alipay_state", !alipays.isEmpty());
+                r.put("bank_data", banks);
+                r.put("alipay_data", alipays);
+                return ok(r);
+            }
+            case "/user/account/store": {
+                if (me == null) return fail(401, "请重新登录");
+                String mobile = p.get("mobile");
+                if (mobile == null || p.get("code") == null || !p.get("code").equals(smsCodes.get(mobile))) return fail(FAIL, "验证码错误");
+                smsCodes.remove(mobile);
+                JSONObject a = new JSONObject(true);
+                a.put("id", nextCashAccount++);
+                a.put("type", Integer.parseInt(p.getOrDefault("type", "2")));
+                a.put("name", p.get("name"));
+                a.put("account", p.get("account"));
+                a.put("account_bank", p.get("account_bank"));
+                cashAccounts.computeIfAbsent(me.getString("id"), k -> new JSONArray()).add(a);
+                return ok(a);
+            }
+            case "/user/account/delete": {
+                if (me == null) return fail(401, "请重新登录");
+                cashAccounts.getOrDefault(me.getString("id"), new JSONArray())
+                        .removeIf(o -> ((JSONObject) o).getString("id").equals(p.get("id")));
+                return ok("删除成功");
+            }
+            case "/wallets/cash/calc-tax": {
+                double amount = Double.parseDouble(p.getOrDefault("amount", "0"));
+                JSONObject r = new JSONObject(true);
+                r.put("personal_tax_rate", withdrawTaxRate);
+                r.put("tax_amount", amount * withdrawTaxRate);
+                r.put("estimate_amount", amount - amount * withdrawTaxRate);
+                return ok(r);
+            }
+            case "/cash/withdraw": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject account = null;
+                for (Object o : cashAccounts.getOrDefault(me.getString("id"), new JSONArray()))
+                    if (((JSONObject) o).getString("id").equals(p.get("cash_id"))) account = (JSONObject) o;
+                if (account == null) return fail(FAIL, "请先绑定提现账户");
+                long money = Long.parseLong(p.getOrDefault("money", "0"));
+                JSONObject w = wallets.get(me.getString("id"));
+                if (money < withdrawLow || money > withdrawHigh || money > w.getLongValue("coin")) return fail(FAIL, "提现金额不可用");
+                w.put("coin", w.getLongValue("coin") - money);
+                JSONObject r = new JSONObject(true);
+                r.put("uid", me.getString("id"));
+                r.put("cash_id", account.getIntValue("id"));
+                r.put("money", money);
+                r.put("estimate_money", p.get("estimate_money"));
+                r.put("pay_tax", p.get("pay_tax"));
+                withdrawals.add(r);
+                return ok("提现申请已提交");
+            }
             case "/user/account_binding": {
                 if (me == null) return fail(401, "请重新登录");
                 String mobile = me.getString("mobile");
@@ -1606,10 +1683,235 @@ public class DevServer {
                 }
                 return ok(list);
             }
+            // home: the calf-love (voice call) guide lists the other users of the sex asked for (any for 0)
+            // with the call price; a match charges the price in diamonds and opens a matching order.
+            // Failures carry their text in message only: the Retrofit stack reads data as the reply bean.
+            case "/ooo_call/guide": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                String sex = p.getOrDefault("sex", "0");
+                JSONArray list = new JSONArray();
+                for (JSONObject u : users.values()) {
+                    if (u.getString("id").equals(me.getString("id")) || !("0".equals(sex) || "".equals(sex) || sex.equals(u.getString("sex")))) continue;
+                    JSONObject voice = new JSONObject(true);
+                    voice.put("voice", u.getString("voice"));
+                    voice.put("duration", u.getIntValue("voice_duration"));
+                    voice.put("voice_tag", u.getString("voice_tag"));
+                    voice.put("cover", u.getString("avatar"));
+                    voice.put("signature", u.getString("signature"));
+                    list.add(voice);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("is_show", list.isEmpty() ? 0 : 1);
+                r.put("price_config", calfLovePrice);
+                r.put("list", list);
+                return ok(r);
+            }
+            case "/ooo_call/match": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                int price = calfLovePrice.getIntValue(calfLovePrice.getIntValue("discount_status") == 1 ? "discount_price" : "price");
+                JSONObject wallet = wallets.get(me.getString("id"));
+                // 50004: the app offers a recharge.
+                if (wallet.getIntValue("diamond") < price) return new Reply(50004, null, "钻石余额不足");
+                wallet.put("diamond", wallet.getIntValue("diamond") - price);
+                JSONObject order = new JSONObject(true);
+                order.put("id", "ooo" + (calfLoveOrders.size() + 1));
+                order.put("uid", me.getString("id"));
+                order.put("status", 1); // 1: matching
+                calfLoveOrders.add(order);
+                JSONObject r = new JSONObject(true);
+                r.put("id", order.getString("id"));
+                return ok(r);
+            }
+            case "/ooo_call/cancel": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                for (JSONObject o : calfLoveOrders) {
+                    if (o.getString("id").equals(p.get("id")) && o.getString("uid").equals(me.getString("id"))) {
+                        o.put("status", 3); // 3: cancelled
+                        return ok(new JSONObject());
+                    }
+                }
+                return new Reply(FAIL, null, "订单不存在");
+            }
             default:
                 return ok(new JSONObject());
         }
     }
+
+    // room-pk: seat PK. An invitation (push 1201) waits for the user asked; accepted, the PK runs for
+    // its time in the room's "pk" attribute, its gifts counting, then ends (push 1202); refused, push 1203.
+    /** PK lengths on offer (ms) and the PKs by id ({id, room_num, from, to, time, pkType, state, endTime, num:{uid: n}}). */
+    public final List<Long> seatPkTimes = new java.util.ArrayList<>(java.util.Arrays.asList(60000L, 180000L, 300000L));
+    public final Map<String, JSONObject> seatPks = new LinkedHashMap<>();
+    private int nextSeatPk = 1;
+    private static long lastSeatPkTime;
+    private final java.util.Timer seatPkTimer = new java.util.Timer("seat-pk", true);
+
+    private Reply seatPk(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        if (me == null) return fail(401, "请重新登录");
+        if (c.route.equals("/live/seat_pk/invite/response")) {
+            JSONObject pk = seatPks.get(p.get("id"));
+            if (pk == null || !"invited".equals(pk.getString("state"))) return fail(FAIL, "邀请已失效");
+            if (!c.uid.equals(pk.getString("to"))) return fail(FAIL, "没有权限");
+            if (!"1".equals(p.get("type"))) {
+                seatPks.remove(pk.getString("id"));
+                seatPkPush(pk, 1203, users.get(pk.getString("to")).getString("nickname") + "拒绝了PK邀请");
+                return ok(new JSONObject());
+            }
+            pk.put("state", "running");
+            pk.put("endTime", System.currentTimeMillis() + pk.getLongValue("time"));
+            seatPkAttr(pk.getString("room_num"));
+            seatPkTimer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    endSeatPk(pk.getString("id"));
+                }
+            }, pk.getLongValue("time"));
+            return ok(new JSONObject());
+        }
+        JSONObject r = rooms.get(p.get("room_num"));
+        if (r == null) return fail(10001, "房间不存在");
+        if (c.route.equals("/live/seat_pk/current")) {
+            JSONArray list = new JSONArray();
+            for (JSONObject pk : seatPks.values()) {
+                if (!"running".equals(pk.getString("state")) || !r.getString("room_num").equals(pk.getString("room_num"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("end_time", pk.getLongValue("endTime"));
+                row.put("from", seatPkSide(pk, "from"));
+                row.put("to", seatPkSide(pk, "to"));
+                list.add(row);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("pk_list", list);
+            data.put("pk_time", seatPkTimes);
+            return ok(data);
+        }
+        // An empty from_uid: the inviter is the first of the pair (a PK of two others is pkType 2).
+        String from = p.get("from_uid") == null || p.get("from_uid").isEmpty() ? c.uid : p.get("from_uid");
+        String to = p.get("to_uid");
+        if (!seatPkOnSeat(r, from) || !seatPkOnSeat(r, to) || from.equals(to)) return fail(FAIL, "有人已不在麦上~请重新选择~");
+        for (JSONObject pk : seatPks.values()) {
+            if (pk.getString("room_num").equals(r.getString("room_num")) && (from.equals(pk.getString("from"))
+                    || from.equals(pk.getString("to")) || to.equals(pk.getString("from")) || to.equals(pk.getString("to"))))
+                return fail(FAIL, "对方已在PK中");
+        }
+        long time = Long.parseLong(p.getOrDefault("time", "0"));
+        if (!seatPkTimes.contains(time)) return fail(FAIL, "请选择PK时长");
+        JSONObject pk = new JSONObject(true);
+        pk.put("id", String.valueOf(nextSeatPk++));
+        pk.put("room_num", r.getString("room_num"));
+        pk.put("from", from);
+        pk.put("to", to);
+        pk.put("time", time);
+        pk.put("pkType", from.equals(c.uid) ? 1 : 2);
+        pk.put("state", "invited");
+        pk.put("num", new JSONObject());
+        seatPks.put(pk.getString("id"), pk);
+        seatPkPush(pk, 1201, null);
+        return ok(new JSONObject());
+    }
+
+    /** The service side: a running seat PK ends (its timer, or a test); the higher count wins, "0" a draw. */
+    public synchronized void endSeatPk(String id) {
+        JSONObject pk = seatPks.remove(id);
+        if (pk == null || !"running".equals(pk.getString("state"))) return;
+        JSONObject num = pk.getJSONObject("num");
+        long a = num.getLongValue(pk.getString("from")), b = num.getLongValue(pk.getString("to"));
+        pk.put("win_uid", a == b ? "0" : a > b ? pk.getString("from") : pk.getString("to"));
+        seatPkAttr(pk.getString("room_num"));
+        JSONObject winner = users.get(pk.getString("win_uid"));
+        seatPkPush(pk, 1202, winner == null ? "PK结束，平局" : "PK结束，" + winner.getString("nickname") + "获胜");
+    }
+
+    private void seatPkGift(String roomNum, String[] to, long value) {
+        for (JSONObject pk : seatPks.values()) {
+            if (!"running".equals(pk.getString("state")) || !pk.getString("room_num").equals(roomNum)) continue;
+            JSONObject num = pk.getJSONObject("num");
+            for (String id : to) if (id.equals(pk.getString("from")) || id.equals(pk.getString("to"))) num.put(id, num.getLongValue(id) + value);
+            seatPkAttr(roomNum);
+        }
+    }
+
+    private static boolean seatPkOnSeat(JSONObject room, String uid) {
+        JSONArray seats = room.getJSONArray("seats");
+        return uid != null && seats != null && seats.stream().anyMatch(o -> uid.equals(((JSONObject) o).getString("user")));
+    }
+
+    /** One side as the current list reads it ({num, avatar, uid}); its seat number stands in num. */
+    private JSONObject seatPkSide(JSONObject pk, String side) {
+        JSONObject u = users.get(pk.getString(side)), s = new JSONObject(true);
+        s.put("uid", Long.parseLong(u.getString("id")));
+        s.put("avatar", u.getString("avatar"));
+        s.put("num", pk.getJSONObject("num").getLongValue(u.getString("id")));
+        s.put("nickname", u.getString("nickname"));
+        return s;
+    }
+
+    /** The room's "pk" group attribute: its running PKs ({endTime, index, from, to}), counts as text. */
+    private void seatPkAttr(String roomNum) {
+        JSONArray list = new JSONArray();
+        for (JSONObject pk : seatPks.values()) {
+            if (!"running".equals(pk.getString("state")) || !pk.getString("room_num").equals(roomNum)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("endTime", pk.getLongValue("endTime"));
+            row.put("index", list.size());
+            for (String side : new String[]{"from", "to"}) {
+                JSONObject s = seatPkSide(pk, side);
+                s.put("uid", s.getString("uid"));
+                s.put("num", s.getString("num"));
+                row.put(side, s);
+            }
+            list.add(row);
+        }
+        // The room reads "pk" again when the "ext" attribute's pTime has grown.
+        JSONObject ext = new JSONObject(true);
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().getGroupAttributes(roomNum, null,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<Map<String, String>>() {
+                    @Override
+                    public void onSuccess(Map<String, String> all) {
+                        if (all.get("ext") != null) ext.putAll(JSON.parseObject(all.get("ext")));
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        // Above any earlier PK time of this process too: the rooms' readers outlive a server.
+        lastSeatPkTime = Math.max(Math.max(lastSeatPkTime, ext.getLongValue("pTime")) + 1, System.currentTimeMillis());
+        ext.put("pTime", lastSeatPkTime);
+        ext.putIfAbsent("cTime", ext.getLongValue("pTime"));
+        ext.putIfAbsent("stage", 1);
+        ext.putIfAbsent("stageEnd", 0);
+        Map<String, String> attrs = new LinkedHashMap<>();
+        attrs.put("pk", list.toJSONString());
+        attrs.put("ext", ext.toJSONString());
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(roomNum, attrs);
+    }
+
+    /** Pushes {type, data: the PK as RoomSeatPkEntity reads it, with its public-screen line} to the room's group. */
+    private void seatPkPush(JSONObject pk, int type, String line) {
+        JSONObject data = new JSONObject(true);
+        data.put("id", pk.getString("id"));
+        data.put("pkType", pk.getIntValue("pkType"));
+        data.put("win_uid", pk.getString("win_uid"));
+        data.put("from", seatPkSide(pk, "from"));
+        data.put("to", seatPkSide(pk, "to"));
+        if (line != null) {
+            JSONObject message = new JSONObject(true);
+            message.put("content", line);
+            message.put("defColor", "#FFFFFF");
+            data.put("message", message);
+        }
+        JSONObject push = new JSONObject(true);
+        push.put("type", type);
+        push.put("data", data);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(pk.getString("room_num"),
+                push.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** home: the calf-love call price ({price, discount_price, discount_status: 1 the discount applies}) and the match orders ({id, uid, status}). */
+    public final JSONObject calfLovePrice = JSON.parseObject("{\"price\":\"30\",\"discount_price\":\"20\",\"discount_status\":1}");
+    public final List<JSONObject> calfLoveOrders = new CopyOnWriteArrayList<>();
 
     /** The fields IRequest adds to every POST; not part of what the app stores. */
     private static final List<String> COMMON = java.util.Arrays.asList("app_version", "os", "model",
