@@ -709,9 +709,8 @@ public class DevServer {
                 tab.put("is_emoji", 1);
                 tab.put("image", url() + "/emoji/tab.png");
                 tab.put("list", java.util.Collections.singletonList(e));
-                JSONObject r = new JSONObject(true);
-                r.put("data", java.util.Collections.singletonList(tab));
-                return ok(r);
+                // The app's interceptor hands the data on as the bean's own data field: the tab list itself.
+                return ok(java.util.Collections.singletonList(tab));
             }
             case "/activity/newRankSub/rankingRoomInfo": {
                 // The room's prestige rank: what each sender spent on gifts in the room (the same
@@ -1171,15 +1170,6 @@ public class DevServer {
                 list.put("num", rows.size());
                 list.put("online_list", rows);
                 return ok(list);
-            }
-            // room-seat: the room's rank tabs beside the online list: no gifts kept here, so nobody ranks; the caller unranked.
-            case "/activity/newRankSub/rankingRoomInfo": {
-                JSONObject rank = new JSONObject(true), self = new JSONObject(true);
-                if (me != null) for (String k : new String[]{"nickname", "avatar", "sex"}) self.put(k, me.get(k));
-                self.put("my_point", "0");
-                rank.put("rank", new JSONArray());
-                rank.put("self", self);
-                return ok(rank);
             }
             // room-seat: the seat blacklist (online 1 adds, 2 lifts), kept as {uid, im_id} like mutes; managers only.
             case "/live/seat_black": {

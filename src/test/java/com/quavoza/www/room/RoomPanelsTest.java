@@ -1,0 +1,129 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.data.RoomDataQueueCenter;
+import com.quavoza.www.ui.fragment.RoomEmojiFragment;
+import com.quavoza.www.ui.room.RoomOnlineRankDialog;
+import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog;
+import com.quavoza.www.util.CommonAppConfig;
+import com.quavoza.www.util.CommonInfoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The room's panels opened from inside a room: the seat emoji, the notice and the rank. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPanelsTest {
+    private DevServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        server.stop();
+    }
+
+    private RoomActivity enterOwnRoom(String mobile, String num) throws InterruptedException {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, mobile);
+        RoomCoreSupport.room(server, num, owner.user_info.getId());
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, Integer.parseInt(num), "10", "");
+        return RoomCoreSupport.started(host, RoomActivity.class);
+    }
+
+    @Test
+    public void emojiChosenOnASeatShowsOnThatSeat() throws Exception {
+        RoomActivity room = enterOwnRoom("13800000091", "8091");
+        RoomDataCenter.getInstance().getController().enterSeat(1);
+        assertNotNull("seated", RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(CommonInfoProvider.getImId())));
+
+        room.findViewById(R.id.actionbar).findViewById(R.id.btn_emoji_seat).performClick();
+        RoomEmojiDialog dialog = RoomCoreSupport.eventually(() -> (RoomEmojiDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("RoomEmojiDialog"));
+        assertNotNull(dialog);
+        // The first tab's page, once the room's emoji list has come.
+        View panel = dialog.getDialog().getWindow().getDecorView();
+        RoomEmojiFragment page = RoomCoreSupport.eventually(() -> {
+            // The pager makes its pages when it is laid out.
+            panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+            return dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RoomEmojiFragment).map(f -> (RoomEmojiFragment) f)
+                .filter(f -> f.getEmojiAdapter() != null
+                        && !f.getEmojiAdapter().getData().isEmpty()).findFirst().orElse(null);
+        });
+        assertNotNull("the emoji of the first tab", page);
+        page.getEmojiAdapter().getOnItemClickListener().onItemClick(page.getEmojiAdapter(), null, 0);
+
+        View seat = room.findViewById(R.id.seatView1);
+        View shown = RoomCoreSupport.eventually(() -> seat.findViewById(R.id.seat_emoji_result));
+        assertNotNull("the emoji plays on the sender's seat", shown);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+    }
+
+    @Test
+    public void noticeOfTheTopBarShowsTheRoomsNotice() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000092");
+        RoomCoreSupport.room(server, "8092", owner.user_info.getId()).put("notification", "welcome to 8092");
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8092, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        Thread.sleep(600);
+        room.findViewById(R.id.iv_room_notice).performClick();
+        PopupWindow shown = RoomCoreSupport.eventually(() -> {
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() ? w : null;
+        });
+        assertNotNull(shown);
+        assertEquals("welcome to 8092",
+                ((TextView) shown.getContentView().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void prestigeRankListsTheRoomsGiversAndTheCallersPlace() throws Exception {
+        RoomActivity room = enterOwnRoom("13800000093", "8093");
+        JSONObject given = new JSONObject(true);
+        given.put(CommonAppConfig.getInstance().getUid(), 520L);
+        server.rooms.get("8093").put("given", given);
+        RoomDataCenter.getInstance().getController().showOnlineRankDialog();
+        RoomOnlineRankDialog dialog = RoomCoreSupport.eventually(() -> (RoomOnlineRankDialog) room
+                .getSupportFragmentManager().findFragmentByTag("RoomOnlineRankDialog"));
+        assertNotNull(dialog);
+        ((ViewPager) dialog.getDialog().findViewById(R.id.viewpager)).setCurrentItem(2);
+        // The prestige page's day list: one row, and the caller's own place at the bottom.
+        View page = RoomCoreSupport.eventually(() -> dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && "PRESTIGE".equals(f.getArguments().getString("typeEnum")))
+                .map(f -> f.getView()).filter(v -> v != null && v.findViewById(R.id.tv_right) != null
+                        && ((TextView) v.findViewById(R.id.tv_right)).length() > 0).findFirst().orElse(null));
+        assertNotNull(page);
+        assertEquals("我的排名: 1", ((TextView) page.findViewById(R.id.tv_right)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
