@@ -388,6 +388,20 @@ public class DevServer {
         JSONObject given = r.getJSONObject("given");
         if (given == null) r.put("given", given = new JSONObject(true));
         given.put(me.getString("id"), given.getLongValue(me.getString("id")) + spent);
+        JSONArray records = r.getJSONArray("records"); // room-dialogs: the room's gift record, newest first
+        if (records == null) r.put("records", records = new JSONArray());
+        for (String id : to) {
+            JSONObject rec = new JSONObject(true);
+            rec.put("from_user_avatar", me.getString("avatar"));
+            rec.put("from_user_nickname", me.getString("nickname"));
+            rec.put("to_user_nickname", users.get(id).getString("nickname"));
+            rec.put("gift_name", gift.getString("gift_name"));
+            rec.put("gift_icon", gift.getString("img"));
+            rec.put("quantity", quantity);
+            rec.put("send_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            records.add(0, rec);
+            r.put("latest_give_gift_record", rec); // the gift line the room shows on entry
+        }
         JSONArray top = new JSONArray();
         given.entrySet().stream().sorted((a, b) -> Long.compare((Long) b.getValue(), (Long) a.getValue())).limit(3)
                 .forEach(e -> {
@@ -743,6 +757,15 @@ public class DevServer {
                 d.put("rank", rank);
                 d.put("self", self);
                 return ok(d);
+            }
+            case "/live/give_gift_record": {
+                // The room's gift record, a page of size rows (pages from 1); the list itself.
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (r == null) return fail(FAIL, "房间不存在");
+                JSONArray records = r.getJSONArray("records");
+                int size = Integer.parseInt(p.getOrDefault("size", "10")), from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
+                return ok(records == null || from >= records.size() ? new JSONArray()
+                        : new JSONArray(records.subList(from, Math.min(records.size(), from + size))));
             }
             // end room-dialogs
             case "/seat/up_seat":

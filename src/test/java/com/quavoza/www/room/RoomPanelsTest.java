@@ -14,12 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
+import com.quavoza.www.bean.RoomSendGiftRecordBean;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.data.RoomDataQueueCenter;
 import com.quavoza.www.ui.fragment.RoomEmojiFragment;
 import com.quavoza.www.ui.room.RoomOnlineRankDialog;
+import com.quavoza.www.ui.room.adapter.RoomSendGiftRecordAdapter;
 import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.CommonInfoProvider;
@@ -31,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The room's panels opened from inside a room: the seat emoji, the notice and the rank. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +130,38 @@ public class RoomPanelsTest {
         assertEquals("我的排名: 1", ((TextView) page.findViewById(R.id.tv_right)).getText().toString());
         RecyclerView list = page.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void giftRecordOpenedFromTheRoomsGiftLineListsASentGift() throws Exception {
+        RespLogin.LoginBean giver = RoomCoreSupport.login(server, "13800000094");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
+        RoomCoreSupport.room(server, "8095", owner.user_info.getId());
+        JSONObject rose = new JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "rose");
+        rose.put("img", "");
+        rose.put("price", 30);
+        server.gifts.add(rose);
+        server.wallets.get(giver.user_info.getId()).put("diamond", 50);
+        RoomCoreSupport.post(server, giver, "/user/send_room_gift",
+                "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=1&room_num=8095");
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8095, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        // The room's latest gift line shows over the seats; a tap opens the record.
+        View line = room.findViewById(R.id.layout_gift_desc);
+        assertNotNull(RoomCoreSupport.eventually(() -> line.getVisibility() == View.VISIBLE ? true : null));
+        line.performClick();
+        RecyclerView list = RoomCoreSupport.eventually(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView rv = w == null ? null : w.getContentView().findViewById(R.id.rv_record);
+            return rv != null && ((RoomSendGiftRecordAdapter) rv.getAdapter()).getData().size() > 0 ? rv : null;
+        });
+        assertNotNull(list);
+        RoomSendGiftRecordBean row = ((RoomSendGiftRecordAdapter) list.getAdapter()).getData().get(0);
+        assertEquals("rose", row.getGift_name());
+        assertEquals(server.users.get(giver.user_info.getId()).getString("nickname"), row.getFrom_user_nickname());
     }
 }
