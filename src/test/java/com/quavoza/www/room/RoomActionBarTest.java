@@ -43,18 +43,12 @@ public class RoomActionBarTest {
         server.stop();
     }
 
-    private RoomActivity enter(int num) throws InterruptedException {
-        AppCompatActivity host = RoomCoreSupport.host();
-        Navigator.navToJoinLiveChatRoom(host, num, "10", "");
-        return RoomCoreSupport.started(host, RoomActivity.class);
-    }
-
     @Test
     public void audienceBarOpensTheInputAndTheMoreActions() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000071");
         RoomCoreSupport.login(server, "13800000072");
         RoomCoreSupport.room(server, "8007", owner.user_info.getId());
-        RoomActivity room = enter(8007);
+        RoomActivity room = RoomCoreSupport.enter(8007);
         View bar = room.findViewById(R.id.actionbar);
         assertNull("no seat queue badge for the audience", bar.findViewById(R.id.red_point_queue));
         assertEquals("off the seat, no microphone", View.GONE, bar.findViewById(R.id.btn_mic).getVisibility());
@@ -72,7 +66,7 @@ public class RoomActionBarTest {
         RespLogin.LoginBean member = RoomCoreSupport.login(server, "13800000073");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000074");
         RoomCoreSupport.room(server, "8008", owner.user_info.getId());
-        RoomActivity room = enter(8008);
+        RoomActivity room = RoomCoreSupport.enter(8008);
         View badge = room.findViewById(R.id.actionbar).findViewById(R.id.red_point_queue);
         assertEquals(View.GONE, badge.getVisibility());
 

@@ -136,4 +136,11 @@ final class RoomCoreSupport {
         assertNotNull("nothing started", next);
         return Robolectric.buildActivity(cls, next).setup().get();
     }
+
+    /** Room num entered the way the home list enters it: Navigator from a live screen. */
+    static RoomActivity enter(int num) throws InterruptedException {
+        AppCompatActivity host = host();
+        Navigator.navToJoinLiveChatRoom(host, num, "10", "");
+        return started(host, RoomActivity.class);
+    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -43,18 +42,12 @@ public class RoomKickTest {
         server.stop();
     }
 
-    private RoomActivity enter(int num) throws InterruptedException {
-        AppCompatActivity host = RoomCoreSupport.host();
-        Navigator.navToJoinLiveChatRoom(host, num, "10", "");
-        return RoomCoreSupport.started(host, RoomActivity.class);
-    }
-
     @Test
     public void kickedByTheOwnerTheUserLeavesTheRoomAndIsToldWhy() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000071");
         RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000072");
         RoomCoreSupport.room(server, "8007", owner.user_info.getId());
-        RoomActivity room = enter(8007);
+        RoomActivity room = RoomCoreSupport.enter(8007);
 
         // The owner's kick, from his own app: the server tells the room's members.
         assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, owner, "/live/tick_out_room",
@@ -75,7 +68,7 @@ public class RoomKickTest {
         r.put("seat_black", new JSONArray(java.util.List.of(banned)));
         r.put("mute", new JSONArray(java.util.List.of(banned)));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        RoomActivity room = enter(8008);
+        RoomActivity room = RoomCoreSupport.enter(8008);
 
         room.findViewById(R.id.seatView3).findViewById(R.id.img_head).performClick();
         ShadowLooper.idleMainLooper();

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
@@ -44,21 +43,13 @@ public class RoomSeatTest {
         server.stop();
     }
 
-    private RoomActivity enter(int num) throws InterruptedException {
-        AppCompatActivity host = RoomCoreSupport.host();
-        Navigator.navToJoinLiveChatRoom(host, num, "10", "");
-        return RoomCoreSupport.started(host, RoomActivity.class);
-    }
-
     @Test
     public void tapAFreeSeatToTakeItThenLeave() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000061");
         RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000062");
         RoomCoreSupport.room(server, "8006", owner.user_info.getId());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AppCompatActivity host = RoomCoreSupport.host();
-        Navigator.navToJoinLiveChatRoom(host, 8006, "10", "");
-        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        RoomActivity room = RoomCoreSupport.enter(8006);
 
         RoomDefaultSeatView seat = room.findViewById(R.id.seatView3);
         seat.findViewById(R.id.img_head).performClick();
@@ -85,7 +76,7 @@ public class RoomSeatTest {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000092");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000091");
         RoomCoreSupport.room(server, "8009", owner.user_info.getId());
-        RoomActivity room = enter(8009);
+        RoomActivity room = RoomCoreSupport.enter(8009);
         // The guest takes seat 2 from his own app: the seat shows him here.
         assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/seat/up_seat",
                 "room_num=8009&seat_num=2").getIntValue("code"));
