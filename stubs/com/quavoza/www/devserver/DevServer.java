@@ -768,6 +768,17 @@ public class DevServer {
                         : new JSONArray(records.subList(from, Math.min(records.size(), from + size))));
             }
             // end room-dialogs
+            // room-games: a room's plays, kept on the room: the game button's list ("plays": {title, image,
+            // open_type, url, room_num}) and the more panel's play config ("play_config": {name, icon, link_type, link_url}).
+            case "/banner/room/play":
+            case "/live/play_config": {
+                JSONObject r = rooms.get(first(p, "roomId", "room_num"));
+                if (r == null) return fail(FAIL, "房间不存在");
+                JSONArray list = r.getJSONArray(c.route.equals("/live/play_config") ? "play_config" : "plays");
+                // The app's interceptor puts the reply's data under the bean's data.
+                return ok(list == null ? new JSONArray() : list);
+            }
+            // end room-games
             case "/seat/up_seat":
             case "/seat/down_seat":
             case "/seat/change_seat":
@@ -1670,7 +1681,6 @@ public class DevServer {
             // end mine-more
             case "/banner/config":
             case "/banner/community":
-            case "/banner/room/play":
                 // No banners are kept: an empty list.
                 return ok(new JSONArray());
             default:

@@ -97,6 +97,10 @@ public class RoomGiftTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return "rose".contentEquals(streamer.getText()) ? true : null;
         }));
+        // The gift line over the chat (empty on entry) names the new gift.
+        TextView line = room.findViewById(R.id.tv_gift_num);
+        assertNotNull("the gift line shows", RoomCoreSupport.eventually(() -> " roseX1".contentEquals(line.getText()) ? true : null));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.layout_gift_desc).getVisibility());
 
         // 20 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
         root.findViewById(R.id.btn_send_gift).performClick();
