@@ -778,6 +778,41 @@ public class DevServer {
                 // The app's interceptor puts the reply's data under the bean's data.
                 return ok(list == null ? new JSONArray() : list);
             }
+            case "/live/room_category": {
+                // The categories the room may switch to ("categories": {category_id, category_icon,
+                // game_info_list: [{game_id, game_name, game_icon, game_url}]}), the room's own marked.
+                JSONObject r = rooms.get(p.get("roomNum"));
+                if (r == null) return fail(FAIL, "房间不存在");
+                JSONArray list = r.getJSONArray("categories");
+                if (list == null) list = new JSONArray();
+                for (Object o : list) {
+                    JSONObject cat = (JSONObject) o;
+                    cat.put("is_selected", cat.getIntValue("category_id") == r.getIntValue("room_mode"));
+                    for (Object g : cat.getJSONArray("game_info_list") == null ? new JSONArray() : cat.getJSONArray("game_info_list"))
+                        ((JSONObject) g).put("is_selected", ((JSONObject) g).getIntValue("game_id") == r.getIntValue("game_id"));
+                }
+                return ok(list);
+            }
+            case "/live/change_room_categoryId": {
+                // The room takes the category (its mode) and the game picked (none: 0); its group is
+                // pushed {"type":1400,"data":{room_mode, game_id, game_url}}.
+                JSONObject r = rooms.get(p.get("roomNum"));
+                if (r == null) return fail(FAIL, "房间不存在");
+                JSONObject mode = new JSONObject(true);
+                mode.put("room_mode", Integer.parseInt(p.getOrDefault("categoryId", "0")));
+                mode.put("game_id", Integer.parseInt(p.getOrDefault("gameId", "0")));
+                mode.put("game_url", "");
+                for (Object o : r.getJSONArray("categories") == null ? new JSONArray() : r.getJSONArray("categories"))
+                    for (Object g : ((JSONObject) o).getJSONArray("game_info_list") == null ? new JSONArray() : ((JSONObject) o).getJSONArray("game_info_list"))
+                        if (((JSONObject) g).getIntValue("game_id") == mode.getIntValue("game_id")) mode.put("game_url", ((JSONObject) g).getString("game_url"));
+                r.putAll(mode);
+                JSONObject push = new JSONObject(true);
+                push.put("type", 1400);
+                push.put("data", mode);
+                com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(r.getString("room_num"),
+                        push.toJSONString().getBytes(StandardCharsets.UTF_8));
+                return ok(new JSONObject());
+            }
             // end room-games
             case "/seat/up_seat":
             case "/seat/down_seat":
@@ -1164,8 +1199,7 @@ public class DevServer {
                 }
                 return ok(list);
             }
-            case "/app/room/update":
-            case "/live/change_room_categoryId": {
+            case "/app/room/update": {
                 JSONObject r = rooms.get(first(p, "room_num", "room_id", "id"));
                 if (r == null) return fail(10001, "房间不存在");
                 for (Map.Entry<String, String> e : p.entrySet())

@@ -2,6 +2,7 @@ package com.quavoza.www.room
 
 import com.alibaba.fastjson.JSONObject
 import com.tencent.imsdk.v2.V2TIMManager
+import com.quavoza.www.eventbus.ChangeRoomModeEvent
 import com.quavoza.www.net.bean.RoomSeatPkEntity
 import com.quavoza.www.net.bean.UserInfo
 import com.quavoza.www.net.util.ChatRoomHttpUtil
@@ -14,6 +15,7 @@ import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.room.model.impl.base.SeatInfo
 import com.tencent.trtc.TRTCCloudDef
 import kotlinx.coroutines.CoroutineScope
+import org.greenrobot.eventbus.EventBus
 import com.quavoza.www.room.onRecvRoomTextMsg as recvRoomTextMsg
 import com.quavoza.www.room.onSeatCharmChange as seatCharmChange
 
@@ -67,7 +69,8 @@ internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSe
  * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
  * holder) is read against the room's seat attributes; type 1020 (a gift given in the room) carries
  * the id of the gift notice, which the room fetches and shows; 1201-1203 are the seat PK's
- * invitation, end and refusal; other types have no handler here.
+ * invitation, end and refusal; 1400 a change of the room's mode (its small game); other types
+ * have no handler here.
  */
 internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
     if (customStr != null) {
@@ -82,6 +85,11 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
                 jsonObject.getIntValue("type"),
                 JSONObject.parseObject(jsonObject.getString("data"), RoomSeatPkEntity::class.java)
             )
+            // 1400: the room's mode changed (a small game picked or left); the room takes it and switches.
+            1400 -> jsonObject.getJSONObject("data").let { mode ->
+                RoomDataCenter.getInstance().liveBean?.apply { room_mode = mode.getIntValue("room_mode"); game_id = mode.getIntValue("game_id"); game_url = mode.getString("game_url") }
+                EventBus.getDefault().post(ChangeRoomModeEvent(mode.getIntValue("game_id")))
+            }
             // 1300: a user kicked out of the room; the one kicked leaves it.
             1300 -> if (jsonObject.getJSONObject("data")?.getString("uid") == CommonInfoProvider.getImId()) {
                 CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(manager.contextRef?.get()), manager.contextRef?.get()) { kickedFromRoom() }

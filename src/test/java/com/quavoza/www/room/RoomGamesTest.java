@@ -1,9 +1,11 @@
 package com.quavoza.www.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.misalia.gamelibrary.view.webview.CFGWebView;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.ui.room.RoomSmallGameSeatLayout;
+import com.quavoza.www.ui.room.smallgame.SmallGameListDialog;
 import com.quavoza.www.ui.room.RoomMoreBottomDialog;
 import com.quavoza.www.ui.room.RoomPlayFragment;
 
@@ -26,7 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The room's plays: the action bar's game button lists the room's plays, a tap opens one. */
+/** The room's plays and games: the game button's plays, and a small game picked from the top bar. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGamesTest {
     private DevServer server;
@@ -96,5 +102,59 @@ public class RoomGamesTest {
         assertNotNull("the play opens", shown);
         ShadowWebView web = Shadows.shadowOf((android.webkit.WebView) shown.getContentView().findViewById(R.id.web_view));
         assertEquals(server.url() + "/plays/ludo?appname=YOIO", web.getLastLoadedUrl());
+    }
+
+    /** A row of a dialog's list, laid out the way a phone shows it. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 300);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void ownerPicksASmallGameFromTheTopBarAndTheRoomSwitchesToIt() throws Exception {
+        String owner = RoomCoreSupport.login(server, "13800000112").user_info.getId();
+        JSONObject room8112 = RoomCoreSupport.room(server, "8112", owner);
+        room8112.put("room_mode", 10);
+        JSONObject chat = new JSONObject(true);
+        chat.put("category_id", 10);
+        JSONObject ludo = new JSONObject(true);
+        ludo.put("game_id", 202);
+        ludo.put("game_name", "Ludo");
+        ludo.put("game_url", server.url() + "/games/202");
+        JSONObject games = new JSONObject(true);
+        games.put("category_id", 20);
+        games.put("game_info_list", new JSONArray(java.util.Collections.singletonList(ludo)));
+        room8112.put("categories", new JSONArray(java.util.Arrays.asList(chat, games)));
+        RoomActivity room = RoomCoreSupport.enter(8112);
+        Thread.sleep(600); // the app's click throttle
+        room.findViewById(R.id.ll_select_room_type).performClick();
+        SmallGameListDialog dialog = RoomCoreSupport.eventually(() ->
+                (SmallGameListDialog) room.getSupportFragmentManager().findFragmentByTag("SmallGameListDialog"));
+        RecyclerView categories = RoomCoreSupport.eventually(() -> {
+            RecyclerView rv = dialog.getDialog().findViewById(R.id.top_recycler);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 ? rv : null;
+        });
+        row(categories, 1).performClick();
+        RecyclerView gameRow = dialog.getDialog().findViewById(R.id.bottom_recycler);
+        assertEquals(View.VISIBLE, gameRow.getVisibility());
+
+        // A category with games needs one picked.
+        dialog.getDialog().findViewById(R.id.tv_change).performClick();
+        assertEquals("请选择想要切换的类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, room8112.getIntValue("game_id"));
+
+        row(gameRow, 0).performClick();
+        dialog.getDialog().findViewById(R.id.tv_change).performClick();
+        // The room's push of its new mode: the game's view opens and the seats take the game's layout.
+        View gameView = room.findViewById(R.id.small_game_webview);
+        assertNotNull("the game opens", RoomCoreSupport.eventually(() -> gameView.getVisibility() == View.VISIBLE
+                && ((ViewGroup) gameView).getChildAt(0) instanceof CFGWebView ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() -> ((ViewGroup) room.findViewById(R.id.layout_room_seat))
+                .getChildAt(0) instanceof RoomSmallGameSeatLayout ? true : null));
+        assertEquals(20, RoomDataCenter.getInstance().getLiveBean().getRoom_mode());
+        assertFalse(dialog.isAdded());
     }
 }
