@@ -711,6 +711,17 @@ public class DevServer {
                 return ok(new JSONObject());
             }
             // end room-misc
+            // room-fixes
+            case "/app/room/setting": {
+                // The room setting: the choices (minutes) the manage menu offers for a chat mute and a kick-out.
+                JSONObject times = new JSONObject(true);
+                times.put("forbidden_speak_time", "10,60,1440");
+                times.put("forbidden_room_time", "30,120,1440");
+                JSONObject d = new JSONObject(true);
+                d.put("room_time", times);
+                return ok(d);
+            }
+            // end room-fixes
             // room-dialogs
             case "/live/emotion_list": {
                 // The room's emoji, one tab: a gif whose result is drawn from its result list.
@@ -1009,7 +1020,6 @@ public class DevServer {
                 return ok(o);
             }
             case "/config/app_setting":
-            case "/app/room/setting":
             case "/live/setting": {
                 if (c.route.equals("/live/setting") && p.get("roomNum") != null) return roomSetting(c, me);
                 if (!c.route.equals("/config/app_setting") || !p.isEmpty()) {
@@ -1211,6 +1221,8 @@ public class DevServer {
             }
             case "/live/close": {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
+                // room-fixes: the room's IM group goes with it; its members are told.
+                if (r != null) com.tencent.imsdk.v2.V2TIMManager.getInstance().dismissGroupByServer(r.getString("room_num"));
                 return r == null ? fail(10001, "房间不存在") : ok(r);
             }
             case "/live/online_list": {

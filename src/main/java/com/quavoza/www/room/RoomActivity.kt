@@ -51,6 +51,7 @@ import com.quavoza.www.eventbus.ShowRoomSetPwdDialogEvent
 import com.quavoza.www.eventbus.UnBindPhoneEvent
 import com.quavoza.www.net.bean.MessageEvent
 import com.quavoza.www.net.bean.RoomBean
+import com.quavoza.www.net.bean.TabTitleBean
 import com.quavoza.www.net.bean.resp.RoomPersionCloseEntity
 import com.quavoza.www.net.util.ChatRoomHttpUtil
 import com.quavoza.www.net.util.HttpCallback
@@ -74,6 +75,7 @@ import com.quavoza.www.ui.base.BaseActivity
 import com.quavoza.www.ui.room.wzzbs.WzzbsActivityView
 import com.quavoza.www.ui.widget.dialog.RoomFinishFragment
 import com.quavoza.www.util.AppUtil
+import com.quavoza.www.util.CommonAppConfig
 import com.quavoza.www.util.CommonInfoProvider
 import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.SpUtil
@@ -236,6 +238,12 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         Looper.myQueue().addIdleHandler(idleHandler)
 
         showFirstRechargeDialog()
+        // The room's setting: the mute and kick-out durations the manage menu offers.
+        ChatRoomHttpUtil.getRoomSetting(data?.room_num ?: 0, object : HttpCallback() {
+            override fun onSuccess(code: Int, info: Any?) {
+                CommonAppConfig.getInstance().setTabTitleBean(JSON.parseObject(info.toString(), TabTitleBean::class.java))
+            }
+        })
     }
 
     private fun configRoomBg(data: RoomBean?) {

@@ -221,11 +221,13 @@ public class CommonAppConfig {
         return moduleBean;
     }
 
-    /**
-     * The room setting (tabs and the mute / kick-out time choices), restored from "TABTITLE" like
-     * getModuleBean. Nothing in the tree stores it yet (the launcher's room-setting step only
-     * fetches the app setting), so this stays null until something does.
-     */
+    /** The room setting (tabs and the mute / kick-out time choices), which the room stores on entry. */
+    public void setTabTitleBean(TabTitleBean bean) {
+        this.tabTitleBean = bean;
+        SpUtil.getInstance().setStringValue("TABTITLE", JSON.toJSONString(bean));
+    }
+
+    /** The room setting, restored from "TABTITLE" like getModuleBean. */
     public TabTitleBean getTabTitleBean() {
         if (tabTitleBean == null) {
             String json = SpUtil.getInstance().getStringValue("TABTITLE");

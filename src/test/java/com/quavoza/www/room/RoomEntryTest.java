@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.data.RoomDataQueueCenter;
+import com.quavoza.www.room.model.impl.room.impl.TXRoomService;
+import com.quavoza.www.ui.activity.UserErrorActivity;
 
 import com.quavoza.www.ui.widget.dialog.PWDDialogFragment;
 import com.quavoza.www.ui.widget.view.CodeEditText;
@@ -24,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryTest {
@@ -87,5 +97,47 @@ public class RoomEntryTest {
         Navigator.navToJoinLiveChatRoom(RoomCoreSupport.host(), 8099, "10", "");
         RoomErrorActivity error = RoomCoreSupport.started(host, RoomErrorActivity.class);
         assertEquals("房间不存在", ((TextView) error.findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void aFrozenAccountIsRefusedAtTheDoorAndTheMembersLeaveARoomItsOwnerCloses() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000031");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000032");
+        RoomCoreSupport.room(server, "8003", owner.user_info.getId());
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+
+        // A banned (frozen) account: the user error page tells why, the room is not asked for.
+        server.frozen.add(me.user_info.getId());
+        Navigator.navToJoinLiveChatRoom(RoomCoreSupport.host(), 8003, "10", "");
+        Intent refused = RoomCoreSupport.eventually(app::getNextStartedActivity);
+        assertEquals(UserErrorActivity.class.getName(), refused.getComponent().getClassName());
+        assertEquals("账号已被冻结", refused.getStringExtra("content"));
+        assertEquals(0, server.calls.stream().filter(c -> c.route.equals("/live/in_room")).count());
+
+        // Unfrozen, the user enters; the owner closes the room from his own app: the user's room closes.
+        server.frozen.clear();
+        RoomActivity room = RoomCoreSupport.enter(8003);
+        RoomCoreSupport.post(server, owner, "/live/close", "room_num=8003");
+        assertNotNull("the room closes", RoomCoreSupport.eventually(() -> room.isFinishing() ? true : null));
+        assertEquals("", RoomDataCenter.getInstance().getRoomId());
+    }
+
+    @Test
+    public void aPkListChangedJustAfterEntryIsNotPutBackByTheEntrysOwnRead() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000041");
+        RoomCoreSupport.login(server, "13800000042");
+        RoomCoreSupport.room(server, "8004", owner.user_info.getId());
+        RoomCoreSupport.enter(8004);
+        // The entry's read of the room's attributes (on the fake clock, now); within 700 ms a seat PK starts,
+        // as the server's seat PK puts it.
+        TXRoomService.getInstance().getGroupAttributes("8004", null);
+        long now = System.currentTimeMillis();
+        Map<String, String> attrs = new HashMap<>();
+        attrs.put("pk", "[{\"endTime\":" + (now + 60000) + ",\"index\":0,\"from\":{\"uid\":\"1\",\"num\":\"0\"},"
+                + "\"to\":{\"uid\":\"2\",\"num\":\"0\"}}]");
+        attrs.put("ext", "{\"cTime\":" + now + ",\"pTime\":" + now + ",\"stage\":1,\"stageEnd\":0}");
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes("8004", attrs);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, RoomDataQueueCenter.INSTANCE.getPkList().size());
     }
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +17,7 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.util.CommonAppConfig;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
@@ -23,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** The room's own checks on its user: kicked out while inside, banned from the seats and muted. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +88,45 @@ public class RoomKickTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("系统禁言至"));
         assertEquals(sent, V2TIMManager.getInstance().getSentMessages().size());
+    }
+
+    /** The latest panel's rows by their titles, laid out as a phone shows them. */
+    private static Map<String, View> rows() {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_options);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        Map<String, View> rows = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.put(((TextView) row.findViewById(R.id.tv_title)).getText().toString(), row);
+        }
+        return rows;
+    }
+
+    @Test
+    public void theOwnerMutesAndKicksForADurationTheRoomSettingOffers() throws Exception {
+        String guest = RoomCoreSupport.login(server, "13800000074").user_info.getId();
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000073");
+        RoomCoreSupport.room(server, "8010", owner.user_info.getId());
+        RoomCoreSupport.enter(8010);
+        assertNotNull(RoomCoreSupport.eventually(() -> CommonAppConfig.getInstance().getTabTitleBean()));
+
+        // The manage menu's mute and kick ask for a duration from the room setting's list; the one picked is sent.
+        String[][] cases = {{"聊天室禁言", "[10, 60, 1440]", "60", "/live/forbid_send_msg", "time"},
+                {"踢出聊天室", "[30, 120, 1440]", "120", "/live/tick_out_room", "date"}};
+        for (String[] c : cases) {
+            RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
+            ShadowLooper.idleMainLooper();
+            rows().get(c[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            Map<String, View> times = rows();
+            assertEquals(c[1], times.keySet().toString());
+            times.get(c[2]).performClick();
+            DevServer.Call sent = RoomCoreSupport.eventually(() ->
+                    server.calls.stream().filter(x -> x.route.equals(c[3])).findFirst().orElse(null));
+            assertEquals(c[2], sent.params.get(c[4]));
+        }
+        assertTrue(server.rooms.get("8010").getJSONArray("kicked").contains(guest));
     }
 }

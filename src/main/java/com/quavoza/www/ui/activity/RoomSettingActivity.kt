@@ -65,7 +65,7 @@ class RoomSettingActivity : BaseActivity(), View.OnClickListener, ViewRoomSettin
         binding.titleView.initHeight()
         binding.titleView.setBackSrc(R.mipmap.ic_room_back)
         binding.titleView.setOnActionClickListener(this)
-        binding.titleView.setExtraTextColor(Color.parseColor("#FF4972"))
+        binding.titleView.setExtraText("保存", Color.parseColor("#FF4972"))
 
         binding.tvRequestMic.setOnClickListener(this)
         binding.tvApllyMic.setOnClickListener(this)

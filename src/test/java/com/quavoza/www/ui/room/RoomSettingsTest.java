@@ -58,9 +58,12 @@ public class RoomSettingsTest {
         ((RoomSettingEditText) screen.findViewById(field)).setText(text);
     }
 
-    /** The title bar's extra action (its third child), which saves. */
+    /** The title bar's save text (its third child), shown, which saves. */
     private static void save(RoomSettingActivity screen) {
-        ((android.view.ViewGroup) screen.findViewById(R.id.title_view)).getChildAt(2).performClick();
+        android.widget.TextView save = (android.widget.TextView) ((android.view.ViewGroup) screen.findViewById(R.id.title_view)).getChildAt(2);
+        assertEquals("保存", save.getText().toString());
+        assertEquals(android.view.View.VISIBLE, save.getVisibility());
+        save.performClick();
     }
 
     private JSONObject stored() {

@@ -56,6 +56,7 @@ public class TXRoomService {
     private        String                   mRoomId = "";            // 房间id
     private        TRTCVoiceRoomDef.RoomInfo mTXRoomInfo = null;      // 房间信息，包括房间名等
     private        List<SeatInfo>           mSeatInfoList;           // 位置信息列表
+    private volatile Map<String, String>    mEnterAttrs;             // the attributes read on entry, until a change comes
     private        boolean                  mIsInitIMSDK;
     private        boolean                  mIsLogin;
     private        ITXRoomServiceDelegate   mDelegate;
@@ -236,6 +237,7 @@ public class TXRoomService {
             @Override
             public void onSuccess(final Map<String, String> attrMap) {
                 initIMListener();
+                mEnterAttrs = attrMap;
                 RoomDataCenter.getInstance().setStage(IMProtocol.getStageFromAttr(attrMap));
 
                 mSeatInfoList = IMProtocol.getSeatListFromAttr(attrMap, attrMap.size());
@@ -245,7 +247,8 @@ public class TXRoomService {
                     ViewUtil.getMainHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(mDelegate != null){
+                            // A change since entry holds newer attributes: the entry's read is not put back over it.
+                            if(mDelegate != null && mEnterAttrs == attrMap){
                                 mDelegate.onSeatPkListChange(IMProtocol.getSeatPkListFromAttr(attrMap));
                                 mDelegate.onSeatCharmChange(IMProtocol.getSeatCharmListFromAttr(attrMap));
                                 if(attrMap.containsKey("ext")){
@@ -1089,6 +1092,7 @@ public class TXRoomService {
             if (mDelegate != null) {
                 try {
                     if (groupAttributeMap.containsKey("ext")) {
+                        mEnterAttrs = null;
                         String jsonExt = groupAttributeMap.get("ext");
                         Log.e("TAG_EXT", "ext:" + jsonExt);
                         JSONObject json = new JSONObject(jsonExt);
