@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 public class CommonInfoProvider {
 
     /**
-     * This is null until setUserInit gets a non-null response. The level getters fall back to
-     * defaults until then.
+     * This is null until setUserInit gets a non-null response or getUserInit keeps an empty one.
+     * The level getters fall back to defaults until then.
      */
     private static RespUserInit respUserInit;//与个人信息有关的实体对象，可能有的信息会变更
     public static String auth_tpye;
@@ -158,12 +158,13 @@ public class CommonInfoProvider {
     }
 
     public static RespUserInit.UserInit getUserInit() {
-        // When a response exists but its data is null, this returns null. A fresh empty UserInit
-        // is returned only when no response has been set, and that object is not kept.
+        // When a response exists but its data is null, this returns null. With no response set, a
+        // fresh empty one is kept, so flags set on the result (is_pay_pwd) are read back.
         if (respUserInit != null) {
             return CommonInfoProvider.respUserInit.data;
         } else {
-            return new RespUserInit().new UserInit();
+            respUserInit = new RespUserInit();
+            return respUserInit.data = respUserInit.new UserInit();
         }
     }
 

@@ -17,8 +17,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
-import com.quavoza.www.net.bean.resp.RespUserInit;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.activity.PayPwdSetActivity;
 import com.quavoza.www.ui.activity.SetRemarkActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageFragment;
@@ -201,12 +201,14 @@ public class P2PChatTest {
         V2TIMManager.getInstance().login(me, "sig", null);
 
         server.wallets.get(me).put("diamond", 25);
-        server.payPasswords.put(me, "123456");
-        // The user-init answer the app keeps (set as the room screen stores it): a pay password is set.
-        RespUserInit init = new RespUserInit();
-        init.data = init.new UserInit();
-        init.data.is_pay_pwd = 1;
-        CommonInfoProvider.setUserInit(init, init.data);
+        // The pay password set on its own screen (as the identity check opens it) is asked for from now on.
+        Navigator.navPayPwdSet(RuntimeEnvironment.getApplication(), 1);
+        PayPwdSetActivity set = Robolectric.buildActivity(PayPwdSetActivity.class, ChatScreens.nextStarted()).setup().get();
+        EditText code = set.findViewById(R.id.pay_pwd_code);
+        code.setText("123456");
+        code.setText("123456");
+        set.findViewById(R.id.btn_next).performClick();
+        ChatScreens.eventually(set::isFinishing);
         send.performClick();
         ShadowLooper.idleMainLooper();
         Dialog pwd = ShadowDialog.getLatestDialog();
