@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -22,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
 import com.quavoza.www.ui.room.RoomSmallGameSeatLayout;
 import com.quavoza.www.ui.room.RoomSmallPKSeatLayout;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -55,10 +58,12 @@ public class RoomViewsTest {
         server.stop();
     }
 
-    /** A room of game_id gameId shows the seat layout of that mode, and a guest seated from his app shows on it. */
+    /** A room of game_id gameId shows the seat layout of that mode: a guest seated from his app shows on it, a tap takes a free seat. */
     private void seatShowsGuest(String num, int gameId, Class<? extends View> layout) throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "1380000" + num + "1");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "1380000" + num + "0");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "1380000" + num + "2");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RoomCoreSupport.room(server, num, owner.user_info.getId()).put("game_id", gameId);
         RoomActivity room = RoomCoreSupport.enter(Integer.parseInt(num));
 
@@ -70,6 +75,14 @@ public class RoomViewsTest {
         String name = guest.user_info.getNickname();
         assertNotNull(RoomCoreSupport.eventually(() ->
                 name.equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
+
+        View free = seats.getChildAt(0).findViewById(R.id.seatView3);
+        // The game layout listens on the seat's head, the PK layout on the whole seat.
+        (layout == RoomSmallPKSeatLayout.class ? free : free.findViewById(R.id.img_head)).performClick();
+        String mine = me.user_info.getNickname();
+        assertNotNull("the tapped seat shows me", RoomCoreSupport.eventually(() ->
+                mine.equals(((TextView) free.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
+        assertTrue(RoomDataCenter.getInstance().isMeOnSeat());
     }
 
     @Test
