@@ -456,6 +456,7 @@ public class DevServer {
         JSONObject me = c.uid == null ? null : users.get(c.uid);
         if (me != null && frozen.contains(c.uid)) return fail(50014, "账号已被冻结");
         if (c.route.startsWith("/live/seat_pk/")) return seatPk(c, me); // room-pk
+        if (c.route.startsWith("/live/cross/pk/")) return crossPk(c, me); // room-xpk
         switch (c.route) {
             case "/wallets/pay_pwd/set":
             case "/wallets/pay_pwd/update":
@@ -681,6 +682,7 @@ public class DevServer {
                 r.put("quantity", Integer.parseInt(p.getOrDefault("quantity", "1")));
                 r.put("wallet", wallet);
                 seatPkGift(p.get("room_num"), to, cost / to.length); // room-pk
+                crossPkGift(p.get("room_num"), c.uid, cost); // room-xpk
                 pushGift(me, gift, to, p);
                 return ok(r);
             }
@@ -2100,6 +2102,266 @@ public class DevServer {
         push.put("type", type);
         push.put("data", data);
         com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(pk.getString("room_num"),
+                push.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // room-xpk: cross-room PK. A room's manager invites a room open to it (cross_pk_switch 2): the room
+    // asked is pushed the invitation (1100); its seat 0/1 holder accepts and both rooms get the start
+    // (1101: the other room, its seated users, the end time); gifts given in either room count for it
+    // (1102); at the end both get the result (1103) and the punishment stage (1104), then waiting
+    // again (1105). 1106: the other room's audio switched in the caller's room; 1107: the PK state a
+    // room asks for when it comes back.
+    /** Cross PKs by id ({id, from, to: room nums, duration: minutes, state: invited|running|punish, endTime, score/given/mic by room}). */
+    public final Map<String, JSONObject> crossPks = new LinkedHashMap<>();
+    public long crossPkPunishment = 180000L;
+    private int nextCrossPk = 1;
+    private final java.util.Timer crossPkTimer = new java.util.Timer("cross-pk", true);
+
+    private Reply crossPk(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        if (me == null) return fail(401, "请重新登录");
+        String route = c.route.substring("/live/cross/pk/".length());
+        if (route.equals("WaitingList")) {
+            JSONArray list = new JSONArray();
+            for (JSONObject r : rooms.values()) {
+                if (r.getIntValue("cross_pk_switch") != 2 || c.uid.equals(r.getString("uid")) || crossPkOf(r.getString("room_num")) != null) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("room_id", r.getIntValue("room_num"));
+                row.put("room_name", r.getString("name"));
+                row.put("room_cover", r.getString("thumb"));
+                list.add(row);
+            }
+            return ok(list);
+        }
+        if (route.equals("findRoom")) {
+            for (JSONObject r : rooms.values()) {
+                if (!r.getString("room_num").equals(p.get("niceNum")) && !String.valueOf(p.get("niceNum")).equals(r.getString("nice_num"))) continue;
+                JSONObject found = new JSONObject(true);
+                found.put("roomId", r.getIntValue("room_num"));
+                found.put("roomName", r.getString("name"));
+                found.put("roomCover", r.getString("thumb"));
+                return ok(found);
+            }
+            return fail(FAIL, "未找到该房间");
+        }
+        JSONObject r = rooms.get(first(p, "roomId", "room_num"));
+        if (r == null) return fail(FAIL, "房间不存在");
+        String num = r.getString("room_num");
+        JSONObject pk = crossPkOf(num);
+        switch (route) {
+            case "switch":
+                if (!manages(r, me)) return fail(FAIL, "没有权限");
+                r.put("cross_pk_switch", "true".equals(p.get("open")) ? 2 : 1);
+                return ok("设置成功");
+            case "invite": {
+                JSONObject to = rooms.get(p.get("toRoomId"));
+                if (!manages(r, me)) return fail(FAIL, "没有权限");
+                if (to == null || to == r) return fail(FAIL, "房间不存在");
+                if (to.getIntValue("cross_pk_switch") != 2) return fail(FAIL, "对方未开启跨房PK");
+                // A room's new invitation replaces its earlier one still unanswered.
+                crossPks.values().removeIf(o -> "invited".equals(o.getString("state")) && num.equals(o.getString("from")));
+                if (crossPkOf(num) != null || crossPkOf(to.getString("room_num")) != null) return fail(FAIL, "对方正在PK中");
+                pk = new JSONObject(true);
+                pk.put("id", String.valueOf(nextCrossPk++));
+                pk.put("from", num);
+                pk.put("to", to.getString("room_num"));
+                pk.put("duration", Integer.parseInt(p.getOrDefault("duration", "5")));
+                pk.put("state", "invited");
+                for (String k : new String[]{"score", "given", "mic"}) pk.put(k, new JSONObject());
+                crossPks.put(pk.getString("id"), pk);
+                JSONObject invitation = new JSONObject(true);
+                invitation.put("cover", r.getString("thumb"));
+                invitation.put("roomName", r.getString("name"));
+                invitation.put("roomId", num);
+                invitation.put("niceNum", r.getString("nice_num"));
+                crossPkPush(pk.getString("to"), 1100, invitation);
+                return ok("邀请已发送");
+            }
+            case "operate": {
+                // roomId: the inviter; toRoomId: the room asked, whose seat 0/1 holder answers.
+                String to = p.get("toRoomId");
+                if (pk == null || !"invited".equals(pk.getString("state")) || !pk.getString("to").equals(to)) return fail(FAIL, "邀请已失效");
+                if (!crossPkHost(rooms.get(to), c.uid)) return fail(FAIL, "没有权限");
+                if (!"true".equals(p.get("operate"))) {
+                    crossPks.remove(pk.getString("id"));
+                    return ok("已拒绝");
+                }
+                pk.put("state", "running");
+                pk.put("endTime", System.currentTimeMillis() + pk.getLongValue("duration") * 60000);
+                for (String side : new String[]{num, to}) {
+                    pk.getJSONObject("mic").put(side, true);
+                    JSONObject start = new JSONObject(true);
+                    start.put("roomId", Integer.parseInt(crossPkOther(pk, side)));
+                    start.put("endTime", pk.getLongValue("endTime"));
+                    start.put("pkUsersList", crossPkSeated(crossPkOther(pk, side), pk));
+                    crossPkPush(side, 1101, start);
+                }
+                String id = pk.getString("id");
+                crossPkTimer.schedule(new java.util.TimerTask() {
+                    @Override
+                    public void run() {
+                        endCrossPk(id);
+                    }
+                }, pk.getLongValue("duration") * 60000);
+                return ok("已接受");
+            }
+            case "end":
+                if (pk == null || !"running".equals(pk.getString("state"))) return fail(FAIL, "当前没有进行中的PK");
+                endCrossPk(pk.getString("id"));
+                return ok(new JSONObject());
+            case "quitPk":
+            case "quitPunishment":
+                // Quitting a running PK loses it.
+                if (pk == null) return fail(FAIL, "当前没有PK");
+                if (route.equals("quitPk") && "running".equals(pk.getString("state"))) {
+                    pk.getJSONObject("score").put(num, -1);
+                    for (String side : new String[]{pk.getString("from"), pk.getString("to")}) crossPkPush(side, 1103, crossPkResult(pk, side));
+                }
+                endCrossPunishment(pk.getString("id"));
+                return ok(new JSONObject());
+            case "switchAudio": {
+                // roomId is the other room: the caller's room hears it or not.
+                if (pk == null) return fail(FAIL, "当前没有PK");
+                String mine = crossPkOther(pk, num);
+                pk.getJSONObject("mic").put(mine, "true".equals(p.get("open")));
+                JSONObject audio = new JSONObject(true);
+                audio.put("openVoice", p.get("open"));
+                crossPkPush(mine, 1106, audio);
+                return ok(new JSONObject());
+            }
+            case "queryRoomPKState": {
+                String state = pk == null ? "" : pk.getString("state");
+                JSONObject into = new JSONObject(true);
+                into.put("status", "running".equals(state) ? 3 : "punish".equals(state) ? 4 : 1);
+                String other = pk == null || "invited".equals(state) ? null : crossPkOther(pk, num);
+                into.put("roomId", other == null ? 0 : Integer.parseInt(other));
+                into.put("endTime", other == null ? 0 : pk.getLongValue("endTime"));
+                into.put("isOpenMic", other != null && pk.getJSONObject("mic").getBooleanValue(num) ? 1 : 0);
+                crossPkScores(into, pk, num, other);
+                into.put("pkUsersList", other == null ? new JSONArray() : crossPkSeated(other, pk));
+                crossPkPush(num, 1107, into);
+                return ok(into);
+            }
+            default:
+                return ok(new JSONObject());
+        }
+    }
+
+    /** The service side: a running cross PK ends (its timer, /end, or a test); both rooms get the result and the punishment stage. */
+    public synchronized void endCrossPk(String id) {
+        JSONObject pk = crossPks.get(id);
+        if (pk == null || !"running".equals(pk.getString("state"))) return;
+        pk.put("state", "punish");
+        pk.put("endTime", System.currentTimeMillis() + crossPkPunishment);
+        JSONObject punishment = new JSONObject(true);
+        punishment.put("punishmentTime", String.valueOf(pk.getLongValue("endTime")));
+        for (String side : new String[]{pk.getString("from"), pk.getString("to")}) {
+            crossPkPush(side, 1103, crossPkResult(pk, side));
+            crossPkPush(side, 1104, punishment);
+        }
+        crossPkTimer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                endCrossPunishment(id);
+            }
+        }, crossPkPunishment);
+    }
+
+    /** The PK is over for both rooms: they wait for the next one. */
+    public synchronized void endCrossPunishment(String id) {
+        JSONObject pk = crossPks.remove(id);
+        if (pk == null) return;
+        for (String side : new String[]{pk.getString("from"), pk.getString("to")}) crossPkPush(side, 1105, null);
+    }
+
+    private void crossPkGift(String roomNum, String uid, long value) {
+        JSONObject pk = roomNum == null ? null : crossPkOf(roomNum);
+        if (pk == null || !"running".equals(pk.getString("state"))) return;
+        pk.getJSONObject("score").put(roomNum, pk.getJSONObject("score").getLongValue(roomNum) + value);
+        JSONObject given = pk.getJSONObject("given").getJSONObject(roomNum);
+        if (given == null) pk.getJSONObject("given").put(roomNum, given = new JSONObject(true));
+        given.put(uid, given.getLongValue(uid) + value);
+        for (String side : new String[]{pk.getString("from"), pk.getString("to")}) {
+            String other = crossPkOther(pk, side);
+            JSONObject change = new JSONObject(true);
+            change.put("roomId", other);
+            change.put("pkUsersList", crossPkSeated(other, pk));
+            crossPkScores(change, pk, side, other);
+            crossPkPush(side, 1102, change);
+        }
+    }
+
+    private JSONObject crossPkOf(String roomNum) {
+        for (JSONObject pk : crossPks.values()) if (roomNum.equals(pk.getString("from")) || roomNum.equals(pk.getString("to"))) return pk;
+        return null;
+    }
+
+    private static String crossPkOther(JSONObject pk, String roomNum) {
+        return roomNum.equals(pk.getString("from")) ? pk.getString("to") : pk.getString("from");
+    }
+
+    private static boolean crossPkHost(JSONObject room, String uid) {
+        JSONArray seats = room == null ? null : room.getJSONArray("seats");
+        for (int i = 0; seats != null && i < 2; i++) if (uid.equals(seats.getJSONObject(i).getString("user"))) return true;
+        return false;
+    }
+
+    /** A room's users on seats ({userId, avatar, nickName, seatNum, score: what each gave in the PK}). */
+    private JSONArray crossPkSeated(String roomNum, JSONObject pk) {
+        JSONArray list = new JSONArray(), seats = rooms.get(roomNum).getJSONArray("seats");
+        JSONObject given = pk.getJSONObject("given").getJSONObject(roomNum);
+        for (int i = 0; seats != null && i < seats.size(); i++) {
+            String uid = seats.getJSONObject(i).getString("user");
+            if (uid == null) continue;
+            JSONObject u = crossPkUser(uid, given);
+            u.put("seatNum", i);
+            list.add(u);
+        }
+        return list;
+    }
+
+    private JSONObject crossPkUser(String uid, JSONObject given) {
+        JSONObject u = new JSONObject(true);
+        u.put("userId", Integer.parseInt(uid));
+        u.put("avatar", users.get(uid).getString("avatar"));
+        u.put("nickName", users.get(uid).getString("nickname"));
+        u.put("score", given == null ? 0 : given.getLongValue(uid));
+        return u;
+    }
+
+    /** Both rooms' scores and top givers, as room side sees them (its own first). */
+    private void crossPkScores(JSONObject into, JSONObject pk, String side, String other) {
+        for (String[] k : new String[][]{{side, "progress", "pkUsersRankList"}, {other, "toProgress", "toPkUsersRankList"}}) {
+            JSONArray rank = new JSONArray();
+            JSONObject given = k[0] == null ? null : pk.getJSONObject("given").getJSONObject(k[0]);
+            if (given != null) given.keySet().stream().sorted((a, b) -> Long.compare(given.getLongValue(b), given.getLongValue(a)))
+                    .limit(3).forEach(uid -> rank.add(crossPkUser(uid, given)));
+            into.put(k[1], k[0] == null ? 0 : Math.max(0, pk.getJSONObject("score").getLongValue(k[0])));
+            into.put(k[2], rank);
+        }
+    }
+
+    /** The result as room side shows it: status 1 it won, 2 the other room won, 0 a draw. */
+    private JSONObject crossPkResult(JSONObject pk, String side) {
+        String other = crossPkOther(pk, side);
+        JSONObject result = new JSONObject(true);
+        long a = pk.getJSONObject("score").getLongValue(side), b = pk.getJSONObject("score").getLongValue(other);
+        result.put("status", a == b ? 0 : a > b ? 1 : 2);
+        result.put("cover", rooms.get(side).getString("thumb"));
+        result.put("toCover", rooms.get(other).getString("thumb"));
+        result.put("roomName", rooms.get(side).getString("name"));
+        result.put("toRoomName", rooms.get(other).getString("name"));
+        crossPkScores(result, pk, side, other);
+        result.put("score", result.remove("progress"));
+        result.put("toScore", result.remove("toProgress"));
+        return result;
+    }
+
+    private static void crossPkPush(String roomNum, int type, Object data) {
+        JSONObject push = new JSONObject(true);
+        push.put("type", type);
+        push.put("data", data);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(roomNum,
                 push.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 

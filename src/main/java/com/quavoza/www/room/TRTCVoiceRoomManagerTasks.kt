@@ -67,7 +67,8 @@ internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSe
  * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
  * holder) is read against the room's seat attributes; type 1020 (a gift given in the room) carries
  * the id of the gift notice, which the room fetches and shows; 1201-1203 are the seat PK's
- * invitation, end and refusal; other types have no handler here.
+ * invitation, end and refusal; 1101-1107 the cross-room PK's stages (onCrossPkPush); other types
+ * have no handler here.
  */
 internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
     if (customStr != null) {
@@ -82,6 +83,7 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
                 jsonObject.getIntValue("type"),
                 JSONObject.parseObject(jsonObject.getString("data"), RoomSeatPkEntity::class.java)
             )
+            in 1101..1107 -> onCrossPkPush(jsonObject.getIntValue("type"), jsonObject.getString("data"), manager)
             // 1300: a user kicked out of the room; the one kicked leaves it.
             1300 -> if (jsonObject.getJSONObject("data")?.getString("uid") == CommonInfoProvider.getImId()) {
                 CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(manager.contextRef?.get()), manager.contextRef?.get()) { kickedFromRoom() }

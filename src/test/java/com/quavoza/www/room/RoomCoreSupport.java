@@ -45,7 +45,12 @@ final class RoomCoreSupport {
 
     /** Runs the main looper until what returns non-null (OkHttp answers on its own threads). */
     static <T> T eventually(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        return eventually(what, 200);
+    }
+
+    /** The same within tries rounds of 25 ms (a short wait for what should not come). */
+    static <T> T eventually(Supplier<T> what, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
             ShadowLooper.idleMainLooper();
             T value = what.get();
             if (value != null) {

@@ -1,0 +1,203 @@
+package com.quavoza.www.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.R;
+import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.ui.room.RoomHost;
+import com.quavoza.www.ui.room.RoomSmallPKSeatView;
+import com.quavoza.www.ui.room.pk.PKMatchRecyclerAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Cross-room PK: the invite from a PK room, the other room's seat host asked, the PK's start, scores, result and end. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomCrossPkTest {
+    private DevServer server;
+    private RespLogin.LoginBean ownerA, ownerB;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RoomCoreSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        RoomCoreSupport.leaveHeldRoom();
+        server.stop();
+    }
+
+    /** Rooms a and b in PK mode, b open to cross PK; the app logs in last as the owner of the room it enters. */
+    private RoomActivity enter(String a, String b, boolean asA) throws Exception {
+        RespLogin.LoginBean first = RoomCoreSupport.login(server, asA ? "13800000182" : "13800000181");
+        RespLogin.LoginBean last = RoomCoreSupport.login(server, asA ? "13800000181" : "13800000182");
+        ownerA = asA ? last : first;
+        ownerB = asA ? first : last;
+        RoomCoreSupport.room(server, a, ownerA.user_info.getId()).put("game_id", -2);
+        JSONObject roomB = RoomCoreSupport.room(server, b, ownerB.user_info.getId());
+        roomB.put("game_id", -2);
+        roomB.put("cross_pk_switch", 2);
+        RoomActivity room = RoomCoreSupport.enter(Integer.parseInt(asA ? a : b));
+        RoomHost.eventually(() -> room.findViewById(R.id.tv_launch_pk) != null);
+        return room;
+    }
+
+    /** A dialog shown under tag (the app's dialogs hold their views in the dialog, not the fragment). */
+    private static DialogFragment shown(FragmentManager fm, String tag) throws InterruptedException {
+        return RoomCoreSupport.eventually(() -> {
+            Fragment f = fm.findFragmentByTag(tag);
+            return f != null && f.isAdded() && ((DialogFragment) f).getDialog() != null ? (DialogFragment) f : null;
+        });
+    }
+
+    private static View root(DialogFragment dialog) {
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The other room's invite from its owner's app. */
+    private void inviteFromA(String a, String b) throws Exception {
+        JSONObject reply = RoomCoreSupport.post(server, ownerA, "/live/cross/pk/invite", "roomId=" + a + "&toRoomId=" + b + "&duration=5&type=1");
+        assertEquals(200, reply.getIntValue("code"));
+    }
+
+    @Test
+    public void inviteFromThePkBarSendsThePickedRoomAndTime() throws Exception {
+        RoomActivity room = enter("8181", "8182", true);
+        room.findViewById(R.id.tv_launch_pk).performClick();
+        DialogFragment dialog = shown(room.getSupportFragmentManager(), "PKInviteDialog");
+        View root = root(dialog);
+        // The match list holds the rooms open to a cross PK.
+        RecyclerView list = root.findViewById(R.id.invite_recycler);
+        RoomHost.eventually(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("room 8182", ((PKMatchRecyclerAdapter) list.getAdapter()).getData().get(0).getRoom_name());
+
+        root.findViewById(R.id.ll_select_time).performClick();
+        DialogFragment times = shown(dialog.getChildFragmentManager(), "PkSelectTimeDialog");
+        RecyclerView rows = root(times).findViewById(R.id.rv_time);
+        rows.scrollToPosition(1);
+        RoomCoreSupport.eventually(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 720, 1200);
+            return rows.findViewHolderForAdapterPosition(1);
+        }).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("10分钟>", text(root, R.id.tv_pk_time));
+        assertFalse(times.isAdded());
+
+        // The search tab: no id, an id not searched yet, an unknown room: nothing is sent.
+        root.findViewById(R.id.tv_search_tab).performClick();
+        root.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入房间ID", ShadowToast.getTextOfLatestToast());
+        EditText id = root.findViewById(R.id.et_roomId);
+        id.setText("9999");
+        root.findViewById(R.id.tv_match).performClick();
+        assertEquals("未找到房间", ShadowToast.getTextOfLatestToast());
+        root.findViewById(R.id.tv_search).performClick();
+        RoomHost.eventually(() -> "暂无房间".equals(text(root, R.id.tv_search_noroom)));
+        assertEquals("未找到该房间", ShadowToast.getTextOfLatestToast());
+
+        id.setText("8182");
+        root.findViewById(R.id.tv_search).performClick();
+        RoomHost.eventually(() -> "room 8182".equals(text(root, R.id.tv_search_name)));
+        root.findViewById(R.id.tv_match).performClick();
+        RoomHost.eventually(() -> !dialog.isAdded());
+        assertEquals("操作成功，等待对方应答", ShadowToast.getTextOfLatestToast());
+        JSONObject pk = server.crossPks.values().iterator().next();
+        assertEquals("8181", pk.getString("from"));
+        assertEquals("8182", pk.getString("to"));
+        assertEquals(10, pk.getIntValue("duration"));
+    }
+
+    @Test
+    public void acceptedInvitationRunsThePkAndItsEndShowsTheResult() throws Exception {
+        RoomActivity room = enter("8183", "8184", false);
+        RoomCoreSupport.post(server, ownerA, "/seat/up_seat", "room_num=8183&seat_num=0");
+        RoomCoreSupport.post(server, ownerB, "/seat/up_seat", "room_num=8184&seat_num=0");
+        inviteFromA("8183", "8184");
+        View invitation = root(shown(room.getSupportFragmentManager(), "ReceivePKInvitationDialog"));
+        assertEquals("room 8183", text(invitation, R.id.tv_name));
+        invitation.findViewById(R.id.tv_invitation_accept).performClick();
+
+        // Started: the start animation, the countdown, the other room's host on the far seats.
+        shown(room.getSupportFragmentManager(), "PKStartPlayDialog");
+        RoomHost.eventually(() -> text(room.getWindow().getDecorView(), R.id.tv_pk_countdown).startsWith("PK进行中 04:"));
+        RoomSmallPKSeatView far = room.findViewById(R.id.side_seatView0);
+        assertEquals(ownerA.user_info.getId(), far.getSeatEntity().getUserId());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tv_quit_pk).getVisibility());
+
+        // A gift in the other room counts for it.
+        JSONObject rose = new JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "rose");
+        rose.put("img", "");
+        rose.put("price", 30);
+        server.gifts.add(rose);
+        server.wallets.get(ownerA.user_info.getId()).put("diamond", 50);
+        RoomCoreSupport.post(server, ownerA, "/user/send_room_gift", "room_num=8183&gift_id=7&quantity=1&to_uid=" + ownerA.user_info.getId());
+        View bar = room.findViewById(R.id.pk_progress_view);
+        RoomHost.eventually(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return "30".equals(text(bar, R.id.tv_right_score));
+        });
+        assertEquals("0", text(bar, R.id.tv_left_score));
+
+        // The end: the result (the other room won), then the punishment, which the host ends.
+        server.endCrossPk(server.crossPks.keySet().iterator().next());
+        View result = root(shown(room.getSupportFragmentManager(), "PKResultDialog"));
+        assertEquals("room 8184", text(result, R.id.tv_left_name));
+        assertEquals("30 PK值", text(result, R.id.tv_right_score));
+        result.findViewById(R.id.tv_cancel).performClick();
+        RoomHost.eventually(() -> text(room.getWindow().getDecorView(), R.id.tv_pk_countdown).startsWith("PK惩罚中 02:"));
+        assertEquals("退出惩罚", text(room.getWindow().getDecorView(), R.id.tv_quit_pk));
+        room.findViewById(R.id.tv_quit_pk).performClick();
+        RoomHost.eventually(() -> "等待发起PK".equals(text(room.getWindow().getDecorView(), R.id.tv_pk_countdown)));
+        assertTrue(server.crossPks.isEmpty());
+    }
+
+    @Test
+    public void aRefusalStartsNothingAndOffTheHostSeatsNoOneIsAsked() throws Exception {
+        RoomActivity room = enter("8185", "8186", false);
+        RoomCoreSupport.post(server, ownerB, "/seat/up_seat", "room_num=8186&seat_num=1");
+        inviteFromA("8185", "8186");
+        DialogFragment invitation = shown(room.getSupportFragmentManager(), "ReceivePKInvitationDialog");
+        root(invitation).findViewById(R.id.tv_invitation_refuse).performClick();
+        RoomHost.eventually(() -> server.crossPks.isEmpty() && !invitation.isAdded());
+        assertEquals("等待发起PK", text(room.getWindow().getDecorView(), R.id.tv_pk_countdown));
+
+        // Off seats 0 and 1 the invitation is not for this app.
+        RoomCoreSupport.post(server, ownerB, "/seat/up_seat", "room_num=8186&seat_num=3");
+        RoomSmallPKSeatView seat = room.findViewById(R.id.seatView3);
+        RoomHost.eventually(() -> seat.getSeatEntity() != null && ownerB.user_info.getId().equals(seat.getSeatEntity().getUserId()));
+        inviteFromA("8185", "8186");
+        assertTrue(RoomCoreSupport.eventually(() -> {
+            Fragment f = room.getSupportFragmentManager().findFragmentByTag("ReceivePKInvitationDialog");
+            return f != null && f.isAdded() ? f : null;
+        }, 20) == null);
+    }
+}
