@@ -46,6 +46,7 @@ import com.quavoza.www.eventbus.RoomPKIntoEvent
 import com.quavoza.www.eventbus.RoomPKPunishmentEvent
 import com.quavoza.www.eventbus.RoomPKSwitchAudioEvent
 import com.quavoza.www.eventbus.RoomStartPKEvent
+import com.quavoza.www.eventbus.RoomShowIsOpenPkEvent
 import com.quavoza.www.eventbus.RoomWaitPKEvent
 import com.quavoza.www.eventbus.ShowRoomSetPwdDialogEvent
 import com.quavoza.www.eventbus.UnBindPhoneEvent
@@ -686,6 +687,10 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
         Log.e(TAG, "惩罚结束")
         CoroutinesUtil.launchMain(lifecycleOwner = LifeCycleUtil.getLifecycleOwner(this),this){ RoomDataCenter.instance?.controller?.waitPK()  }
         EventBus.getDefault().removeStickyEvent(event)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomShowIsOpenPkEvent(event: RoomShowIsOpenPkEvent) {
+        RoomDataCenter.instance?.controller?.showIsOpenPkDialog(event.type)
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKSwitchAudioEvent(event: RoomPKSwitchAudioEvent){

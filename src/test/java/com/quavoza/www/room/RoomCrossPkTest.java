@@ -17,7 +17,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomHost;
+import com.quavoza.www.ui.room.RoomToolsFragment;
+import com.quavoza.www.ui.room.adapter.RoomToolsListAdapter;
 import com.quavoza.www.ui.room.RoomSmallPKSeatView;
 import com.quavoza.www.ui.room.pk.PKMatchRecyclerAdapter;
 
@@ -132,6 +135,35 @@ public class RoomCrossPkTest {
         assertEquals("8181", pk.getString("from"));
         assertEquals("8182", pk.getString("to"));
         assertEquals(10, pk.getIntValue("duration"));
+    }
+
+    @Test
+    public void theToolsTileOpensTheRoomToCrossPk() throws Exception {
+        RoomActivity room = enter("8187", "8188", true);
+        RoomDataCenter.getInstance().getController().showGameDialog();
+        DialogFragment more = shown(room.getSupportFragmentManager(), "RoomMoreBottomDialog");
+        RoomToolsFragment tools = RoomCoreSupport.eventually(() -> {
+            for (Fragment f : more.getChildFragmentManager().getFragments()) if (f instanceof RoomToolsFragment && f.getView() != null) return (RoomToolsFragment) f;
+            return null;
+        });
+        RecyclerView grid = tools.requireView().findViewById(R.id.recycler);
+        // The owner's tiles of a PK room end with the cross PK switch, off.
+        RoomHost.eventually(() -> grid.getAdapter().getItemCount() == 10);
+        int last = grid.getAdapter().getItemCount() - 1;
+        assertEquals(10, ((RoomToolsListAdapter) grid.getAdapter()).getData().get(last).getClickId());
+        RoomCoreSupport.eventually(() -> {
+            grid.scrollToPosition(last);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 1200);
+            return grid.findViewHolderForAdapterPosition(last);
+        }).itemView.performClick();
+
+        View ask = root(shown(room.getSupportFragmentManager(), "RoomIsOpenPkDialog"));
+        assertEquals("是否确认开启跨房 PK", text(ask, R.id.tv_content));
+        ask.findViewById(R.id.tv_sure).performClick();
+        RoomHost.eventually(() -> server.rooms.get("8187").getIntValue("cross_pk_switch") == 2);
+        RoomHost.eventually(() -> "跨房 PK已开启".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
