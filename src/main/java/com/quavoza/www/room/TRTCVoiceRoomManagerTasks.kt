@@ -69,8 +69,8 @@ internal fun TRTCVoiceRoomManager.seatCharmChangeTask(seatCharmList: List<RoomSe
  * Server pushes arrive as {"type": code, "data": ...}. Type 1100 (an invitation for the seat 0/1
  * holder) is read against the room's seat attributes; type 1020 (a gift given in the room) carries
  * the id of the gift notice, which the room fetches and shows; 1201-1203 are the seat PK's
- * invitation, end and refusal; 1400 a change of the room's mode (its small game); other types
- * have no handler here.
+ * invitation, end and refusal; 1101-1107 the cross-room PK's stages (onCrossPkPush); 1400 a change
+ * of the room's mode (its small game); other types have no handler here.
  */
 internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManager): suspend CoroutineScope.() -> Unit = {
     if (customStr != null) {
@@ -85,6 +85,7 @@ internal fun restCustomDataTask(customStr: String?, manager: TRTCVoiceRoomManage
                 jsonObject.getIntValue("type"),
                 JSONObject.parseObject(jsonObject.getString("data"), RoomSeatPkEntity::class.java)
             )
+            in 1101..1107 -> onCrossPkPush(jsonObject.getIntValue("type"), jsonObject.getString("data"), manager)
             // 1400: the room's mode changed (a small game picked or left); the room takes it and switches.
             1400 -> jsonObject.getJSONObject("data").let { mode ->
                 RoomDataCenter.getInstance().liveBean?.apply { room_mode = mode.getIntValue("room_mode"); game_id = mode.getIntValue("game_id"); game_url = mode.getString("game_url") }
