@@ -47,6 +47,9 @@ import com.quavoza.www.eventbus.RoomPKPunishmentEvent
 import com.quavoza.www.eventbus.RoomPKSwitchAudioEvent
 import com.quavoza.www.eventbus.RoomStartPKEvent
 import com.quavoza.www.eventbus.RoomShowIsOpenPkEvent
+import com.quavoza.www.eventbus.RoomMoreSetEvent
+import com.quavoza.www.eventbus.RoomShowClearCharmEvent
+import com.quavoza.www.eventbus.RoomShowCloseScreenEvent
 import com.quavoza.www.eventbus.RoomWaitPKEvent
 import com.quavoza.www.eventbus.ShowRoomSetPwdDialogEvent
 import com.quavoza.www.eventbus.UnBindPhoneEvent
@@ -691,6 +694,18 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomShowIsOpenPkEvent(event: RoomShowIsOpenPkEvent) {
         RoomDataCenter.instance?.controller?.showIsOpenPkDialog(event.type)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomMoreSetEvent(event: RoomMoreSetEvent) {
+        RoomDataCenter.instance?.controller?.showRoomSettingDialog()
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomShowClearCharmEvent(event: RoomShowClearCharmEvent) {
+        RoomDataCenter.instance?.controller?.showRoomClearCharmDialog()
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomShowCloseScreenEvent(event: RoomShowCloseScreenEvent) {
+        RoomDataCenter.instance?.controller?.showRoomCloseScreenDialog()
     }
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     fun onRoomPKSwitchAudioEvent(event: RoomPKSwitchAudioEvent){
