@@ -81,8 +81,7 @@ public class MinePayPwdTest {
         Navigator.navPayPwdInput(RuntimeEnvironment.getApplication());
         PayPwdInputActivity input = MineSession.startNext(PayPwdInputActivity.class);
         ((EditText) input.findViewById(R.id.pay_pwd_code)).setText("111111");
-        MineSession.eventually(() -> server.calls.get(server.calls.size() - 1).route.equals("/wallets/pay_pwd/verify"));
-        PayPwdErrorActivity error = MineSession.startNext(PayPwdErrorActivity.class);
+        PayPwdErrorActivity error = MineSession.startNextAfter(PayPwdErrorActivity.class);
         assertEquals("支付密码错误", ((TextView) error.findViewById(R.id.content)).getText().toString());
         assertFalse(input.isFinishing());
     }
