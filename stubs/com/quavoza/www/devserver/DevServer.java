@@ -456,6 +456,8 @@ public class DevServer {
         JSONObject me = c.uid == null ? null : users.get(c.uid);
         if (me != null && frozen.contains(c.uid)) return fail(50014, "账号已被冻结");
         if (c.route.startsWith("/live/seat_pk/")) return seatPk(c, me); // room-pk
+        if (c.route.matches("/live/live_hour_rank/.*|/live/guard/.*|/fans_team/(config|rank|task)") || rankGift(c) != null)
+            return roomRank(c, me); // room-rank
         switch (c.route) {
             case "/wallets/pay_pwd/set":
             case "/wallets/pay_pwd/update":
@@ -1930,6 +1932,222 @@ public class DevServer {
                 return ok(new JSONObject());
         }
     }
+
+    // room-rank: the room's time rank (rooms and their owners by the gifts given in the rooms), the
+    // guards (bought for a time with a guard gift sent to the owner) and the fans team (joined with
+    // its gift, exp from its gifts).
+    /** Guards held, "room:uid:type" -> {uid, type, expired (ms), diamond}; fans teams, room -> {uid: exp}. */
+    public final Map<String, JSONObject> guards = new LinkedHashMap<>();
+    public final Map<String, JSONObject> fansTeams = new LinkedHashMap<>();
+    private static final long DAY = 24L * 3600 * 1000;
+    /** The guard kinds on offer (the first tab: type 2, the seats 1-3; then type 1) and the fans team's price. */
+    public final JSONArray guardPrizes = JSON.parseArray("[{name:'金牌守护',type:2,right_list:[{name:'专属麦位',icon:''}],"
+            + "price_list:[{diamond:3000,unit:'月',time:" + 30 * DAY + ",gift_id:'guard-2-30'}]},"
+            + "{name:'银牌守护',type:1,right_list:[{name:'守护麦位',icon:''}],"
+            + "price_list:[{diamond:1000,unit:'月',time:" + 30 * DAY + ",gift_id:'guard-1-30'}]}]");
+    public long fansTeamPrice = 100;
+    private static final String FANS_GIFT = "fans-team";
+
+    /** The guard price or fans-team gift a gift send names, if it is one ({diamond, time, type} / {diamond}). */
+    private JSONObject rankGift(Call c) {
+        if (!"/user/send_room_gift".equals(c.route)) return null;
+        String id = c.params.getOrDefault("gift_id", "");
+        if (FANS_GIFT.equals(id)) return JSON.parseObject("{diamond:" + fansTeamPrice + "}");
+        for (Object k : guardPrizes)
+            for (Object o : ((JSONObject) k).getJSONArray("price_list"))
+                if (id.equals(((JSONObject) o).getString("gift_id"))) {
+                    JSONObject g = (JSONObject) ((JSONObject) o).clone();
+                    g.put("type", ((JSONObject) k).getIntValue("type"));
+                    return g;
+                }
+        return null;
+    }
+
+    private long guardValue(String num, String uid) {
+        long v = 0;
+        for (JSONObject g : guards.values())
+            if (g.getString("room").equals(num) && (uid == null || g.getString("uid").equals(uid))) v += g.getLongValue("diamond");
+        return v;
+    }
+
+    private Reply roomRank(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        String num = p.getOrDefault("room_num", "");
+        JSONObject r = rooms.get(num);
+        JSONObject gift = rankGift(c);
+        if (gift != null) {
+            // The guard and fans-team gifts name their receiver as [{userId, sitid}]: the room's owner.
+            // Failures carry their text in message only: the Retrofit stack reads data as the reply bean.
+            if (me == null) return new Reply(401, null, "请重新登录");
+            if (r == null) return new Reply(10001, null, "房间不存在");
+            JSONObject team = fansTeams.computeIfAbsent(num, k -> new JSONObject(true));
+            if (!gift.containsKey("type") && team.containsKey(c.uid)) return new Reply(FAIL, null, "您已加入粉丝团");
+            JSONObject w = wallets.get(c.uid);
+            String to = c.params.getOrDefault("to_uid", "");
+            long cost = gift.getLongValue("diamond") * (to.startsWith("[") ? JSON.parseArray(to).size() : to.split(",").length);
+            if (w.getLongValue("diamond") < cost) return new Reply(50004, null, "钻石余额不足");
+            w.put("diamond", w.getLongValue("diamond") - cost);
+            if (gift.containsKey("type")) {
+                JSONObject g = guards.computeIfAbsent(num + ":" + c.uid + ":" + gift.getIntValue("type"), k -> new JSONObject(true));
+                long now = System.currentTimeMillis();
+                if (g.isEmpty()) g.put("since", now);
+                g.put("room", num);
+                g.put("uid", c.uid);
+                g.put("type", gift.getIntValue("type"));
+                g.put("expired", Math.max(now, g.getLongValue("expired")) + gift.getLongValue("time"));
+                g.put("diamond", g.getLongValue("diamond") + cost);
+            } else {
+                team.put(c.uid, cost);
+            }
+            JSONObject wallet = new JSONObject(true), reply = new JSONObject(true);
+            wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));
+            wallet.put("score", String.valueOf(w.getLongValue("integral")));
+            reply.put("quantity", 1);
+            reply.put("wallet", wallet);
+            return ok(reply);
+        }
+        switch (c.route) {
+            case "/live/live_hour_rank/roomTitle":
+                // The tabs after the app's own overall one; the stand-in keeps no periods: every tab ranks all gifts.
+                return ok(JSON.parseArray("[{type:1,typeName:'小时榜'}]"));
+            case "/live/live_hour_rank/list": {
+                // ROOM: the open rooms by the gifts given in them; ANCHOR: their owners (room_num is the owner's uid).
+                boolean anchor = "ANCHOR".equals(p.get("titleTypeEnum"));
+                List<JSONObject> open = new ArrayList<>(rooms.values());
+                open.removeIf(o -> roomGifts(o) == 0);
+                open.sort((a, b) -> Long.compare(roomGifts(b), roomGifts(a)));
+                JSONArray rows = new JSONArray();
+                JSONObject mine = new JSONObject(true);
+                mine.put("rank", 0);
+                for (JSONObject o : open) {
+                    JSONObject u = users.get(o.getString("uid")), row = new JSONObject(true);
+                    row.put("room_num", Integer.parseInt(anchor ? u.getString("id") : o.getString("room_num")));
+                    row.put("room_state", o.getIntValue("room_state") == 2 ? 2 : 1);
+                    row.put("name", anchor ? u.getString("nickname") : o.getString("name"));
+                    row.put("thumb", anchor ? u.getString("avatar") : o.getString("thumb"));
+                    row.put("sex", u.getIntValue("sex"));
+                    row.put("rank", rows.size() + 1);
+                    row.put("gap", rows.isEmpty() ? 0 : roomGifts(open.get(rows.size() - 1)) - roomGifts(o));
+                    rows.add(row);
+                    if (anchor ? u.getString("id").equals(c.uid) : o.getString("room_num").equals(num)) mine = row;
+                }
+                JSONObject d = new JSONObject(true);
+                // The room first now: the stand-in keeps no earlier hours.
+                d.put("latest_first_room", rows.isEmpty() ? new JSONArray() : new JSONArray(rows.subList(0, 1)));
+                d.put("hot_rank", rows);
+                d.put("my_hot_rank", mine);
+                return ok(d);
+            }
+            case "/live/guard/index":
+            case "/live/guard/rank": {
+                if (r == null) return new Reply(10001, null, "房间不存在");
+                JSONObject owner = users.get(r.getString("uid")), d = new JSONObject(true);
+                long now = System.currentTimeMillis();
+                java.util.Set<String> held = new java.util.LinkedHashSet<>();
+                for (JSONObject g : guards.values()) if (g.getString("room").equals(num) && g.getLongValue("expired") > now) held.add(g.getString("uid"));
+                d.put("guard_name", owner.getString("nickname"));
+                d.put("avatar", owner.getString("avatar"));
+                d.put("guard_num", held.size());
+                if (c.route.endsWith("/index")) {
+                    // The caller's expiry of each kind, null when not held.
+                    JSONArray prizes = (JSONArray) guardPrizes.clone();
+                    for (int i = 0; i < prizes.size(); i++) {
+                        JSONObject k = (JSONObject) prizes.getJSONObject(i).clone();
+                        JSONObject g = guards.get(num + ":" + c.uid + ":" + k.getIntValue("type"));
+                        k.put("expired", g == null || g.getLongValue("expired") <= now ? null : g.getLongValue("expired"));
+                        prizes.set(i, k);
+                    }
+                    d.put("prize_list", prizes);
+                    return ok(d);
+                }
+                // Type 1 all guards, 2 those who bought this week; by the diamonds spent on guards, 20 a page.
+                JSONArray rows = new JSONArray();
+                JSONObject mine = null;
+                held.stream().filter(uid -> !"2".equals(p.get("type")) || guards.values().stream().anyMatch(g ->
+                                g.getString("room").equals(num) && g.getString("uid").equals(uid) && g.getLongValue("since") > now - 7 * DAY))
+                        .sorted((a, b) -> Long.compare(guardValue(num, b), guardValue(num, a))).forEach(uid -> {
+                            JSONObject u = users.get(uid), row = new JSONObject(true);
+                            long since = guards.values().stream().filter(g -> g.getString("room").equals(num) && g.getString("uid").equals(uid))
+                                    .mapToLong(g -> g.getLongValue("since")).min().orElse(now);
+                            row.put("uid", uid);
+                            row.put("nickname", u.getString("nickname"));
+                            row.put("avatar", u.getString("avatar"));
+                            row.put("rank", String.valueOf(rows.size() + 1));
+                            row.put("diamond", guardValue(num, uid));
+                            row.put("guard_num", String.valueOf(guardValue(num, uid)));
+                            row.put("guard_day", String.valueOf((now - since) / DAY + 1));
+                            rows.add(row);
+                        });
+                for (Object o : rows) if (((JSONObject) o).getString("uid").equals(c.uid)) mine = (JSONObject) o;
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                d.put("rank_list", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+                d.put("my_rank", mine);
+                return ok(d);
+            }
+            case "/fans_team/config":
+            case "/fans_team/rank":
+            case "/fans_team/task": {
+                if (r == null) return new Reply(10001, null, "房间不存在");
+                JSONObject owner = users.get(r.getString("uid")), d = new JSONObject(true);
+                JSONObject team = fansTeams.computeIfAbsent(num, k -> new JSONObject(true));
+                // Members by exp (the diamonds of their fans-team gifts); a level per 1000 exp.
+                List<String> members = new ArrayList<>(team.keySet());
+                members.sort((a, b) -> Long.compare(team.getLongValue(b), team.getLongValue(a)));
+                JSONArray avatars = new JSONArray(), rows = new JSONArray();
+                for (String uid : members) {
+                    JSONObject u = users.get(uid), row = new JSONObject(true);
+                    avatars.add(u.getString("avatar"));
+                    row.put("uid", uid);
+                    row.put("nickname", u.getString("nickname"));
+                    row.put("avatar", u.getString("avatar"));
+                    row.put("name", owner.getString("nickname"));
+                    row.put("level", 1 + team.getLongValue(uid) / 1000);
+                    row.put("exp", String.valueOf(team.getLongValue(uid)));
+                    row.put("status", 1);
+                    rows.add(row);
+                }
+                d.put("fans_team_name", owner.getString("nickname"));
+                d.put("fans_team_avatar", owner.getString("avatar"));
+                d.put("fans_team_num", members.size());
+                d.put("fans_team_avatar_list", avatars);
+                if (c.route.endsWith("/config")) {
+                    d.put("price", fansTeamPrice);
+                    d.put("gift_id", FANS_GIFT);
+                    d.put("right_list", JSON.parseArray("[{name:'粉丝铭牌',icon:''}]"));
+                } else if (c.route.endsWith("/rank")) {
+                    int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                    d.put("list", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+                } else {
+                    if (!team.containsKey(c.uid)) return new Reply(FAIL, null, "您还未加入粉丝团");
+                    long exp = team.getLongValue(c.uid);
+                    JSONObject info = new JSONObject(true);
+                    info.put("level", String.valueOf(1 + exp / 1000));
+                    info.put("exp", String.valueOf(exp));
+                    info.put("name", owner.getString("nickname"));
+                    info.put("gap_next_exp", String.valueOf(1000 - exp % 1000));
+                    info.put("status", 1);
+                    info.put("rank", String.valueOf(members.indexOf(c.uid) + 1));
+                    d.put("my_fans_team_info", info);
+                    JSONObject task = new JSONObject(true);
+                    task.put("name", "赠送粉丝团礼物");
+                    task.put("exp", String.valueOf(fansTeamPrice));
+                    task.put("icon", "");
+                    task.put("status", exp > 0 ? "1" : "0"); // the join gift counts
+                    d.put("task_list", java.util.Collections.singletonList(task));
+                }
+                return ok(d);
+            }
+            default:
+                return ok(new JSONObject());
+        }
+    }
+
+    /** The diamonds given in a room (its prestige record). */
+    private static long roomGifts(JSONObject room) {
+        JSONObject given = room.getJSONObject("given");
+        return given == null ? 0 : given.values().stream().mapToLong(v -> ((Number) v).longValue()).sum();
+    }
+    // end room-rank
 
     // room-pk: seat PK. An invitation (push 1201) waits for the user asked; accepted, the PK runs for
     // its time in the room's "pk" attribute, its gifts counting, then ends (push 1202); refused, push 1203.

@@ -99,6 +99,7 @@ import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog
 import com.quavoza.www.ui.widget.dialog.RoomExitRemindFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomGameExitDialog
 import com.quavoza.www.ui.widget.dialog.RoomGuardRankDialog
+import com.quavoza.www.ui.widget.dialog.RoomPersionGuardDialog
 import com.quavoza.www.ui.widget.dialog.RoomOrderFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomOrderOverFragmentDialog
 import com.quavoza.www.ui.widget.dialog.RoomRedPacketDialog
@@ -1214,7 +1215,17 @@ open class RoomController {
         }
     }
 
-    fun showGuard(position: Int) {}
+    fun showGuard(position: Int) {
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val dialog = RoomPersionGuardDialog()
+            val bundle = Bundle()
+            bundle.putInt("position", position)
+            dialog.arguments = bundle
+            dialog.show(fragmentManager, "RoomPersionGuardDialog")
+        }
+    }
+
     fun showRoomMenuDialog() {}
     fun showRoomClearCharmDialog() {
         RoomShowClearCharmDialog(mContext?.get()).showPopupWindow()

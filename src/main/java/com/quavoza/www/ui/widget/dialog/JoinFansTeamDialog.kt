@@ -68,8 +68,9 @@ class JoinFansTeamDialog : BaseBottomAnimDialog(), View.OnClickListener, ViewJoi
                 // giftId is set only in bindData, so a tap before the data arrives does nothing.
                 if (!::giftId.isInitialized)return
                 id_2 = RoomDataCenter.getInstance().liveBean?.user?.id.toString()
-                // Adds a recipient entry for the live room's user with sitid 0; sendGift receives
+                // The one recipient entry, the live room's user with sitid 0; sendGift receives
                 // the whole list as JSON.
+                list.clear()
                 list.add(java.util.HashMap<String?, Any?>().apply {
                     this["userId"] = id_2
                     this["sitid"] = 0

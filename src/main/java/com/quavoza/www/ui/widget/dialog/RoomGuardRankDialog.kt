@@ -78,6 +78,7 @@ class RoomGuardRankDialog : BaseBottomAnimDialog(), ViewPersionGuard {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         _binding =null
     }
 

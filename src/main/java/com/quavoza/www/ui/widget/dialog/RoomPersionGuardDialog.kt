@@ -194,6 +194,7 @@ class RoomPersionGuardDialog: BaseBottomAnimDialog(),ViewPersionGuard,View.OnCli
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         // Releases the view binding so the destroyed view is not held by this dialog.
         _binding = null
     }
