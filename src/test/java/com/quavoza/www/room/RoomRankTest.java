@@ -85,7 +85,11 @@ public class RoomRankTest {
         RespLogin.LoginBean giver = RoomCoreSupport.login(server, "13800000201");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000202");
         RoomCoreSupport.room(server, "8201", owner.user_info.getId());
-        RoomCoreSupport.room(server, "8202", owner.user_info.getId());
+        // A room given less, not open now.
+        JSONObject given = new JSONObject();
+        given.put(giver.user_info.getId(), 10L);
+        RoomCoreSupport.room(server, "8202", owner.user_info.getId()).fluentPut("given", given).put("room_state", 2);
+        RoomCoreSupport.room(server, "8203", owner.user_info.getId());
         JSONObject rose = new JSONObject();
         rose.put("id", "7");
         rose.put("gift_name", "rose");
@@ -112,14 +116,20 @@ public class RoomRankTest {
         ViewPager tabs = dialog.getDialog().findViewById(R.id.viewpager);
         assertNotNull(RoomCoreSupport.eventually(() -> tabs.getAdapter() != null ? tabs : null));
         assertEquals(2, tabs.getAdapter().getCount());
-        // The room list: only the room given gifts, first, and the caller's room in the bottom bar.
+        // The room list: the rooms given gifts, most first, and the caller's room in the bottom bar.
         View rooms = RoomCoreSupport.eventually(() -> page(dialog.getChildFragmentManager(),
                 v -> "送礼".equals(text(v, R.id.tv_send))));
         assertNotNull(rooms);
         assertEquals("当前无人能及", text(rooms, R.id.tv_bottom));
         RecyclerView list = rooms.findViewById(R.id.recycler);
-        assertEquals(1, ((RoomTimeRankListAdapter) list.getAdapter()).getData().size());
+        RoomTimeRankListAdapter rows = (RoomTimeRankListAdapter) list.getAdapter();
+        assertEquals(2, rows.getData().size());
         assertEquals("room 8201", text(rooms, R.id.tv_name_one));
+        // A row of the room the caller is in, then of a room not open: no change of room.
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        assertEquals("您已在该房间", ShadowToast.getTextOfLatestToast());
+        rows.getOnItemClickListener().onItemClick(rows, null, 1);
+        assertEquals("该房间暂未开启", ShadowToast.getTextOfLatestToast());
         // The anchor list names the owner; the send button of the room list opens the gift panel.
         View anchors = RoomCoreSupport.eventually(() -> page(dialog.getChildFragmentManager(),
                 v -> "去收礼".equals(text(v, R.id.tv_send))));
