@@ -1946,9 +1946,9 @@ public class DevServer {
     }
 
     // room-rank: the room's time rank (rooms and their owners by the gifts given in the rooms), the
-    // guards (bought for a time with a guard gift sent to the owner) and the fans team (joined with
-    // its gift, exp from its gifts).
-    /** Guards held, "room:uid:type" -> {uid, type, expired (ms), diamond}; fans teams, room -> {uid: exp}. */
+    // guards (bought for a time with a guard gift sent to the owner) and the fans team (joined once
+    // with its gift, whose diamonds are the member's exp).
+    /** Guards, "room:uid:type" -> {room, uid, type, since, bought, expired (ms), diamond}; fans teams, room -> {uid: exp}. */
     public final Map<String, JSONObject> guards = new LinkedHashMap<>();
     public final Map<String, JSONObject> fansTeams = new LinkedHashMap<>();
     private static final long DAY = 24L * 3600 * 1000;
@@ -1978,7 +1978,7 @@ public class DevServer {
     private long guardValue(String num, String uid) {
         long v = 0;
         for (JSONObject g : guards.values())
-            if (g.getString("room").equals(num) && (uid == null || g.getString("uid").equals(uid))) v += g.getLongValue("diamond");
+            if (g.getString("room").equals(num) && g.getString("uid").equals(uid)) v += g.getLongValue("diamond");
         return v;
     }
 
@@ -2006,6 +2006,7 @@ public class DevServer {
                 g.put("room", num);
                 g.put("uid", c.uid);
                 g.put("type", gift.getIntValue("type"));
+                g.put("bought", now);
                 g.put("expired", Math.max(now, g.getLongValue("expired")) + gift.getLongValue("time"));
                 g.put("diamond", g.getLongValue("diamond") + cost);
             } else {
@@ -2076,7 +2077,7 @@ public class DevServer {
                 JSONArray rows = new JSONArray();
                 JSONObject mine = null;
                 held.stream().filter(uid -> !"2".equals(p.get("type")) || guards.values().stream().anyMatch(g ->
-                                g.getString("room").equals(num) && g.getString("uid").equals(uid) && g.getLongValue("since") > now - 7 * DAY))
+                                g.getString("room").equals(num) && g.getString("uid").equals(uid) && g.getLongValue("bought") > now - 7 * DAY))
                         .sorted((a, b) -> Long.compare(guardValue(num, b), guardValue(num, a))).forEach(uid -> {
                             JSONObject u = users.get(uid), row = new JSONObject(true);
                             long since = guards.values().stream().filter(g -> g.getString("room").equals(num) && g.getString("uid").equals(uid))

@@ -49,14 +49,19 @@ public class RoomRankTest {
         server.stop();
     }
 
-    /** A fragment under fm (at any depth) whose view passes the check. */
+    /** The view of a fragment under fm (at any depth) that passes the check. */
     private static View page(FragmentManager fm, Predicate<View> check) {
+        java.util.List<View> found = pages(fm, check);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static java.util.List<View> pages(FragmentManager fm, Predicate<View> check) {
+        java.util.List<View> found = new java.util.ArrayList<>();
         for (Fragment f : fm.getFragments()) {
-            if (f.getView() != null && check.test(f.getView())) return f.getView();
-            View inner = f.isAdded() ? page(f.getChildFragmentManager(), check) : null;
-            if (inner != null) return inner;
+            if (f.getView() != null && check.test(f.getView())) found.add(f.getView());
+            if (f.isAdded()) found.addAll(pages(f.getChildFragmentManager(), check));
         }
-        return null;
+        return found;
     }
 
     private static String text(View root, int id) {
@@ -134,6 +139,9 @@ public class RoomRankTest {
         View anchors = RoomCoreSupport.eventually(() -> page(dialog.getChildFragmentManager(),
                 v -> "去收礼".equals(text(v, R.id.tv_send))));
         assertEquals(server.users.get(owner.user_info.getId()).getString("nickname"), text(anchors, R.id.tv_name_one));
+        // Every list made has come before the dialog closes.
+        assertNotNull(RoomCoreSupport.eventually(() -> pages(dialog.getChildFragmentManager(), v -> text(v, R.id.tv_send) != null).size()
+                == pages(dialog.getChildFragmentManager(), v -> text(v, R.id.tv_send) != null && text(v, R.id.tv_send).length() > 0).size() ? true : null));
         rooms.findViewById(R.id.tv_send).performClick();
         assertNotNull(shown(room, "RoomGiftDialog"));
         assertNotNull(RoomCoreSupport.eventually(() ->
