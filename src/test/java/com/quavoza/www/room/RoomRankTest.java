@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -94,7 +96,7 @@ public class RoomRankTest {
         JSONObject given = new JSONObject();
         given.put(giver.user_info.getId(), 10L);
         RoomCoreSupport.room(server, "8202", owner.user_info.getId()).fluentPut("given", given).put("room_state", 2);
-        RoomCoreSupport.room(server, "8203", owner.user_info.getId());
+        RoomCoreSupport.room(server, "8203", owner.user_info.getId()); // given nothing: not ranked
         JSONObject rose = new JSONObject();
         rose.put("id", "7");
         rose.put("gift_name", "rose");
@@ -146,6 +148,10 @@ public class RoomRankTest {
         assertNotNull(shown(room, "RoomGiftDialog"));
         assertNotNull(RoomCoreSupport.eventually(() ->
                 room.getSupportFragmentManager().findFragmentByTag("RoomTimeRankDialog") == null ? true : null));
+        // The requests its close cancelled report here, not in a later test.
+        assertNotNull(RoomCoreSupport.eventually(() ->
+                OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 ? true : null));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -183,11 +189,12 @@ public class RoomRankTest {
         // The guard rank lists the new guard.
         RoomDataCenter.getInstance().getController().showGuardRank();
         DialogFragment rank = shown(room, "RoomGuardRankDialog");
-        View rows = RoomCoreSupport.eventually(() -> page(rank.getChildFragmentManager(), v -> {
+        // Both the overall and the week's list.
+        assertNotNull(RoomCoreSupport.eventually(() -> pages(rank.getChildFragmentManager(), v -> {
             RecyclerView rv = v.findViewById(R.id.rv_rank);
             return rv != null && ((GuardRankAdapter) rv.getAdapter()).getData().size() == 1;
-        }));
-        assertNotNull(rows);
+        }).size() == 2 ? true : null));
+        View rows = page(rank.getChildFragmentManager(), v -> v.findViewById(R.id.rv_rank) != null);
         PersionGuard row = ((GuardRankAdapter) ((RecyclerView) rows.findViewById(R.id.rv_rank)).getAdapter()).getData().get(0);
         assertEquals(server.users.get(viewer.user_info.getId()).getString("nickname"), row.nickname);
         assertEquals("1000", row.guard_num);
