@@ -178,7 +178,7 @@ public abstract class Request<T, R extends Request> {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (call.isCanceled()) return;
-                deliver(main, callback, Response.<T>error(e, null));
+                deliver(main, call, callback, Response.<T>error(e, null));
             }
 
             @Override
@@ -194,13 +194,15 @@ public abstract class Request<T, R extends Request> {
                         result = Response.error(t, response);
                     }
                 }
-                deliver(main, callback, result);
+                deliver(main, call, callback, result);
             }
         });
     }
 
-    private static <T> void deliver(Handler main, Callback<T> callback, Response<T> result) {
+    /** A call cancelled before its answer reaches the main thread is not heard. */
+    private static <T> void deliver(Handler main, Call call, Callback<T> callback, Response<T> result) {
         main.post(() -> {
+            if (call.isCanceled()) return;
             if (result.isSuccessful()) callback.onSuccess(result);
             else callback.onError(result);
             callback.onFinish();

@@ -123,6 +123,8 @@ final class RoomCoreSupport {
             RoomDataCenter.getInstance().getController().exitRoom(false, null);
             ShadowLooper.idleMainLooper();
         }
+        // Requests still running would answer into the next test's setup: they are dropped.
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
     }
 
     /** The home screen stand-in that calls the entry: a live AppCompatActivity. */
