@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.model.impl.room.impl.IMProtocol;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -21,28 +20,13 @@ import com.quavoza.www.ui.widget.dialog.RoomMoreActionDialog;
 import com.quavoza.www.ui.widget.view.TitleView;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The room's action bar (the audience's and the owner's) and the title bar of a room screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomActionBarTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomActionBarTest extends RoomCoreSupport {
     @Test
     public void audienceBarOpensTheInputAndTheMoreActions() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000071");

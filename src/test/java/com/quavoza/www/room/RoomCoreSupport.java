@@ -18,6 +18,8 @@ import com.quavoza.www.net.util.MainHttpUtil;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.util.CommonAppConfig;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -26,10 +28,23 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
-/** Shared setup of the room tests: the backend stand-in, a logged-in user, a room, the entry from a host screen. */
-final class RoomCoreSupport {
+/**
+ * Shared setup of the room tests: the backend stand-in, a logged-in user, a room, the entry from a host screen.
+ * A test class that extends it gets a fresh stand-in for each test and leaves the room held at its end.
+ */
+public abstract class RoomCoreSupport {
 
-    private RoomCoreSupport() {
+    protected DevServer server;
+
+    @Before
+    public void startServerForTest() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void leaveRoomAndStopServer() {
+        leaveHeldRoom();
+        server.stop();
     }
 
     static DevServer startServer() throws Exception {

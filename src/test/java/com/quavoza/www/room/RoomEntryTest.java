@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.data.RoomDataQueueCenter;
@@ -21,8 +20,6 @@ import com.quavoza.www.ui.activity.UserErrorActivity;
 import com.quavoza.www.ui.widget.dialog.PWDDialogFragment;
 import com.quavoza.www.ui.widget.view.CodeEditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,20 +33,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class RoomEntryTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomEntryTest extends RoomCoreSupport {
     @Test
     public void enterFromTheHomeListShowsTheRoom() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000011");

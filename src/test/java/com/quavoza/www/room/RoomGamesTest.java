@@ -15,15 +15,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomSmallGameSeatLayout;
 import com.quavoza.www.ui.room.smallgame.SmallGameListDialog;
 import com.quavoza.www.ui.room.RoomMoreBottomDialog;
 import com.quavoza.www.ui.room.RoomPlayFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** The room's plays and games: the game button's plays, and a small game picked from the top bar. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomGamesTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomGamesTest extends RoomCoreSupport {
     private static JSONObject play(String title, int openType, String url, int roomNum) {
         JSONObject play = new JSONObject(true);
         play.put("title", title);

@@ -11,15 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.msg.MsgEntity;
 import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Gifts in the room: the panel shows the catalogue and the balance; a send pays and shows in the room, a short balance pays nothing. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomGiftTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomGiftTest extends RoomCoreSupport {
     @Test
     public void giftSentToTheOwnerIsPaidAndAShortBalanceIsRefused() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000051");

@@ -20,8 +20,6 @@ import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.util.CommonAppConfig;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,20 +34,7 @@ import java.util.Map;
 
 /** The room's own checks on its user: kicked out while inside, banned from the seats and muted. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomKickTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomKickTest extends RoomCoreSupport {
     @Test
     public void kickedByTheOwnerTheUserLeavesTheRoomAndIsToldWhy() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000071");

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -19,8 +18,6 @@ import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +26,7 @@ import java.util.List;
 
 /** Room chat: a text the user sends shows in the room and goes out through the IM; a member's text shows. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomMessageTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomMessageTest extends RoomCoreSupport {
     /** Whether the room's message list holds a message with this text. */
     private static boolean listed(View messages, String text) {
         return count(messages, text) > 0;

@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
 import com.quavoza.www.bean.RoomSendGiftRecordBean;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.data.RoomDataQueueCenter;
@@ -26,8 +25,6 @@ import com.quavoza.www.ui.widget.dialog.RoomEmojiDialog;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.CommonInfoProvider;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 /** The room's panels opened from inside a room: the seat emoji, the notice and the rank. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPanelsTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomPanelsTest extends RoomCoreSupport {
     private RoomActivity enterOwnRoom(String mobile, String num) throws InterruptedException {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, mobile);
         RoomCoreSupport.room(server, num, owner.user_info.getId());

@@ -18,15 +18,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.net.bean.resp.PersionGuard;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.adapter.GuardRankAdapter;
 import com.quavoza.www.ui.room.adapter.RoomTimeRankListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +34,7 @@ import java.util.function.Predicate;
 
 /** The room's rank dialogs: the time rank of the top bar, the guards and the fans team. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomRankTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomRankTest extends RoomCoreSupport {
     /** The view of a fragment under fm (at any depth) that passes the check. */
     private static View page(FragmentManager fm, Predicate<View> check) {
         java.util.List<View> found = pages(fm, check);

@@ -18,8 +18,6 @@ import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomDefaultSeatView;
 import com.quavoza.www.ui.room.UserInfoDialogV2;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Seats: a tap on a free seat takes it (the server's seat list comes through the IM); leaving frees it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomSeatTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomSeatTest extends RoomCoreSupport {
     @Test
     public void tapAFreeSeatToTakeItThenLeave() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000061");

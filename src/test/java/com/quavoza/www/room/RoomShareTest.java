@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.widget.RoomShareDialog;
 import com.quavoza.www.ui.room.dialog.RoomCloseDialogV2;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The room's share: opened from the room menu, it fetches the share page and invites a followed user. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomShareTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomShareTest extends RoomCoreSupport {
     @Test
     public void shareFromTheMenuInvitesAFollowedUserByImAndTellsTheServer() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000061");

@@ -12,13 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
-import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomToolsFragment;
 import com.quavoza.www.ui.room.adapter.RoomToolsListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +24,7 @@ import org.robolectric.Shadows;
 
 /** The owner's tools page of the game button's panel: the tiles that open the room's own dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomToolsTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomToolsTest extends RoomCoreSupport {
     /** Opens the panel from the action bar and taps the tools tile of clickId; returns the popup it shows. */
     private static View ask(RoomActivity room, int clickId) throws InterruptedException {
         PopupWindow before = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

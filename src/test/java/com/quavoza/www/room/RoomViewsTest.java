@@ -30,8 +30,6 @@ import com.quavoza.www.ui.room.RoomSmallPKSeatLayout;
 import com.quavoza.www.ui.room.wzzbs.WzzbsActivityShowView;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +42,7 @@ import java.io.FileOutputStream;
 
 /** Room views that follow the room's data: the seat layout of its mode, the activity pop-up, a sender's bubble. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomViewsTest {
-    private DevServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RoomCoreSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        RoomCoreSupport.leaveHeldRoom();
-        server.stop();
-    }
-
+public class RoomViewsTest extends RoomCoreSupport {
     /** A room of game_id gameId shows the seat layout of that mode: a guest seated from his app shows on it, a tap takes a free seat. */
     private void seatShowsGuest(String num, int gameId, Class<? extends View> layout) throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "1380000" + num + "1");
