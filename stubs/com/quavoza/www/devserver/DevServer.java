@@ -2,7 +2,9 @@
 // /newApi/v1): a plain local HTTP server on the JDK's com.sun.net.httpserver. It answers in the
 // envelope the app parses, {"code":int,"data":any,"message":str} (data is the error text on failure),
 // and keeps what the app posts (accounts, tokens, profiles, follows, rooms, wallet, settings) in
-// memory, answering from it. Routes it keeps no state for answer an empty success.
+// memory, answering from it. A route it does not serve answers an error naming it (code 404).
+// It starts the pay SDK's gateway stand-in for its orders and installs the IM stand-in's send rule
+// (a message between blocked users is refused).
 // Start: java -cp <app classes>:<fastjson jar> com.quavoza.www.devserver.DevServer [port]
 package com.quavoza.www.devserver;
 
@@ -71,6 +73,8 @@ public class DevServer {
     public static class Call {
         public String method, host, route, uid;
         public Map<String, String> params;
+        /** The body as sent (an upload's file). */
+        public byte[] body;
     }
 
     private static class Reply {
@@ -84,6 +88,12 @@ public class DevServer {
             this.message = message;
         }
     }
+
+    /** The pay SDK's cashier gateway that the sand-pay orders open (trades registered unpaid; only setPaid pays). */
+    public final com.brivivan.qzf.paytypesdk.gateway.PayGatewayServer gateway = new com.brivivan.qzf.paytypesdk.gateway.PayGatewayServer();
+    /** The IM server's check before it delivers a one-to-one message: the block list of this server. */
+    private final com.tencent.imsdk.v2.V2TIMMessageManager.SendRule blockRule = (from, to, message) ->
+            blocked(from, to) ? 120003 : blocked(to, from) ? 120004 : 0;
 
     public DevServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -112,6 +122,10 @@ public class DevServer {
         }
         lastPort = s.server.getAddress().getPort();
         s.server.start();
+        s.gateway.start();
+        s.cashierBase = s.gateway.baseUrl() + "/gateway/cashier/";
+        // 120003: the sender has blocked the receiver; 120004: the receiver has blocked the sender.
+        com.tencent.imsdk.v2.V2TIMMessageManager.sendRule = s.blockRule;
         return s;
     }
 
@@ -121,6 +135,8 @@ public class DevServer {
 
     public void stop() {
         server.stop(0);
+        gateway.stop();
+        if (com.tencent.imsdk.v2.V2TIMMessageManager.sendRule == blockRule) com.tencent.imsdk.v2.V2TIMMessageManager.sendRule = null;
     }
 
     /**
@@ -146,6 +162,8 @@ public class DevServer {
         cc.getMethod("setHOST", String.class).invoke(config, url());
         cc.getMethod("setTESTHOST", String.class).invoke(config, url());
         cc.getMethod("initDefault").invoke(config);
+        // The pay SDK's gateway setting.
+        System.setProperty("paytypesdk.gateway", gateway.baseUrl());
         // The Retrofit services bind their base address once, when first used; the start's release
         // check stores is_release 1 afterwards, so they are bound here while it is still 0.
         try {
@@ -190,7 +208,20 @@ public class DevServer {
 
     // ---- plumbing ----
 
+    /** Files the server hosts (default avatars, uploaded music) by path: {type, bytes}. */
+    private final Map<String, Object[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
     private void handle(HttpExchange ex) throws IOException {
+        Object[] file = files.get(ex.getRequestURI().getPath());
+        if (file != null && "GET".equals(ex.getRequestMethod())) {
+            byte[] bytes = (byte[]) file[1];
+            ex.getResponseHeaders().set("Content-Type", (String) file[0]);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         Reply reply;
         try {
             Call call = new Call();
@@ -200,12 +231,14 @@ public class DevServer {
             call.params = new LinkedHashMap<>();
             parse(ex.getRequestURI().getRawQuery(), call.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            call.body = readAll(ex.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), call.params);
+                parse(new String(call.body, StandardCharsets.UTF_8), call.params);
             }
             call.uid = uidOf(ex.getRequestHeaders().getFirst("Authorization"));
             calls.add(call);
             synchronized (this) {
+                settlePaidOrders();
                 reply = answer(call);
             }
         } catch (Exception e) {
@@ -279,6 +312,11 @@ public class DevServer {
 
     private static Reply fail(int code, String text) {
         return new Reply(code, text, text);
+    }
+
+    /** A route this server does not serve: an error naming it, which the app's callbacks show. */
+    private static Reply unknown(Call c) {
+        return fail(404, "接口不存在: " + c.route);
     }
 
     // ---- state ----
@@ -531,6 +569,13 @@ public class DevServer {
                 String pwd = first(p, "password", "pwd");
                 String confirm = first(p, "password_confirmation", "confirm_password", "pwd_confirm");
                 if (pwd == null || (confirm != null && !confirm.equals(pwd))) return fail(FAIL, "两次密码不一致");
+                // set_pwd carries the SMS code sent to the account's mobile; reset_password comes
+                // after the code was checked (verify_code).
+                String mobile = user.getString("mobile");
+                if (c.route.equals("/user/set_pwd") && (p.get("code") == null || !p.get("code").equals(smsCodes.get(mobile))))
+                    return fail(FAIL, "验证码错误");
+                if (c.route.equals("/user/reset_password") && !verifiedMobiles.remove(mobile)) return fail(FAIL, "请先验证手机号");
+                smsCodes.remove(mobile);
                 passwords.put(user.getString("id"), pwd);
                 return ok("设置成功");
             }
@@ -569,7 +614,9 @@ public class DevServer {
                 if (u == null) return fail(401, "请重新登录");
                 JSONObject r = new JSONObject(true);
                 r.putAll(u);
-                r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                // 1 followed, 2 not (the user home shows its follow button for "2"); is_attention_me: the user follows the caller.
+                r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? "1" : "2");
+                r.put("is_attention_me", me != null && following(u.getString("id"), me.getString("id")) ? 1 : 2);
                 r.put("is_black", me != null && blacks.stream().anyMatch(b -> b[0].equals(me.getString("id"))
                         && b[1].equals(u.getString("id"))) ? "1" : "2");
                 if (me != null) r.put("remark_name", remarks.get(me.getString("id") + ":" + u.getString("id")));
@@ -593,8 +640,6 @@ public class DevServer {
                     r.put("room_num", in.getIntValue("room_num"));
                     r.put("identity", identity(in, me));
                     r.put("view_identity", identity(in, u));
-                    // the room card reads 1 followed, 2 not
-                    r.put("is_attention", r.getIntValue("is_attention") == 1 ? 1 : 2);
                     JSONArray seats = in.getJSONArray("seats");
                     for (int i = 0; seats != null && i < seats.size(); i++)
                         if (u.getString("id").equals(seats.getJSONObject(i).getString("user"))) {
@@ -635,11 +680,16 @@ public class DevServer {
                 JSONObject gift = null;
                 for (Object o : gifts) if (((JSONObject) o).getString("id").equals(p.get("gift_id"))) gift = (JSONObject) o;
                 if (gift == null || !users.containsKey(p.get("to_uid"))) return fail(FAIL, "礼物或用户不存在");
+                // Between blocked users no gift goes: 50025 the caller has blocked the user, 50026 the other way.
+                if (blocked(c.uid, p.get("to_uid"))) return fail(50025, "您已拉黑对方，无法赠送礼物");
+                if (blocked(p.get("to_uid"), c.uid)) return fail(50026, "您已被对方拉黑，无法赠送礼物");
                 JSONObject w = wallets.get(c.uid);
                 String purse = gift.getIntValue("currency_type") == 1 ? "diamond" : "integral";
                 long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1"));
                 if (w.getLongValue(purse) < cost) return fail("diamond".equals(purse) ? 50004 : 50005, "余额不足");
                 w.put(purse, w.getLongValue(purse) - cost);
+                if ("diamond".equals(purse)) me.put("wealth_exp", me.getLongValue("wealth_exp") + cost); // the giver's wealth grade
+                received(p.get("to_uid"), gift, Long.parseLong(p.getOrDefault("quantity", "1")), "diamond".equals(purse) ? cost : 0);
                 JSONObject r = new JSONObject(true);
                 r.put("diamond", String.valueOf(w.getLongValue("diamond")));
                 r.put("score", String.valueOf(w.getLongValue("integral")));
@@ -678,6 +728,7 @@ public class DevServer {
                 // The text in message only: the Retrofit stack reads data as the reply bean.
                 if (w.getLongValue("diamond") < cost) return new Reply(50004, null, "钻石余额不足");
                 w.put("diamond", w.getLongValue("diamond") - cost);
+                me.put("wealth_exp", me.getLongValue("wealth_exp") + cost); // the giver's wealth grade
                 JSONObject wallet = new JSONObject(true), r = new JSONObject(true);
                 wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));
                 wallet.put("score", String.valueOf(w.getLongValue("integral")));
@@ -685,6 +736,8 @@ public class DevServer {
                 r.put("wallet", wallet);
                 seatPkGift(p.get("room_num"), to, cost / to.length); // room-pk
                 crossPkGift(p.get("room_num"), c.uid, cost); // room-xpk
+                for (String id : to) received(id, gift, Long.parseLong(p.getOrDefault("quantity", "1")), cost / to.length);
+                seatCharm(p.get("room_num"), to, cost / to.length);
                 pushGift(me, gift, to, p);
                 return ok(r);
             }
@@ -836,40 +889,52 @@ public class DevServer {
                 // Seats live in the room's IM group attributes ("seat0".., "ext"), as the server sets them.
                 JSONObject r = rooms.get(p.get("room_num"));
                 if (me == null || r == null) return fail(FAIL, "房间不存在");
-                JSONArray seats = r.getJSONArray("seats");
-                if (seats == null) {
-                    r.put("seats", seats = new JSONArray());
-                    for (int i = 0; i < 9; i++) seats.add(new JSONObject());
-                }
+                JSONArray seats = seats(r);
                 int at = Integer.parseInt(p.getOrDefault("seat_num", "0"));
                 if (c.route.equals("/seat/up_seat") && seats.getJSONObject(at).getString("user") != null)
                     return fail(FAIL, "麦位已有人");
+                // A locked seat takes no one (status 2, set by /seat/seat_block).
+                if (!c.route.equals("/seat/down_seat") && !c.route.equals("/seat/kick_seat") && seats.getJSONObject(at).getIntValue("status") == 2)
+                    return fail(FAIL, "该麦位已锁定");
                 boolean kick = c.route.equals("/seat/kick_seat");
                 if (kick && !manages(r, me)) return fail(FAIL, "没有权限");
                 String who = kick ? p.get("to_uid") : c.uid;
-                for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) ((JSONObject) o).clear();
-                if (!c.route.equals("/seat/down_seat") && !kick) {
-                    JSONObject seat = seats.getJSONObject(at);
-                    seat.put("status", 1);
-                    seat.put("user", c.uid);
-                    seat.put("nickname", me.getString("nickname"));
-                    seat.put("avatar", me.getString("avatar"));
-                }
-                Map<String, String> attrs = new LinkedHashMap<>();
-                for (int i = 0; i < seats.size(); i++) {
-                    JSONObject seat = new JSONObject(true);
-                    seat.putAll(seats.getJSONObject(i));
-                    seat.put("seatNum", i);
-                    attrs.put("seat" + i, seat.toJSONString());
-                }
-                JSONObject ext = new JSONObject(true);
-                ext.put("cTime", System.currentTimeMillis());
-                ext.put("pTime", System.currentTimeMillis());
-                ext.put("stage", 1);
-                ext.put("stageEnd", 0);
-                attrs.put("ext", ext.toJSONString());
-                com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
+                for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) leaveSeat((JSONObject) o);
+                if (!c.route.equals("/seat/down_seat") && !kick) takeSeat(seats.getJSONObject(at), me);
+                publishSeats(r);
                 return ok(new JSONObject());
+            }
+            // The owner or a manager locks (type 1) or opens (2) a seat, mutes (2) or unmutes (1)
+            // it; the state stays on the seat in its group attribute.
+            case "/seat/seat_block":
+            case "/seat/seat_mute": {
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (!manages(r, me)) return fail(FAIL, "没有权限");
+                int at = Integer.parseInt(p.getOrDefault("seat_num", "-1"));
+                JSONArray seats = seats(r);
+                if (at < 0 || at >= seats.size()) return fail(FAIL, "麦位不存在");
+                JSONObject seat = seats.getJSONObject(at);
+                boolean on = "1".equals(p.get("type"));
+                if (c.route.equals("/seat/seat_mute")) {
+                    seat.put("mute", !on);
+                } else {
+                    // A locked seat loses the user on it.
+                    if (on) leaveSeat(seat);
+                    seat.put("status", on ? 2 : seat.getString("user") != null ? 1 : 0);
+                }
+                publishSeats(r);
+                return ok("设置成功");
+            }
+            case "/seat/clear_charm": {
+                // The charm of the seat of uid (every seat without one) goes back to 0.
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (!manages(r, me)) return fail(FAIL, "没有权限");
+                for (Object o : seats(r))
+                    if (p.get("uid") == null || p.get("uid").equals(((JSONObject) o).getString("user"))) ((JSONObject) o).put("charm", 0);
+                publishSeats(r);
+                return ok("清除成功");
             }
             case "/dynamic/interaction/list":
                 // Interaction notices come from the feed, which keeps none here: an empty page.
@@ -1060,6 +1125,8 @@ public class DevServer {
                 if (c.route.equals("/order/sand_pay") && cashierBase != null) {
                     o.put("channel", Integer.parseInt(p.getOrDefault("type", "11")));
                     o.put("cashierUrl", cashierBase + o.getString("order_no"));
+                    // The trade waits unpaid at the gateway, offered as its URL cashier page.
+                    gateway.addTrade(o.getString("order_no"), "05030001");
                 }
                 orders.put(o.getString("order_no"), o);
                 return ok(o);
@@ -1118,6 +1185,7 @@ public class DevServer {
                 String num = String.valueOf(nextRoom++);
                 r.put("room_num", num);
                 r.put("id", num);
+                r.put("nice_num", num); // the number the room shows (ID:..)
                 r.put("uid", me.getString("id"));
                 r.put("name", p.getOrDefault("name", me.getString("nickname") + "的房间"));
                 r.put("type", c.route.contains("personal") ? 9 : 1);
@@ -1298,6 +1366,63 @@ public class DevServer {
         return identity(room, user) == 80 || (managers != null && managers.contains(user.getString("id")));
     }
 
+    /** The room's nine seats ({status: 0 free, 1 taken, 2 locked, mute, user, nickname, avatar, charm}), made on first use. */
+    private static JSONArray seats(JSONObject room) {
+        JSONArray seats = room.getJSONArray("seats");
+        if (seats == null) {
+            room.put("seats", seats = new JSONArray());
+            for (int i = 0; i < 9; i++) seats.add(new JSONObject());
+        }
+        return seats;
+    }
+
+    private static void takeSeat(JSONObject seat, JSONObject user) {
+        seat.put("status", 1);
+        seat.put("user", user.getString("id"));
+        seat.put("nickname", user.getString("nickname"));
+        seat.put("avatar", user.getString("avatar"));
+    }
+
+    /** The user leaves the seat; its lock and mute stay. */
+    private static void leaveSeat(JSONObject seat) {
+        for (String k : new String[]{"user", "nickname", "avatar", "charm"}) seat.remove(k);
+        if (seat.getIntValue("status") == 1) seat.put("status", 0);
+    }
+
+    /** The seats into the room's IM group attributes ("seat0".., "ext"), as the server sets them. */
+    private static void publishSeats(JSONObject r) {
+        JSONArray seats = seats(r);
+        Map<String, String> attrs = new LinkedHashMap<>();
+        for (int i = 0; i < seats.size(); i++) {
+            JSONObject seat = new JSONObject(true);
+            seat.putAll(seats.getJSONObject(i));
+            seat.put("seatNum", i);
+            attrs.put("seat" + i, seat.toJSONString());
+        }
+        JSONObject ext = new JSONObject(true);
+        ext.put("cTime", System.currentTimeMillis());
+        ext.put("pTime", System.currentTimeMillis());
+        ext.put("stage", 1);
+        ext.put("stageEnd", 0);
+        attrs.put("ext", ext.toJSONString());
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
+    }
+
+    /** Gifts to users on seats add their value to the seat's charm. */
+    private void seatCharm(String roomNum, String[] to, long value) {
+        JSONObject r = roomNum == null ? null : rooms.get(roomNum);
+        if (r == null || r.getJSONArray("seats") == null || value == 0) return;
+        boolean changed = false;
+        for (Object o : seats(r)) {
+            JSONObject seat = (JSONObject) o;
+            if (seat.getString("user") != null && java.util.Arrays.asList(to).contains(seat.getString("user"))) {
+                seat.put("charm", seat.getLongValue("charm") + value);
+                changed = true;
+            }
+        }
+        if (changed) publishSeats(r);
+    }
+
     private Reply roomSetting(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         JSONObject r = rooms.get(p.get("roomNum"));
@@ -1400,6 +1525,12 @@ public class DevServer {
         JSONArray gifts = packet.getJSONArray("gift_list");
         got.put("gift_list", gifts == null || gifts.isEmpty() ? new JSONArray()
                 : new JSONArray(java.util.Collections.singletonList(gifts.get(random.nextInt(gifts.size())))));
+        // The prize goes into the grabber's backpack.
+        for (Object o : got.getJSONArray("gift_list")) {
+            JSONObject prize = (JSONObject) o;
+            addToBackpack(uid, prize.getString("id"), prize.getString("name"), prize.getString("icon"),
+                    prize.getLongValue("diamond"), Math.max(1, prize.getIntValue("num")));
+        }
         return ok(got);
     }
 
@@ -1786,7 +1917,7 @@ public class DevServer {
                     JSONObject row = new JSONObject(true);
                     row.put("im_id", u.getString("id"));
                     for (String k : new String[]{"nickname", "avatar", "sex", "age", "signature"}) row.put(k, u.get(k));
-                    row.put("is_attention", following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                    row.put("is_attention", following(me.getString("id"), u.getString("id")) ? 1 : 2);
                     list.add(row);
                 }
                 JSONObject r = page(list);
@@ -1840,15 +1971,15 @@ public class DevServer {
                 if (p.getOrDefault("content", "").trim().isEmpty() && (items == null || items.isEmpty()))
                     return fail(FAIL, "请输入动态内容");
                 JSONObject d = new JSONObject(true);
-                d.put("id", String.valueOf(dynamics.size() + 1));
+                d.put("id", String.valueOf(nextId++));
                 for (String k : new String[]{"uid", "nickname", "avatar", "sex"}) d.put(k, me.get(k));
                 d.put("type", p.get("type"));
                 d.put("content", p.get("content"));
                 d.put("address", p.get("address"));
                 d.put("item_list", items == null ? new JSONArray() : items);
                 d.put("created_at", System.currentTimeMillis() / 1000);
-                d.put("favour_num", 0);
-                d.put("comment_num", 0);
+                d.put("favours", new JSONArray()); // uids that like it
+                d.put("comments", new JSONArray()); // {id, uid, content, created_at, parent: the top comment, to_uid}
                 dynamics.add(0, d);
                 return ok("发布成功");
             }
@@ -1860,7 +1991,7 @@ public class DevServer {
                 JSONArray all = new JSONArray();
                 for (JSONObject d : dynamics) if (uid == null || uid.equals(d.getString("uid"))) all.add(d);
                 JSONArray list = new JSONArray();
-                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(dynamicView(all.getJSONObject(i), me, 1, 3));
                 return ok(list);
             }
             case "/search/v2": {
@@ -1874,9 +2005,15 @@ public class DevServer {
                     for (JSONObject u : users.values()) {
                         if (!u.getString("nickname").contains(key) && !u.getString("id").equals(key)) continue;
                         JSONObject row = new JSONObject(true);
-                        for (String k : new String[]{"id", "nickname", "avatar", "sex", "signature"}) row.put(k, u.get(k));
+                        for (String k : new String[]{"id", "nickname", "avatar", "sex", "signature", "member_no"}) row.put(k, u.get(k));
                         row.put("nice_num", u.getString("id"));
-                        row.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                        // 1 followed, 2 not; is_attention_me: the user follows the caller.
+                        row.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 2);
+                        row.put("is_attention_me", me != null && following(u.getString("id"), me.getString("id")) ? 1 : 2);
+                        row.put("fans_num", userList(true, u.getString("id")).size());
+                        for (JSONObject in : rooms.values())
+                            if (in.getJSONArray("online").stream().anyMatch(o -> u.getString("id").equals(((JSONObject) o).getString("id"))))
+                                row.put("room_num", in.getString("room_num"));
                         userList.add(row);
                     }
                 }
@@ -1987,7 +2124,670 @@ public class DevServer {
                 return ok(list);
             }
             default:
-                return ok(new JSONObject());
+                return jobRoutes(c, me);
+        }
+    }
+
+    // ---- the routes the jobs call beyond those above: start, main tabs, room, mine, dynamic, backpack ----
+
+    /** Ad attribution reports the app sent (activation, register): the route and its fields. */
+    public final List<JSONObject> attributions = new CopyOnWriteArrayList<>();
+    /** The launch config: the story list and, when an ad runs, its snapshot ({image, second, ...}). */
+    public final JSONObject story = JSON.parseObject("{\"story\":[]}");
+    /** The latest release ({version_code, version_name, ...}); null: every app is up to date. */
+    public JSONObject latestRelease;
+    /** The new-user guides shown ("uid:type"): each shows once. */
+    public final java.util.Set<String> guidesShown = new java.util.HashSet<>();
+    /** uid -> the days (yyyy-MM-dd) the user signed in, and the score each day of the 7-day round gives. */
+    public final Map<String, java.util.TreeSet<String>> signIns = new LinkedHashMap<>();
+    public final int[] signInScores = {10, 10, 20, 20, 30, 30, 50};
+    /** The new users' gift pack page; null: no such activity runs. */
+    public String newUserGiftPackLink;
+    /** The room-list tabs ({type, name}): type 0 every room by its people, else the rooms of that type. */
+    public final JSONArray roomTypes = JSON.parseArray("[{\"type\":\"0\",\"name\":\"热门\"},{\"type\":\"1\",\"name\":\"派对\"},{\"type\":\"9\",\"name\":\"个人\"}]");
+    /** Room backgrounds on offer ({id, url, status, is_def}); none until the operator adds them. */
+    public final JSONArray roomBackgrounds = new JSONArray();
+    /** The lottery's prizes ({id, name, icon, content}) and the score a turn costs. */
+    public final JSONArray lotteryPrizes = new JSONArray();
+    public String lotteryPrice = "10";
+    /** uid -> backpack items ({id, type: 1 a gift, name, gift_name, img, icon, diamond, quantity}). */
+    public final Map<String, JSONArray> backpacks = new LinkedHashMap<>();
+    /** uid -> gifts received (gift name -> {gift_name, gift_icon, quantity}). */
+    public final Map<String, Map<String, JSONObject>> giftWalls = new LinkedHashMap<>();
+    /** Income from gifts received ({uid, time in ms, amount in yuan: diamonds / 10}), credited as coin. */
+    public final List<JSONObject> incomes = new CopyOnWriteArrayList<>();
+    /** uid -> album photos ({id, thumb, status}). */
+    public final Map<String, JSONArray> photos = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    /** A sand-pay order whose trade the gateway reports paid (only a test's setPaid does) is credited once. */
+    private void settlePaidOrders() {
+        for (JSONObject o : orders.values()) {
+            if (o.getIntValue("status") != 0 || o.getString("cashierUrl") == null || !gateway.isPaid(o.getString("order_no"))) continue;
+            o.put("status", 1);
+            int tier = Integer.parseInt(o.getString("diamondId")) - 1;
+            JSONObject w = wallets.get(o.getString("uid"));
+            if (w != null && tier >= 0 && tier < RECHARGE.length) w.put("diamond", w.getLongValue("diamond") + RECHARGE[tier] * 10L);
+        }
+    }
+
+    /** The recharge tiers (yuan); each gives ten diamonds a yuan. */
+    private static final int[] RECHARGE = {6, 30, 98, 298};
+
+    /** A gift reaches uid: its wall counts it, its value (diamonds) comes in as income. */
+    private void received(String uid, JSONObject gift, long quantity, long diamonds) {
+        JSONObject g = giftWalls.computeIfAbsent(uid, k -> new LinkedHashMap<>()).computeIfAbsent(gift.getString("gift_name"), k -> {
+            JSONObject n = new JSONObject(true);
+            n.put("gift_name", gift.getString("gift_name"));
+            n.put("gift_icon", gift.getString("img"));
+            return n;
+        });
+        g.put("quantity", g.getLongValue("quantity") + quantity);
+        if (diamonds <= 0 || !users.containsKey(uid)) return;
+        JSONObject income = new JSONObject(true);
+        income.put("uid", uid);
+        income.put("time", System.currentTimeMillis());
+        income.put("amount", diamonds / 10.0);
+        incomes.add(income);
+        JSONObject w = wallets.get(uid);
+        w.put("coin", w.getDoubleValue("coin") + diamonds / 10.0);
+    }
+
+    /** Adds quantity of an item to uid's backpack (one row per item id). */
+    private void addToBackpack(String uid, String id, String name, String icon, long diamond, int quantity) {
+        JSONArray pack = backpacks.computeIfAbsent(uid, k -> new JSONArray());
+        for (Object o : pack) {
+            if (((JSONObject) o).getString("id").equals(id)) {
+                ((JSONObject) o).put("quantity", ((JSONObject) o).getIntValue("quantity") + quantity);
+                return;
+            }
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("id", Integer.parseInt(id));
+        item.put("type", 1);
+        item.put("name", name);
+        item.put("gift_name", name);
+        item.put("img", icon);
+        item.put("icon", icon);
+        item.put("gift_icon", icon);
+        item.put("diamond", String.valueOf(diamond));
+        item.put("currency_type", 1);
+        item.put("quantity", quantity);
+        pack.add(item);
+    }
+
+    private JSONObject backpackItem(String uid, String id) {
+        for (Object o : backpacks.getOrDefault(uid, new JSONArray()))
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        return null;
+    }
+
+    /** A dynamic as the caller sees it: likes, comments and the follow counted for the caller. */
+    private JSONObject dynamicView(JSONObject d, JSONObject me, int page, int size) {
+        JSONObject v = new JSONObject(true);
+        v.putAll(d);
+        v.remove("favours");
+        v.remove("comments");
+        JSONArray favours = d.getJSONArray("favours"), comments = d.getJSONArray("comments");
+        v.put("favour_num", favours.size());
+        v.put("favour_status", me != null && favours.contains(me.getString("id")) ? 1 : 2);
+        v.put("is_attention", me != null && following(me.getString("id"), d.getString("uid")) ? 1 : 2);
+        v.put("comment_num", comments.size());
+        JSONArray likers = new JSONArray();
+        for (Object uid : favours) {
+            JSONObject u = new JSONObject(true);
+            u.put("id", uid);
+            u.put("avatar", users.get(uid).getString("avatar"));
+            likers.add(u);
+        }
+        v.put("favour_user_list", likers);
+        // Top-level comments, newest first, a page of them, each with its first three replies.
+        JSONArray top = new JSONArray();
+        for (Object o : comments) if (((JSONObject) o).getString("parent") == null) top.add(0, o);
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(top.size(), page * size); i++) {
+            JSONObject row = commentRow(top.getJSONObject(i));
+            JSONArray replies = replies(d, row.getString("id"));
+            row.put("comment_num", replies.size());
+            row.put("children_list", new JSONArray(replies.subList(0, Math.min(3, replies.size()))));
+            list.add(row);
+        }
+        v.put("comment_list", list);
+        return v;
+    }
+
+    private JSONObject commentRow(JSONObject comment) {
+        JSONObject row = new JSONObject(true);
+        JSONObject u = users.get(comment.getString("uid"));
+        row.put("id", comment.getString("id"));
+        row.put("uid", u.getString("id"));
+        row.put("nickname", u.getString("nickname"));
+        row.put("avatar", u.getString("avatar"));
+        row.put("sex", u.getIntValue("sex"));
+        row.put("content", comment.getString("content"));
+        row.put("created_at", comment.getLongValue("created_at"));
+        if (comment.getString("to_uid") != null) row.put("to_nickname", users.get(comment.getString("to_uid")).getString("nickname"));
+        return row;
+    }
+
+    /** The replies under a top-level comment (a reply to a reply counts under its top comment), oldest first. */
+    private JSONArray replies(JSONObject d, String commentId) {
+        JSONArray list = new JSONArray();
+        for (Object o : d.getJSONArray("comments"))
+            if (commentId.equals(((JSONObject) o).getString("parent"))) list.add(commentRow((JSONObject) o));
+        return list;
+    }
+
+    private JSONObject dynamic(String id) {
+        for (JSONObject d : dynamics) if (d.getString("id").equals(id)) return d;
+        return null;
+    }
+
+    /** A placeholder picture of one colour (PNG), for the images the server hands out. */
+    private static byte[] png(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    /** The user's sign-in round: the days signed in a row up to today (or yesterday). */
+    private int signedInARow(String uid) {
+        java.util.TreeSet<String> days = signIns.getOrDefault(uid, new java.util.TreeSet<>());
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        if (!days.contains(f.format(day.getTime()))) day.add(java.util.Calendar.DATE, -1);
+        int n = 0;
+        while (days.contains(f.format(day.getTime()))) {
+            n++;
+            day.add(java.util.Calendar.DATE, -1);
+        }
+        return n;
+    }
+
+    private JSONObject signHome(JSONObject me) {
+        String uid = me.getString("id");
+        boolean signed = signIns.getOrDefault(uid, new java.util.TreeSet<>()).contains(today());
+        int row = signedInARow(uid), done = row == 0 ? 0 : (row - 1) % 7 + 1;
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < 7; i++) {
+            JSONObject day = new JSONObject(true), prize = new JSONObject(true);
+            prize.put("icon", "");
+            prize.put("prize", signInScores[i] + "积分");
+            prize.put("type", 1);
+            day.put("id", String.valueOf(i + 1));
+            day.put("day", String.valueOf(i + 1));
+            day.put("sign_in_day", String.valueOf(i + 1));
+            day.put("status", i < done ? 1 : 0); // 1 signed
+            day.put("prize_list", java.util.Collections.singletonList(prize));
+            list.add(day);
+        }
+        JSONObject home = new JSONObject(true);
+        home.put("sign_in_day", String.valueOf(done));
+        home.put("score", String.valueOf(wallets.get(uid).getLongValue("integral")));
+        home.put("is_sign", signed ? 1 : 0);
+        home.put("hint_enable", me.getIntValue("sign_hint"));
+        home.put("sign_in_list", list);
+        home.put("banner", new JSONArray());
+        home.put("prize_list", new JSONArray());
+        return home;
+    }
+
+    private Reply jobRoutes(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        JSONObject r = rooms.get(first(p, "room_num", "roomNum", "roomId"));
+        if (c.route.startsWith("/music/upload/")) {
+            // The room's music upload page (the address the music dialog hands out): the body is
+            // the file, name and singer in the query.
+            JSONObject room = rooms.get(c.route.substring("/music/upload/".length()));
+            if (room == null) return fail(10001, "房间不存在");
+            if (c.body == null || c.body.length == 0 || p.get("name") == null) return fail(FAIL, "请选择音乐文件");
+            int id = nextId++;
+            String path = "/files/music/" + id + ".mp3";
+            files.put(path, new Object[]{"audio/mpeg", c.body});
+            JSONObject song = new JSONObject(true);
+            song.put("file_id", id);
+            song.put("file_name", p.get("name"));
+            song.put("file_url", url() + path);
+            song.put("singer", p.getOrDefault("singer", ""));
+            song.put("duration", Long.parseLong(p.getOrDefault("duration", "0")));
+            JSONArray music = room.getJSONArray("music");
+            if (music == null) room.put("music", music = new JSONArray());
+            music.add(song);
+            return ok(song);
+        }
+        switch (c.route) {
+            // start: the launch config, the attribution reports, the first profile
+            case "/config/story":
+                return ok(story);
+            case "/api/all/activation":
+            case "/api/ks/activation":
+            case "/api/dy/activation":
+            case "/api/all/register":
+            case "/api/dy/register": {
+                JSONObject report = new JSONObject(true);
+                report.put("route", c.route);
+                report.put("uid", c.uid);
+                for (Map.Entry<String, String> e : p.entrySet()) if (!COMMON.contains(e.getKey())) report.put(e.getKey(), e.getValue());
+                attributions.add(report);
+                return ok("上报成功");
+            }
+            case "/live/plus/add_channel":
+                if (me == null) return fail(401, "请重新登录");
+                me.put("channel", p.get("deviceType"));
+                return ok("绑定成功");
+            case "/user/randomNickname": {
+                // A name of two random parts that no user has yet.
+                String[] a = {"快乐的", "安静的", "勇敢的", "温柔的", "机智的", "可爱的", "闪亮的", "自由的"};
+                String[] b = {"小猫", "星星", "海豚", "月亮", "松鼠", "云朵", "白鹿", "麦穗"};
+                while (true) {
+                    String name = a[random.nextInt(a.length)] + b[random.nextInt(b.length)] + (random.nextInt(900) + 100);
+                    if (users.values().stream().noneMatch(u -> name.equals(u.getString("nickname")))) return ok(name);
+                }
+            }
+            case "/user/def_avatar": {
+                // The default avatar of the sex picked (1 boy, 2 girl), a picture this server hosts.
+                String sex = "2".equals(p.get("sex")) ? "2" : "1";
+                String path = "/files/avatar/default_" + sex + ".png";
+                files.computeIfAbsent(path, k -> new Object[]{"image/png", png("2".equals(sex) ? 0xF06292 : 0x4FC3F7)});
+                JSONObject d = new JSONObject(true);
+                d.put("avatar", url() + path);
+                return ok(d);
+            }
+            case "/config/app_update": {
+                // Empty when the app's version is the latest; else the release.
+                int mine = Integer.parseInt(p.getOrDefault("app_version", "0").replaceAll("\\D", "0"));
+                return ok(latestRelease == null || latestRelease.getIntValue("version_code") <= mine ? "" : latestRelease);
+            }
+            // main tabs
+            case "/user/is_complete_guide":
+                // true: the guide of this page (type) is shown, once per user.
+                if (me == null) return fail(401, "请重新登录");
+                return ok(guidesShown.add(c.uid + ":" + p.get("type")));
+            case "/sign_in/day_sign_check":
+                // true: the user has signed in today (no sign-in page then).
+                if (me == null) return fail(401, "请重新登录");
+                return ok(signIns.getOrDefault(c.uid, new java.util.TreeSet<>()).contains(today()));
+            case "/sign_in/home":
+                if (me == null) return new Reply(401, null, "请重新登录");
+                return ok(signHome(me));
+            case "/sign_in/sign": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                java.util.TreeSet<String> days = signIns.computeIfAbsent(c.uid, k -> new java.util.TreeSet<>());
+                if (days.contains(today())) return new Reply(FAIL, null, "今日已签到");
+                days.add(today());
+                JSONObject w = wallets.get(c.uid);
+                w.put("integral", w.getLongValue("integral") + signInScores[(signedInARow(c.uid) - 1) % 7]);
+                return ok(signHome(me));
+            }
+            case "/sign_in/open":
+                // The daily sign-in reminder on (1) or off (0).
+                if (me == null) return new Reply(401, null, "请重新登录");
+                me.put("sign_hint", me.getIntValue("sign_hint") == 1 ? 0 : 1);
+                return ok(me.getIntValue("sign_hint"));
+            case "/lottery/index": {
+                JSONObject d = new JSONObject(true);
+                d.put("prize_list", lotteryPrizes);
+                d.put("marquee", new JSONArray());
+                d.put("lottery_price", lotteryPrice);
+                return ok(d);
+            }
+            case "/ooo_call/user_ooo_call_record": {
+                // The caller's call in progress; none is kept (matches stay matching): no room.
+                JSONObject d = new JSONObject(true);
+                d.put("duration", 0);
+                d.put("room_num", "");
+                d.put("id", "");
+                return ok(d);
+            }
+            case "/2025/recharge/newUserGiftPackInspect": {
+                // A new user: no paid order yet.
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject d = new JSONObject(true);
+                d.put("isNewUser", orders.values().stream().noneMatch(o -> c.uid.equals(o.getString("uid")) && o.getIntValue("status") == 1));
+                d.put("activeLink", newUserGiftPackLink);
+                return ok(d);
+            }
+            case "/live/room_type": {
+                JSONObject d = new JSONObject(true);
+                d.put("list", roomTypes);
+                return ok(d);
+            }
+            case "/live/plus/party_sort": {
+                // One tab's rooms (type 0: every room), most people first, 20 a page.
+                String type = p.getOrDefault("type", "0");
+                List<JSONObject> open = new ArrayList<>(rooms.values());
+                open.removeIf(o -> !"0".equals(type) && !"".equals(type) && !type.equals(o.getString("type")));
+                open.sort((a, b) -> b.getJSONArray("online").size() - a.getJSONArray("online").size());
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * 20; i < Math.min(open.size(), page * 20); i++) {
+                    JSONObject o = open.get(i), row = new JSONObject(true);
+                    row.put("room_num", o.getIntValue("room_num"));
+                    row.put("name", o.getString("name"));
+                    row.put("thumb", o.getString("thumb"));
+                    row.put("type", o.getIntValue("type"));
+                    row.put("hot_num", o.getJSONArray("online").size());
+                    row.put("is_password", o.getString("passwd") == null || o.getString("passwd").isEmpty() ? 0 : 1);
+                    row.put("game_id", o.getIntValue("game_id"));
+                    JSONArray avatars = new JSONArray();
+                    for (Object u : o.getJSONArray("online")) avatars.add(((JSONObject) u).getString("avatar"));
+                    row.put("avatar_list", avatars);
+                    list.add(row);
+                }
+                return ok(list);
+            }
+            case "/user/chat": {
+                // The quick phrases of the caller's private chats: the greetings kept for the novice square.
+                JSONArray says = new JSONArray();
+                for (Object o : shortcuts.getOrDefault(c.uid, new JSONArray())) says.add(((JSONObject) o).getString("content"));
+                JSONObject d = new JSONObject(true);
+                d.put("quick_say", says);
+                return ok(d);
+            }
+            // room
+            case "/live/onlineNum":
+                if (r == null) return fail(10001, "房间不存在");
+                return ok(r.getJSONArray("online").size());
+            case "/live/send_in_room_effect":
+                // The user's entrance is announced by the room itself; the server keeps no entrance effect.
+                if (r == null) return fail(10001, "房间不存在");
+                return ok("发送成功");
+            case "/live/plus/add_room_msg": {
+                // What the users say in the room's public screen, kept on the room.
+                if (r == null) return fail(10001, "房间不存在");
+                JSONArray said = r.getJSONArray("said");
+                if (said == null) r.put("said", said = new JSONArray());
+                JSONObject m = new JSONObject(true);
+                m.put("uid", c.uid);
+                m.put("msg", p.get("msg"));
+                said.add(m);
+                return ok("发送成功");
+            }
+            case "/live/say/list":
+                if (r == null) return new Reply(10001, null, "房间不存在");
+                return ok(r.getJSONArray("welcome_says") == null ? new JSONArray() : r.getJSONArray("welcome_says"));
+            case "/live/say/save":
+                if (r == null) return new Reply(10001, null, "房间不存在");
+                if (!manages(r, me)) return new Reply(FAIL, null, "没有权限");
+                r.put("welcome_says", JSON.parseArray(p.getOrDefault("say_list", "[]")));
+                return ok("保存成功");
+            case "/live/setting_config": {
+                // The backgrounds on offer (the room's own marked) and the seat counts the room can take.
+                if (r == null) return new Reply(10001, null, "房间不存在");
+                JSONArray backgrounds = new JSONArray();
+                for (Object o : roomBackgrounds) {
+                    JSONObject b = (JSONObject) ((JSONObject) o).clone();
+                    b.put("is_selected", b.getString("id").equals(r.getString("background_id")) ? 1 : 0);
+                    backgrounds.add(b);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("background_list", backgrounds);
+                d.put("seat_list", java.util.Collections.singletonList(seats(r).size()));
+                return ok(d);
+            }
+            case "/grade/get_grade_info": {
+                // The caller's wealth grade: a level per 1000 diamonds given.
+                if (me == null) return new Reply(401, null, "请重新登录");
+                long exp = me.getLongValue("wealth_exp");
+                JSONObject d = new JSONObject(true);
+                d.put("name", "Lv." + (1 + exp / 1000));
+                d.put("exp", exp % 1000);
+                d.put("exp_total", 1000);
+                d.put("desc", "再送" + (1000 - exp % 1000) + "钻石升级");
+                d.put("icon", "");
+                d.put("user_name", me.getString("nickname"));
+                d.put("user_avatar", me.getString("avatar"));
+                return ok(d);
+            }
+            case "/user/red_bag_hide_status":
+                // 2: the user may transfer diamonds (red packets shown); 1 otherwise.
+                if (me == null) return new Reply(401, null, "请重新登录");
+                return ok(me.getIntValue("red_bag_hide_status") == 2 ? 2 : 1);
+            case "/live/apply_seat/apply_seat":
+            case "/live/apply_seat/apply_seat_list": {
+                // The room's queue for seats: type 1 the caller joins, 2 leaves (a manager takes
+                // im_id out), 3 a manager clears it, 4 a manager seats im_id (seat_num, or the
+                // first free seat); the list as the queue reads it.
+                if (me == null) return fail(401, "请重新登录");
+                if (r == null) return fail(10001, "房间不存在");
+                JSONArray queue = r.getJSONArray("queue");
+                if (queue == null) r.put("queue", queue = new JSONArray());
+                String type = p.getOrDefault("type", "");
+                String who = p.get("im_id") == null || p.get("im_id").isEmpty() ? c.uid : p.get("im_id");
+                if (c.route.endsWith("/apply_seat")) {
+                    if (("3".equals(type) || "4".equals(type) || !who.equals(c.uid)) && !manages(r, me)) return fail(FAIL, "没有权限");
+                    if ("1".equals(type) && !queue.contains(c.uid)) queue.add(c.uid);
+                    if ("2".equals(type) || "4".equals(type)) queue.remove(who);
+                    if ("3".equals(type)) queue.clear();
+                    if ("4".equals(type)) {
+                        JSONObject u = users.get(who);
+                        JSONArray seats = seats(r);
+                        int at = Integer.parseInt(p.getOrDefault("seat_num", "-1"));
+                        for (int i = 1; at < 0 && i < seats.size(); i++)
+                            if (seats.getJSONObject(i).getString("user") == null && seats.getJSONObject(i).getIntValue("status") != 2) at = i;
+                        if (u == null || at < 0 || seats.getJSONObject(at).getString("user") != null) return fail(FAIL, "没有空闲的麦位");
+                        for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) leaveSeat((JSONObject) o);
+                        takeSeat(seats.getJSONObject(at), u);
+                        publishSeats(r);
+                    }
+                }
+                JSONArray list = new JSONArray();
+                for (Object id : queue) {
+                    JSONObject u = users.get(id), row = new JSONObject(true);
+                    row.put("id", u.getString("id"));
+                    row.put("im_id", Integer.parseInt(u.getString("id")));
+                    for (String k : new String[]{"nickname", "avatar", "sex"}) row.put(k, u.get(k));
+                    row.put("self", id.equals(c.uid));
+                    list.add(row);
+                }
+                return ok(list);
+            }
+            case "/live/BackgroundMusic/getUploadUrl": {
+                if (r == null) return fail(10001, "房间不存在");
+                JSONObject d = new JSONObject(true);
+                d.put("url", url() + "/music/upload/" + r.getString("room_num"));
+                return ok(d);
+            }
+            case "/live/BackgroundMusic/list":
+                // The music uploaded for the room (file_id, file_name, file_url, singer, duration).
+                if (r == null) return fail(10001, "房间不存在");
+                return ok(r.getJSONArray("music") == null ? new JSONArray() : r.getJSONArray("music"));
+            // mine
+            case "/wallet/IncomeSummary": {
+                // The income of the last day (7 or 30) days, a row a day, newest first.
+                if (me == null) return fail(401, "请重新登录");
+                int days = Integer.parseInt(p.getOrDefault("day", "7"));
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+                JSONArray rows = new JSONArray();
+                double total = 0;
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                for (int i = 0; i < days; i++) {
+                    String date = f.format(day.getTime());
+                    double sum = incomes.stream().filter(o -> c.uid.equals(o.getString("uid"))
+                            && date.equals(f.format(new java.util.Date(o.getLongValue("time"))))).mapToDouble(o -> o.getDoubleValue("amount")).sum();
+                    JSONObject row = new JSONObject(true);
+                    row.put("date", date);
+                    row.put("income", String.format("%.2f", sum));
+                    rows.add(row);
+                    total += sum;
+                    day.add(java.util.Calendar.DATE, -1);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("total_income", String.format("%.2f", total));
+                d.put("income_summary_detail_list", rows);
+                return ok(d);
+            }
+            case "/user/photo_list": {
+                // A user's album (uid, the caller's without one), a page of size.
+                String uid = p.get("uid") == null || p.get("uid").isEmpty() ? c.uid : p.get("uid");
+                JSONArray all = photos.getOrDefault(uid, new JSONArray());
+                int size = Integer.parseInt(p.getOrDefault("size", "16")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                JSONObject d = new JSONObject(true);
+                d.put("data", size <= 0 ? all : new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+                d.put("total", all.size());
+                return ok(d);
+            }
+            case "/user/photo_store": {
+                if (me == null) return fail(401, "请重新登录");
+                if (p.get("url") == null || p.get("url").isEmpty()) return fail(FAIL, "请选择图片");
+                JSONObject photo = new JSONObject(true);
+                photo.put("id", String.valueOf(nextId++));
+                photo.put("thumb", p.get("url"));
+                photo.put("status", 1);
+                photos.computeIfAbsent(c.uid, k -> new JSONArray()).add(photo);
+                return ok(photo);
+            }
+            case "/user/photo_delete":
+                if (me == null) return fail(401, "请重新登录");
+                photos.getOrDefault(c.uid, new JSONArray()).removeIf(o -> ((JSONObject) o).getString("id").equals(p.get("photo_id")));
+                return ok("删除成功");
+            case "/gift_wall/list_v2": {
+                // The gifts uid received (lit) and the catalogue's others (unlit), 16 a page.
+                Map<String, JSONObject> wall = giftWalls.getOrDefault(p.get("uid"), new LinkedHashMap<>());
+                long unlit = gifts.stream().filter(o -> !wall.containsKey(((JSONObject) o).getString("gift_name"))).count();
+                List<JSONObject> lit = new ArrayList<>(wall.values());
+                int size = Integer.parseInt(p.getOrDefault("size", "16")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                JSONObject d = new JSONObject(true);
+                d.put("light", lit.size());
+                d.put("un_light", unlit);
+                d.put("gift_list", new JSONArray(new ArrayList<>(lit.subList(Math.min(lit.size(), (page - 1) * size), Math.min(lit.size(), page * size)))));
+                return ok(d);
+            }
+            // backpack: the items the user got (a red packet's prize)
+            case "/backpack/config":
+                // The backpack's tabs: everything, gifts, props.
+                return ok(JSON.parseArray("[{\"id\":0,\"type\":0,\"name\":\"全部\"},{\"id\":1,\"type\":1,\"name\":\"礼物\"},{\"id\":3,\"type\":3,\"name\":\"道具\"}]"));
+            case "/backpack/my_list":
+            case "/backpack/list": {
+                if (me == null) return c.route.equals("/backpack/list") ? new Reply(401, null, "请重新登录") : fail(401, "请重新登录");
+                String type = c.route.equals("/backpack/list") ? "1" : p.get("type");
+                JSONArray all = new JSONArray();
+                for (Object o : backpacks.getOrDefault(c.uid, new JSONArray()))
+                    if (((JSONObject) o).getIntValue("quantity") > 0 && (type == null || type.isEmpty() || type.equals(((JSONObject) o).getString("type")))) all.add(o);
+                int size = Integer.parseInt(p.getOrDefault("size", "100")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                return ok(new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)))));
+            }
+            case "/backpack/use": {
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject item = backpackItem(c.uid, p.getOrDefault("id", ""));
+                int quantity = Integer.parseInt(p.getOrDefault("quantity", "1"));
+                if (item == null || quantity <= 0 || item.getIntValue("quantity") < quantity) return fail(FAIL, "道具数量不足");
+                if (item.getIntValue("type") == 1) return fail(FAIL, "礼物请在房间或私聊中赠送");
+                item.put("quantity", item.getIntValue("quantity") - quantity);
+                JSONObject d = new JSONObject(true);
+                d.put("quantity", item.getIntValue("quantity"));
+                d.put("back_member_no", me.getString("member_no"));
+                return ok(d);
+            }
+            case "/user/send_room_backpack_gift": {
+                // A gift from the backpack to each receiver (to_uid, comma separated); the answer's
+                // quantity is what is left of it.
+                if (me == null) return new Reply(401, null, "请重新登录");
+                JSONObject item = backpackItem(c.uid, p.getOrDefault("prop_id", ""));
+                String[] to = p.getOrDefault("to_uid", "").split(",");
+                for (String id : to) if (!users.containsKey(id)) return new Reply(FAIL, null, "用户不存在");
+                int quantity = Integer.parseInt(p.getOrDefault("quantity", "1"));
+                if (item == null || item.getIntValue("type") != 1 || quantity <= 0 || item.getIntValue("quantity") < quantity * to.length)
+                    return new Reply(FAIL, null, "背包礼物数量不足");
+                item.put("quantity", item.getIntValue("quantity") - quantity * to.length);
+                JSONObject gift = new JSONObject(true);
+                gift.put("id", item.getString("id"));
+                gift.put("gift_name", item.getString("gift_name"));
+                gift.put("img", item.getString("img"));
+                gift.put("price", item.getLongValue("diamond"));
+                gift.put("currency_type", 1);
+                long value = item.getLongValue("diamond") * quantity;
+                for (String id : to) received(id, gift, quantity, value);
+                seatCharm(p.get("room_num"), to, value);
+                pushGift(me, gift, to, p);
+                JSONObject w = wallets.get(c.uid), wallet = new JSONObject(true), d = new JSONObject(true);
+                wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));
+                wallet.put("score", String.valueOf(w.getLongValue("integral")));
+                d.put("quantity", item.getIntValue("quantity"));
+                d.put("wallet", wallet);
+                return ok(d);
+            }
+            // dynamic: its detail, likes and comments (failures in message only: the Retrofit stack reads them)
+            case "/dynamic/detail": {
+                JSONObject d = dynamic(p.get("id"));
+                if (d == null) return new Reply(FAIL, null, "动态不存在");
+                return ok(dynamicView(d, me, Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("size", "10"))));
+            }
+            case "/dynamic/favour": {
+                // status 1 likes, 2 takes the like back.
+                if (me == null) return new Reply(401, null, "请重新登录");
+                JSONObject d = dynamic(p.get("id"));
+                if (d == null) return new Reply(FAIL, null, "动态不存在");
+                d.getJSONArray("favours").remove(c.uid);
+                if ("1".equals(p.get("status"))) d.getJSONArray("favours").add(c.uid);
+                return ok("操作成功");
+            }
+            case "/dynamic/comment/publish": {
+                // A comment on the dynamic (id), or a reply to one of its comments (comment_id).
+                if (me == null) return new Reply(401, null, "请重新登录");
+                JSONObject d = dynamic(p.get("id"));
+                if (d == null) return new Reply(FAIL, null, "动态不存在");
+                if (p.getOrDefault("content", "").trim().isEmpty()) return new Reply(FAIL, null, "请输入评论内容");
+                JSONObject to = null;
+                for (Object o : d.getJSONArray("comments")) if (((JSONObject) o).getString("id").equals(p.get("comment_id"))) to = (JSONObject) o;
+                if (p.get("comment_id") != null && to == null) return new Reply(FAIL, null, "评论不存在");
+                JSONObject comment = new JSONObject(true);
+                comment.put("id", String.valueOf(nextId++));
+                comment.put("uid", c.uid);
+                comment.put("content", p.get("content"));
+                comment.put("created_at", System.currentTimeMillis() / 1000);
+                if (to != null) {
+                    comment.put("parent", to.getString("parent") != null ? to.getString("parent") : to.getString("id"));
+                    comment.put("to_uid", to.getString("uid"));
+                }
+                d.getJSONArray("comments").add(comment);
+                return ok("评论成功");
+            }
+            case "/dynamic/comment/children_list": {
+                // A page of the replies under a comment (its first three come with the detail).
+                JSONObject d = null;
+                for (JSONObject o : dynamics)
+                    for (Object k : o.getJSONArray("comments")) if (((JSONObject) k).getString("id").equals(p.get("id"))) d = o;
+                if (d == null) return new Reply(FAIL, null, "评论不存在");
+                JSONArray all = replies(d, p.get("id"));
+                int size = Integer.parseInt(p.getOrDefault("size", "10")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+                return ok(new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)))));
+            }
+            case "/dynamic/comment/delete": {
+                // The comment's writer or the dynamic's may delete it; its replies go with it.
+                if (me == null) return new Reply(401, null, "请重新登录");
+                for (JSONObject d : dynamics) {
+                    for (Object o : d.getJSONArray("comments")) {
+                        JSONObject k = (JSONObject) o;
+                        if (!k.getString("id").equals(p.get("id"))) continue;
+                        if (!c.uid.equals(k.getString("uid")) && !c.uid.equals(d.getString("uid"))) return new Reply(FAIL, null, "没有权限");
+                        d.getJSONArray("comments").removeIf(x -> k.getString("id").equals(((JSONObject) x).getString("id"))
+                                || k.getString("id").equals(((JSONObject) x).getString("parent")));
+                        return ok("删除成功");
+                    }
+                }
+                return new Reply(FAIL, null, "评论不存在");
+            }
+            case "/dynamic/delete": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                JSONObject d = dynamic(p.get("id"));
+                if (d == null) return new Reply(FAIL, null, "动态不存在");
+                if (!c.uid.equals(d.getString("uid"))) return new Reply(FAIL, null, "没有权限");
+                dynamics.remove(d);
+                return ok("删除成功");
+            }
+            default:
+                return unknown(c);
         }
     }
 
@@ -2197,7 +2997,7 @@ public class DevServer {
                 return ok(d);
             }
             default:
-                return ok(new JSONObject());
+                return unknown(c);
         }
     }
 
@@ -2518,7 +3318,7 @@ public class DevServer {
                 return ok(into);
             }
             default:
-                return ok(new JSONObject());
+                return unknown(c);
         }
     }
 
@@ -2608,10 +3408,10 @@ public class DevServer {
     private void crossPkScores(JSONObject into, JSONObject pk, String side, String other) {
         for (String[] k : new String[][]{{side, "progress", "pkUsersRankList"}, {other, "toProgress", "toPkUsersRankList"}}) {
             JSONArray rank = new JSONArray();
-            JSONObject given = k[0] == null ? null : pk.getJSONObject("given").getJSONObject(k[0]);
+            JSONObject given = k[0] == null || pk == null ? null : pk.getJSONObject("given").getJSONObject(k[0]);
             if (given != null) given.keySet().stream().sorted((a, b) -> Long.compare(given.getLongValue(b), given.getLongValue(a)))
                     .limit(3).forEach(uid -> rank.add(crossPkUser(uid, given)));
-            into.put(k[1], k[0] == null ? 0 : Math.max(0, pk.getJSONObject("score").getLongValue(k[0])));
+            into.put(k[1], k[0] == null || pk == null ? 0 : Math.max(0, pk.getJSONObject("score").getLongValue(k[0])));
             into.put(k[2], rank);
         }
     }

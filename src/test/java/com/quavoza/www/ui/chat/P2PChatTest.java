@@ -58,7 +58,6 @@ public class P2PChatTest {
 
     @After
     public void tearDown() {
-        V2TIMManager.getMessageManager().sendRule = null;
         CommonInfoProvider.setUserInit(null, null);
         CommonInfoProvider.hasInputPwd = 2;
         server.stop();
@@ -114,9 +113,6 @@ public class P2PChatTest {
 
     @Test
     public void blankTextIsNotSentAndABlockSetInChatSettingsStopsTheNextTextUntilTheTipUndoesIt() {
-        // The IM server's check before delivery, asking the backend's block list.
-        V2TIMManager.getMessageManager().sendRule = (from, to, message) ->
-                server.blacks.stream().anyMatch(b -> b[0].equals(from) && b[1].equals(to)) ? 120003 : 0;
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brivivan.paytypesdk.activity.UrlWebActivity;
-import com.brivivan.qzf.paytypesdk.gateway.PayGatewayServer;
-import com.brivivan.qzf.paytypesdk.http.HttpRequest;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
@@ -28,21 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MineRechargeTest {
     private DevServer server;
-    private final PayGatewayServer gateway = new PayGatewayServer();
 
     @Before
     public void setUp() throws Exception {
         server = MineSession.loginNew("13800000019");
-        gateway.start();
-        System.setProperty(HttpRequest.GATEWAY_PROPERTY, gateway.baseUrl());
-        server.cashierBase = gateway.baseUrl() + "/gateway/cashier/";
     }
 
     @After
     public void tearDown() {
         server.stop();
-        gateway.stop();
-        System.clearProperty(HttpRequest.GATEWAY_PROPERTY);
     }
 
     @Test
@@ -50,8 +42,6 @@ public class MineRechargeTest {
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        gateway.addTrade("D100001", "05030001");
-
         Navigator.navToWalletNewActivity(RuntimeEnvironment.getApplication());
         WalletNewActivity wallet = MineSession.startNext(WalletNewActivity.class);
         TextView price = wallet.findViewById(R.id.tv_pay_money);
@@ -63,13 +53,20 @@ public class MineRechargeTest {
         MineSession.eventually(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(wallet).getNextStartedActivity();
         assertEquals(UrlWebActivity.class.getName(), cashier.getComponent().getClassName());
-        assertEquals(gateway.baseUrl() + "/gateway/cashier/D100001", cashier.getStringExtra("url"));
+        assertEquals(server.gateway.baseUrl() + "/gateway/cashier/D100001", cashier.getStringExtra("url"));
 
         JSONObject order = server.orders.get("D100001");
         assertEquals("1", order.getString("diamondId"));
         assertEquals("11", order.getString("type"));
         assertEquals(0, order.getIntValue("status"));
-        assertFalse(gateway.isPaid("D100001"));
+        assertFalse(server.gateway.isPaid("D100001"));
         assertEquals(0, server.wallets.get(order.getString("uid")).getIntValue("diamond"));
+        // The gateway's trade answers UNPAID to the cashier; only a payment there (the test's own) credits the tier.
+        MineSession.eventually(() -> server.gateway.getRequests().stream().anyMatch(r -> r.contains("/gateway/trade/record/info D100001")));
+        assertEquals(0, server.wallets.get(order.getString("uid")).getIntValue("diamond"));
+        server.gateway.setPaid("D100001");
+        Navigator.navToWalletNewActivity(RuntimeEnvironment.getApplication());
+        WalletNewActivity again = MineSession.startNext(WalletNewActivity.class);
+        MineSession.eventually(() -> "60".equals(((TextView) again.findViewById(R.id.tv_money_num)).getText().toString()));
     }
 }
