@@ -1194,6 +1194,7 @@ public class DevServer {
                 r.put("online", new JSONArray());
                 for (String list : new String[]{"manager", "mute", "seat_black"}) r.put(list, new JSONArray());
                 rooms.put(num, r);
+                publishSeats(r); // the room's group starts with its free seats
                 return ok(r);
             }
             case "/live/list":
@@ -1228,6 +1229,13 @@ public class DevServer {
                     JSONArray online = r.getJSONArray("online");
                     online.removeIf(o -> me.getString("id").equals(((JSONObject) o).getString("id")));
                     if (!c.route.equals("/live/out_room")) online.add(me);
+                    // Who leaves the room leaves the seat too.
+                    JSONArray seats = r.getJSONArray("seats");
+                    if (c.route.equals("/live/out_room") && seats != null
+                            && seats.stream().anyMatch(o -> me.getString("id").equals(((JSONObject) o).getString("user")))) {
+                        for (Object o : seats) if (me.getString("id").equals(((JSONObject) o).getString("user"))) leaveSeat((JSONObject) o);
+                        publishSeats(r);
+                    }
                 }
                 // identity_code is the caller's role in the room: 80 the owner, 0 a visitor.
                 JSONObject mine = new JSONObject(true);
