@@ -53,6 +53,17 @@ public final class RoomHost {
         assertTrue(done.getAsBoolean());
     }
 
+    /** What value gives once it is not null (the main looper runs between tries). */
+    public static <T> T eventuallyGet(java.util.function.Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 1500; i++) {
+            ShadowLooper.idleMainLooper();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing came");
+    }
+
     /** Calls one of the app's HTTP utils and waits for its answer: the data on success, else null. */
     static Object call(java.util.function.Consumer<HttpCallback> request) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();

@@ -94,4 +94,78 @@ public class RoomRedPacketTest {
         assertEquals("玫瑰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift)).getText().toString());
         assertFalse(grab.isAdded());
     }
+    @Test
+    public void aRedPacketBeyondTheBalanceOffersTheRecharge() throws Exception {
+        String owner = RoomHost.login(server, "13900000023");
+        server.wallets.get(owner).put("diamond", 60);
+        RoomHost.openRoom("充值房");
+        RoomHost.Host host = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
+        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
+        // The dialog's give button lies below its fold for now (its layout is being mended): a plain click.
+        give.requireView().findViewById(R.id.tv_give).performClick();
+        // The refusal (50004) reaches the app's error branch: it offers the recharge.
+        RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("CalfLoveRemindDialog") != null);
+        assertEquals(60, server.wallets.get(owner).getIntValue("diamond"));
+        assertTrue(server.redPackets.isEmpty());
+    }
+
+    @Test
+    public void theGrabbedPrizeLandsInTheBackpackAndIsGivenFromThePanelsBackpackTab() throws Exception {
+        String owner = RoomHost.login(server, "13900000024");
+        server.wallets.get(owner).put("diamond", 100);
+        RoomBean room = RoomHost.openRoom("背包房");
+        RoomHost.Host host = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
+        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
+        // The dialog's give button lies below its fold for now (its layout is being mended): a plain click.
+        give.requireView().findViewById(R.id.tv_give).performClick();
+        RoomHost.eventually(() -> server.redPackets.size() == 1);
+        server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000);
+
+        String guest = RoomHost.login(server, "13900000025");
+        RoomHost.enter(room.getRoom_num());
+        RoomHost.Host visitor = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRedPacketDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+        RecyclerView list = grab.getDialog().findViewById(R.id.mRecyclerview);
+        RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.iv_gun).performClick();
+        RoomHost.eventually(() -> server.redPackets.get(0).getJSONArray("grabbed").contains(guest));
+
+        // The gift panel's backpack tab shows the prize; given to the owner, it is used up.
+        RoomDataCenter.getInstance().getController().showGiftDialog(owner);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog panel = (com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog)
+                visitor.getSupportFragmentManager().findFragmentByTag("RoomGiftDialog");
+        androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
+        RoomHost.eventually(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView pack = RoomHost.eventuallyGet(() -> {
+            for (androidx.fragment.app.Fragment f : panel.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.quavoza.www.ui.fragment.RoomBackpackGiftFragment && f.getView() != null) {
+                    RecyclerView rv = f.requireView().findViewById(R.id.rv);
+                    if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) return rv;
+                }
+            }
+            return null;
+        });
+        pack.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pack.layout(0, 0, 720, 600);
+        assertEquals("玫瑰", ((TextView) pack.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+        pack.getChildAt(0).performClick();
+        // The panel's send button lies below its fold for now (its layout is being mended): a plain click.
+        panel.requireView().findViewById(R.id.btn_send_gift).performClick();
+        RoomHost.eventually(() -> server.backpacks.get(guest).getJSONObject(0).getIntValue("quantity") == 0);
+        assertEquals(1L, server.giftWalls.get(owner).get("玫瑰").getLongValue("quantity"));
+    }
 }
