@@ -127,4 +127,34 @@ public class DynamicPostTest {
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.layout_no_data).getVisibility());
         assertEquals(View.GONE, page.requireView().findViewById(R.id.rv_follow).getVisibility());
     }
+    @Test
+    public void aLikeAndACommentAreKeptAndShownInTheDetail() {
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
+        String id = server.dynamics.get(0).getString("id");
+        HomeTestSupport.login(server, "13900000042");
+        Navigator.navToDynamicDetail(RuntimeEnvironment.getApplication(), id, false, null);
+        com.quavoza.www.ui.activity.DynamicDetailActivity detail = Robolectric.buildActivity(com.quavoza.www.ui.activity.DynamicDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> "海边".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals("共0人点赞", ((TextView) detail.findViewById(R.id.tv_total)).getText().toString());
+
+        // The detail's like and input lie below its fold for now (its layout is being mended): a plain click and key.
+        detail.findViewById(R.id.iv_zan).performClick();
+        await(() -> "共1人点赞".equals(((TextView) detail.findViewById(R.id.tv_total)).getText().toString()));
+        EditText input = detail.findViewById(R.id.et_content);
+        input.setText("真好看");
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        await(() -> "(1)".equals(((TextView) detail.findViewById(R.id.tv_num)).getText().toString()));
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        assertEquals("真好看", ((TextView) HomeTestSupport.rowAt(comments, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        // Opened again, the detail shows both from the server.
+        Navigator.navToDynamicDetail(RuntimeEnvironment.getApplication(), id, false, null);
+        com.quavoza.www.ui.activity.DynamicDetailActivity again = Robolectric.buildActivity(com.quavoza.www.ui.activity.DynamicDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> "(1)".equals(((TextView) again.findViewById(R.id.tv_num)).getText().toString()));
+        assertEquals("共1人点赞", ((TextView) again.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("真好看", ((TextView) HomeTestSupport.rowAt((RecyclerView) again.findViewById(R.id.rv_comment), 0)
+                .findViewById(R.id.tv_content)).getText().toString());
+    }
 }

@@ -106,4 +106,15 @@ public class HomeSearchTest {
         await(() -> page.findViewById(R.id.viewpager).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_no_search).getVisibility());
     }
+    @Test
+    public void aUserFoundShowsHisNumber() {
+        HomeSearchActivity page = openSearch();
+        String nickname = server.users.get(owner).getString("nickname");
+        search(page, nickname);
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && nickname.equals(firstResult(page, 1)));
+        SearchResultFragment users = (SearchResultFragment) ((BaseFragmentPagerAdapter<?>) pager.getAdapter()).getItem(1);
+        View row = HomeTestSupport.rowAt((RecyclerView) users.requireView().findViewById(R.id.recycler), 0);
+        assertEquals("ID：" + server.users.get(owner).getString("member_no"), ((TextView) row.findViewById(R.id.tv_id)).getText().toString());
+    }
 }

@@ -2,6 +2,7 @@ package com.quavoza.www.ui.home;
 
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -136,5 +137,35 @@ public class RoomListsTest {
         RecyclerView visited = feet.findViewById(R.id.recycler);
         await(() -> rows(visited) == 1);
         assertEquals("收藏的房间", firstRowText(visited, R.id.tv_name));
+    }
+    @Test
+    public void theHomesRoomTabShowsTheServersRoomTypesEachWithItsRooms() {
+        HomeTestSupport.login(server, "13900000064");
+        HomeTestSupport.openRoom("我的小屋");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.quavoza.www.ui.fragment.HomeTabFragment home = new com.quavoza.www.ui.fragment.HomeTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ShadowLooper.idleMainLooper();
+        // The second page of the home (its tab): the rooms by type.
+        home.setPageCurrent(1);
+        View screen = host.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 320, 470);
+        ShadowLooper.idleMainLooper();
+        com.quavoza.www.ui.fragment.RoomTabFragment tab = (com.quavoza.www.ui.fragment.RoomTabFragment) home.getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.quavoza.www.ui.fragment.RoomTabFragment).findFirst().get();
+        ViewPager pages = tab.requireView().findViewById(R.id.viewpager);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        assertEquals(java.util.Arrays.asList("热门", "派对", "个人"), tab.getTitle());
+        assertEquals("the hot tab is picked", 0, pages.getCurrentItem());
+
+        // The personal tab lists the personal room, the party tab none.
+        pages.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        RecyclerView personal = ((BaseFragmentPagerAdapterV2) pages.getAdapter()).getFragment(2).requireView().findViewById(R.id.rv);
+        await(() -> personal.getAdapter() != null && rows(personal) == 1);
+        assertEquals("我的小屋", ((com.quavoza.www.net.bean.resp.RespLiveList.DataBean)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) personal.getAdapter()).getData().get(0)).name);
+        assertTrue(server.calls.stream().anyMatch(c -> c.route.equals("/live/plus/party_sort") && "9".equals(c.params.get("type"))));
     }
 }
