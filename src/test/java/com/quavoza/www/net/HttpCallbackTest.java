@@ -142,4 +142,15 @@ public class HttpCallbackTest {
         assertEquals("YOUR_SMS_BUSINESS_ID", sent.params.get("businessId"));
         assertNull(sent.params.get("ydToken"));
     }
+    @Test
+    public void aRouteTheServerDoesNotServeIsAnErrorNamingIt() throws Exception {
+        NetTestSupport.login(server, "13900000009");
+        NetTestSupport.Result unknown = new NetTestSupport.Result();
+        com.quavoza.www.net.util.HttpClient.getInstance().postTest("/no/such/route", "unknown").execute(unknown);
+        String text = eventually(unknown.error::get);
+        assertEquals("接口不存在: /no/such/route", text);
+        assertEquals(404, unknown.errorCode);
+        assertNull(unknown.data.get());
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
 }

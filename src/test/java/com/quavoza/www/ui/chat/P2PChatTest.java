@@ -220,4 +220,53 @@ public class P2PChatTest {
     private static String text(V2TIMMessage m) {
         return m.getTextElem() == null ? null : m.getTextElem().getText();
     }
+    /** The other user blocks me from his own app (its block request with his login). */
+    private void blockFromOtherApp() throws Exception {
+        String token = server.tokens.entrySet().stream().filter(e -> e.getValue().equals(other)).findFirst().get().getKey();
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/newApi/v1/user/black").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        http.getOutputStream().write(("uid=" + me + "&type=1").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        assertTrue(server.blacks.stream().anyMatch(b -> b[0].equals(other) && b[1].equals(me)));
+    }
+
+    @Test
+    public void noGiftGoesToAUserWhoBlockedTheSender() throws Exception {
+        JSONObject rose = new JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "Rose");
+        rose.put("img", "");
+        rose.put("price", 10);
+        rose.put("currency_type", 1);
+        server.gifts.add(rose);
+        server.wallets.get(me).put("diamond", 25);
+        blockFromOtherApp();
+        // A fresh login's user init: this user has no pay password (an earlier test's init is kept process-wide).
+        com.quavoza.www.net.bean.resp.RespUserInit init = new com.quavoza.www.net.bean.resp.RespUserInit();
+        CommonInfoProvider.setUserInit(init, init.new UserInit());
+        int delivered = history(other, me).size();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        chat.requireView().findViewById(R.id.gift_btn).performClick();
+        ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
+                && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
+        ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 600);
+        ((RecyclerView) pager.getChildAt(0)).getChildAt(0).performClick();
+        Thread.sleep(600); // the app's click throttle runs on the real clock
+        chat.requireView().findViewById(R.id.btn_send).performClick();
+        ChatScreens.eventually(() -> ShadowToast.showedToast("您已被对方拉黑，无法赠送礼物"));
+        assertEquals(25, server.wallets.get(me).getIntValue("diamond"));
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+
+        // A text to him is refused by the IM with the code the chat shows as a tip (the backend's own rule).
+        type(chat, "在吗");
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("120004")));
+        assertEquals(delivered, history(other, me).size());
+        V2TIMManager.getInstance().login(me, "sig", null);
+    }
 }
