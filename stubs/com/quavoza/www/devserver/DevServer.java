@@ -781,7 +781,10 @@ public class DevServer {
             // end room-fixes
             // room-dialogs
             case "/live/emotion_list": {
-                // The room's emoji, one tab: a gif whose result is drawn from its result list.
+                // The room's emoji, one tab: a gif whose result is drawn from its result list
+                // (placeholder pictures this server hosts).
+                for (String path : new String[]{"/emoji/dice.gif", "/emoji/dice1.png", "/emoji/tab.png"})
+                    files.computeIfAbsent(path, k -> new Object[]{"image/png", png(0xFFB300)});
                 JSONObject e = new JSONObject(true);
                 e.put("id", "1");
                 e.put("name", "dice");
