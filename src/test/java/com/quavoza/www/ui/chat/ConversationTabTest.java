@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.chat;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -68,7 +70,7 @@ public class ConversationTabTest {
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_unread)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_unread).getVisibility());
 
-        row.findViewById(R.id.layout_content).performClick();
+        tap(row.findViewById(R.id.layout_content));
         Intent chat = ChatScreens.nextStarted();
         while (chat != null && !P2PMessageActivity.class.getName().equals(chat.getComponent().getClassName())) {
             chat = ChatScreens.nextStarted();

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.chat;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,9 +76,9 @@ public class P2PChatTest {
         return (P2PMessageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container);
     }
 
-    private static void type(P2PMessageFragment chat, String text) {
-        ((EditText) chat.requireView().findViewById(R.id.et_input)).setText(text);
-        chat.requireView().findViewById(R.id.send_btn).performClick();
+    private static void send(P2PMessageFragment chat, String text) {
+        type(chat.requireView().findViewById(R.id.et_input), text);
+        tap(chat.requireView().findViewById(R.id.send_btn));
     }
 
     private List<V2TIMMessage> history(String owner, String with) {
@@ -97,7 +100,7 @@ public class P2PChatTest {
     @Test
     public void textTypedInTheChatReachesTheOtherUserAndTheirReplyShowsInTheChat() {
         P2PMessageFragment chat = openChat();
-        type(chat, "hi there");
+        send(chat, "hi there");
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hi there".equals(text(m))));
 
         V2TIMManager.getInstance().login(other, "sig", null);
@@ -121,23 +124,23 @@ public class P2PChatTest {
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
         int shown = chat.getList().size();
-        type(chat, "   ");
+        send(chat, "   ");
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.showedToast("请输入内容~"));
         assertEquals(shown, chat.getList().size());
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
 
-        chat.requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        tap(chat.requireActivity().findViewById(R.id.page_title_right_icon));
         Intent intent = ChatScreens.nextStarted();
         ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, intent).setup().get();
         ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
-        settings.findViewById(R.id.togBlack).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(settings.findViewById(R.id.togBlack));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         ChatScreens.eventually(() -> server.blacks.size() == 1);
         assertEquals(other, server.blacks.get(0)[1]);
 
-        type(chat, "still there?");
+        send(chat, "still there?");
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData()).contains("120003")));
         assertEquals(delivered, history(other, me).size());
@@ -149,22 +152,22 @@ public class P2PChatTest {
         ArrayList<View> tips = new ArrayList<>();
         rv.findViewsWithText(tips, "您已拉黑对方，暂不能发送消息", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, tips.size());
-        ((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel).performClick();
+        tap(((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel));
         ChatScreens.eventually(() -> server.blacks.isEmpty());
     }
 
     @Test
     public void remarkSavedFromChatSettingsIsKeptByTheServerAndNamesTheUserInTheChat() {
-        openChat().requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        tap(openChat().requireActivity().findViewById(R.id.page_title_right_icon));
         ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, ChatScreens.nextStarted()).setup().get();
         ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
-        settings.findViewById(R.id.layout_remark).performClick();
+        tap(settings.findViewById(R.id.layout_remark));
         Intent intent = Shadows.shadowOf(settings).getNextStartedActivityForResult().intent;
         SetRemarkActivity remark = Robolectric.buildActivity(SetRemarkActivity.class, intent).setup().get();
-        ((EditText) remark.findViewById(R.id.et_remark)).setText(" Old friend ");
+        type(remark.findViewById(R.id.et_remark), " Old friend ");
         ArrayList<View> save = new ArrayList<>();
         remark.getWindow().getDecorView().findViewsWithText(save, "保存", View.FIND_VIEWS_WITH_TEXT);
-        save.get(0).performClick();
+        tap(save.get(0));
         ChatScreens.eventually(remark::isFinishing);
         assertEquals("Old friend", server.remarks.get(me + ":" + other));
         assertEquals("Old friend", Shadows.shadowOf(remark).getResultIntent().getStringExtra("remark_name"));
@@ -186,16 +189,16 @@ public class P2PChatTest {
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
-        chat.requireView().findViewById(R.id.gift_btn).performClick();
+        tap(chat.requireView().findViewById(R.id.gift_btn));
         ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
                 && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
         ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 600);
         RecyclerView page = (RecyclerView) pager.getChildAt(0);
-        page.getChildAt(0).performClick();
+        tap(page.getChildAt(0));
         View send = chat.requireView().findViewById(R.id.btn_send);
-        send.performClick();
+        tap(send);
         ChatScreens.eventually(() -> ShadowToast.showedToast("余额不足"));
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
@@ -207,9 +210,9 @@ public class P2PChatTest {
         EditText code = set.findViewById(R.id.pay_pwd_code);
         code.setText("123456");
         code.setText("123456");
-        set.findViewById(R.id.btn_next).performClick();
+        tap(set.findViewById(R.id.btn_next));
         ChatScreens.eventually(set::isFinishing);
-        send.performClick();
+        tap(send);
         ShadowLooper.idleMainLooper();
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.pay_pwd_code)).setText("123456");

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.chat;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,23 +52,23 @@ public class QuickGreetingTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NoviceSquareFragment square = new NoviceSquareFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
-        square.requireView().findViewById(R.id.tv_quick_manager).performClick();
+        tap(square.requireView().findViewById(R.id.tv_quick_manager));
         ShadowLooper.idleMainLooper();
         FragmentManager fm = square.getParentFragmentManager();
         DialogFragment list = (DialogFragment) fm.findFragmentByTag("QuickGreetingDialog");
-        list.requireView().findViewById(R.id.btn_add).performClick();
+        tap(list.requireView().findViewById(R.id.btn_add));
         ShadowLooper.idleMainLooper();
         DialogFragment create = (DialogFragment) list.getParentFragmentManager().findFragmentByTag("QuickCreateDialog");
         EditText content = create.requireView().findViewById(R.id.et_greeting_content);
         View save = create.requireView().findViewById(R.id.btn_save);
 
-        content.setText("   ");
-        save.performClick();
+        type(content, "   ");
+        tap(save);
         assertTrue(ShadowToast.showedToast("请输入打招呼文案"));
         assertTrue(server.shortcuts.getOrDefault(me, new com.alibaba.fastjson.JSONArray()).isEmpty());
 
-        content.setText(" Hi, new here too? ");
-        save.performClick();
+        type(content, " Hi, new here too? ");
+        tap(save);
         ChatScreens.eventually(() -> ShadowToast.showedToast("添加成功"));
         assertEquals("Hi, new here too?", server.shortcuts.get(me).getJSONObject(0).getString("content"));
         RecyclerView rv = (RecyclerView) ((ViewGroup) list.requireView().findViewById(R.id.ll_list_container)).getChildAt(0);

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.eventbus.EventShowCalfLoveThumb;
 import com.quavoza.www.room.Navigator;
@@ -71,7 +74,8 @@ public class CalfLoveGuideTest {
     }
 
     /** A tap on the floating thumb, as a finger gives it (the thumb takes touches, not clicks). */
-    private static void tap(View view) {
+    private static void touch(View view) {
+        UserInput.assertUsable(view);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
@@ -81,7 +85,7 @@ public class CalfLoveGuideTest {
     private static DialogFragment guide(HomeRecommendFragment page) {
         // The thumb comes with this event; nothing in the tree posts it but the guide's own dismissal.
         EventBus.getDefault().post(new EventShowCalfLoveThumb());
-        tap(page.requireView().findViewById(R.id.view_calf_love_float_thumb));
+        touch(page.requireView().findViewById(R.id.view_calf_love_float_thumb));
         return dialog(page, "CalfLoveGuideDialog");
     }
 
@@ -122,22 +126,22 @@ public class CalfLoveGuideTest {
         TextView discount = guide.requireView().findViewById(R.id.tv_discount_status);
         await(() -> cards.getAdapter().getItemCount() == 1 && "20钻石".equals(discount.getText().toString()));
         assertEquals("30钻石", ((TextView) guide.requireView().findViewById(R.id.tv_call_price)).getText().toString());
-        HomeTestSupport.rowAt(cards, 0).performClick();
+        tap(HomeTestSupport.rowAt(cards, 0));
         await(() -> (CalfLoveActivity.class.getName() + "|null").equals(started()));
 
         // Calling asks to confirm the price; without diamonds the match is refused and a recharge offered.
-        guide.requireView().findViewById(R.id.btn_call).performClick();
+        tap(guide.requireView().findViewById(R.id.btn_call));
         DialogFragment confirm = dialog(guide, "CalfLoveRemindDialog");
         assertEquals("本次连线需20钻石", ((TextView) confirm.requireView().findViewById(R.id.tv_desc)).getText().toString());
-        confirm.requireView().findViewById(R.id.tv_confirm).performClick();
+        tap(confirm.requireView().findViewById(R.id.tv_confirm));
         await(() -> dialog(page.requireActivity(), "CalfLoveRemindDialog") != null);
         assertEquals("余额不足，请充值", ((TextView) dialog(page.requireActivity(), "CalfLoveRemindDialog")
                 .requireView().findViewById(R.id.tv_desc)).getText().toString());
 
         // With diamonds the price is charged and the matching screen opens on the new order.
         server.wallets.get(me).put("diamond", 50);
-        guide.requireView().findViewById(R.id.btn_call).performClick();
-        dialog(guide, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
+        tap(guide.requireView().findViewById(R.id.btn_call));
+        tap(dialog(guide, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm));
         await(() -> (CalfLoveMatchingActivity.class.getName() + "|ooo1").equals(started()));
         assertEquals(30, server.wallets.get(me).getIntValue("diamond"));
         // The guide closes and the thumb comes back.
@@ -146,8 +150,8 @@ public class CalfLoveGuideTest {
         // The matching screen: cancelling (after confirming) cancels the order and closes it.
         CalfLoveMatchingActivity matching = Robolectric.buildActivity(CalfLoveMatchingActivity.class, last).setup().get();
         assertEquals("取消匹配", ((TextView) matching.findViewById(R.id.tv_cancel)).getText().toString());
-        matching.findViewById(R.id.tv_cancel).performClick();
-        dialog(matching, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
+        tap(matching.findViewById(R.id.tv_cancel));
+        tap(dialog(matching, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm));
         await(() -> server.calfLoveOrders.get(0).getIntValue("status") == 3 && matching.isFinishing());
     }
 
@@ -166,11 +170,11 @@ public class CalfLoveGuideTest {
         DialogFragment guide = guide(page);
         await(() -> guide.requireView().findViewById(R.id.tv_call_price) != null
                 && "30钻石".equals(((TextView) guide.requireView().findViewById(R.id.tv_call_price)).getText().toString()));
-        guide.requireView().findViewById(R.id.btn_call).performClick();
-        dialog(guide, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm).performClick();
+        tap(guide.requireView().findViewById(R.id.btn_call));
+        tap(dialog(guide, "CalfLoveRemindDialog").requireView().findViewById(R.id.tv_confirm));
         DialogFragment leave = dialog(guide, "CalfLoveRemindDialog");
         assertEquals("退出房间才可进行连线", ((TextView) leave.requireView().findViewById(R.id.tv_desc)).getText().toString());
-        leave.requireView().findViewById(R.id.tv_confirm).performClick();
+        tap(leave.requireView().findViewById(R.id.tv_confirm));
         await(() -> (CalfLoveMatchingActivity.class.getName() + "|ooo1").equals(started()));
         assertEquals("", RoomDataCenter.getInstance().getRoomId());
         assertEquals(0, server.rooms.get(roomNum).getJSONArray("online").size());

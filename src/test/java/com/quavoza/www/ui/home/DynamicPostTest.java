@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,10 +58,10 @@ public class DynamicPostTest {
         Navigator.navToPostDynamic(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class, intent).setup().get();
-        ((EditText) post.findViewById(R.id.et_content)).setText("今天天气不错");
+        type(post.findViewById(R.id.et_content), "今天天气不错");
         // The app's one click throttle runs on the real clock: a tap in an earlier test's last 500 ms would be dropped.
         Thread.sleep(600);
-        post.findViewById(R.id.tv_post).performClick();
+        tap(post.findViewById(R.id.tv_post));
         await(() -> "发布动态成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("今天天气不错", server.dynamics.get(0).getString("content"));
 

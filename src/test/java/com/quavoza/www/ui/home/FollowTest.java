@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,7 +96,7 @@ public class FollowTest {
         await(() -> rows(fans) == 1);
         assertEquals(server.users.get(fan).getString("nickname"),
                 ((TextView) HomeTestSupport.rowAt(fans, 0).findViewById(R.id.tv_nickname)).getText().toString());
-        HomeTestSupport.rowAt(fans, 0).findViewById(R.id.iv_attention_state).performClick();
+        tap(HomeTestSupport.rowAt(fans, 0).findViewById(R.id.iv_attention_state));
         await(() -> following(me, fan));
 
         RecyclerView follows = openList(1);
@@ -109,23 +111,23 @@ public class FollowTest {
         RecyclerView follows = openList(1);
         await(() -> rows(follows) == 1);
         // The confirm popup (AttentionDialog): "我手滑了" keeps the follow.
-        HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state).performClick();
+        tap(HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state));
         ShadowLooper.idleMainLooper();
         PopupWindow slip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        slip.getContentView().findViewById(R.id.tv_cancel).performClick();
+        tap(slip.getContentView().findViewById(R.id.tv_cancel));
         ShadowLooper.idleMainLooper();
         assertFalse(slip.isShowing());
         assertTrue(following(me, fan));
 
         Thread.sleep(600);
-        HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state).performClick();
+        tap(HomeTestSupport.rowAt(follows, 0).findViewById(R.id.iv_attention_state));
         ShadowLooper.idleMainLooper();
         // Mutual followers are told the friendship ends.
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(confirm.isShowing());
         assertEquals("取消关注将会取消你们的好友关系，是否取消关注?",
                 ((TextView) confirm.getContentView().findViewById(R.id.tv_content)).getText().toString());
-        confirm.getContentView().findViewById(R.id.tv_sure).performClick();
+        tap(confirm.getContentView().findViewById(R.id.tv_sure));
         await(() -> !following(me, fan));
         await(() -> rows(follows) == 0);
     }
@@ -138,7 +140,7 @@ public class FollowTest {
         HomeTestSupport.login(server, "13900000021");
         RecyclerView fans = openList(2);
         await(() -> rows(fans) == 1);
-        HomeTestSupport.rowAt(fans, 0).findViewById(R.id.iv_attention_state).performClick();
+        tap(HomeTestSupport.rowAt(fans, 0).findViewById(R.id.iv_attention_state));
         await(() -> "您已被对方拉黑，暂无法关注TA".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(following(me, fan));
 
@@ -148,10 +150,10 @@ public class FollowTest {
         BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         RecyclerView blocked = blackList.findViewById(R.id.recycler);
         await(() -> blocked.getAdapter().getItemCount() == 1 && HomeTestSupport.rowAt(blocked, 0).findViewById(R.id.tv_name) != null);
-        HomeTestSupport.rowAt(fans, 0).findViewById(R.id.iv_attention_state).performClick();
+        tap(HomeTestSupport.rowAt(fans, 0).findViewById(R.id.iv_attention_state));
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         await(() -> following(me, fan));
         assertTrue(server.blacks.isEmpty());
     }

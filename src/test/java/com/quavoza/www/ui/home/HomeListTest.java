@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +74,7 @@ public class HomeListTest {
     public void tappingARoomOnTheHomeListOpensThatRoom() {
         RecyclerView list = homeList();
         RecyclerView rooms = HomeTestSupport.rowAt(list, 0).findViewById(R.id.layout_recycler);
-        HomeTestSupport.rowAt(rooms, 0).performClick();
+        tap(HomeTestSupport.rowAt(rooms, 0));
         Intent[] started = {null};
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(RoomActivity.class.getName(), started[0].getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +46,7 @@ public class HomeRankTest {
     public void theRankButtonOnTheHomeTabOpensTheRoomBoard() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
-        home.requireView().findViewById(R.id.ll_btn_rank).performClick();
+        tap(home.requireView().findViewById(R.id.ll_btn_rank));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeRankNewActivity.class.getName(), intent.getComponent().getClassName());
 

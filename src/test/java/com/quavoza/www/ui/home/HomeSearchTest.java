@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +56,8 @@ public class HomeSearchTest {
     }
 
     private static void search(HomeSearchActivity page, String text) {
-        ((EditText) page.findViewById(R.id.edit)).setText(text);
-        page.findViewById(R.id.ivSeardch).performClick();
+        type(page.findViewById(R.id.edit), text);
+        tap(page.findViewById(R.id.ivSeardch));
     }
 
     /** The name shown in the first row of the result page at index. */

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +58,7 @@ public class NoviceSquareTest {
                 ((TextView) HomeTestSupport.rowAt(list, 0).findViewById(R.id.name)).getText().toString());
 
         // The next batch is empty: the square says so and keeps the newcomer.
-        square.findViewById(R.id.layout_img).performClick();
+        tap(square.findViewById(R.id.layout_img));
         await(() -> "暂无下一批萌新！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, adapter.getData().size());
     }

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +51,10 @@ public class RoomListsTest {
     }
 
     /** Taps view id on the mine tab (after the click throttle's pause) and returns the screen it starts. */
-    private static Intent tap(MineTabFragment mine, int id) throws InterruptedException {
+    private static Intent tapEntry(MineTabFragment mine, int id) throws InterruptedException {
         Thread.sleep(600);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        mine.requireView().findViewById(id).performClick();
+        tap(mine.requireView().findViewById(id));
         Intent[] started = {null};
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
@@ -89,15 +91,15 @@ public class RoomListsTest {
     public void myRoomsAsksForVerificationThenARoomThenListsTheRoom() throws Exception {
         String uid = HomeTestSupport.login(server, "13900000061");
         MineTabFragment mine = mineTab();
-        Intent empty = tap(mine, R.id.mine_room);
+        Intent empty = tapEntry(mine, R.id.mine_room);
         assertEquals(MyRoomEmptyActivity.class.getName(), empty.getComponent().getClassName());
         assertEquals(1, empty.getIntExtra("type", 0));
 
         server.users.get(uid).put("is_auth", 1);
-        assertEquals(2, tap(mine, R.id.mine_room).getIntExtra("type", 0));
+        assertEquals(2, tapEntry(mine, R.id.mine_room).getIntExtra("type", 0));
 
         HomeTestSupport.openRoom("我的小屋");
-        Intent rooms = tap(mine, R.id.mine_room);
+        Intent rooms = tapEntry(mine, R.id.mine_room);
         assertEquals(MyRoomActivity.class.getName(), rooms.getComponent().getClassName());
         MyRoomActivity page = Robolectric.buildActivity(MyRoomActivity.class, rooms).setup().get();
         ViewPager pager = page.findViewById(R.id.viewpager);
@@ -121,18 +123,18 @@ public class RoomListsTest {
         MineTabFragment mine = mineTab();
 
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class,
-                tap(mine, R.id.ll_collect_room)).setup().get();
+                tapEntry(mine, R.id.ll_collect_room)).setup().get();
         RecyclerView collected = collection.findViewById(R.id.recycler);
         await(() -> rows(collected) == 1);
         assertEquals("收藏的房间", firstRowText(collected, R.id.tv_name));
         // Cancelling the collection reloads the list: it shows the empty notice.
-        HomeTestSupport.rowAt(collected, 0).findViewById(R.id.tv_cancel).performClick();
+        tap(HomeTestSupport.rowAt(collected, 0).findViewById(R.id.tv_cancel));
         await(() -> server.collects.isEmpty());
         await(() -> rows(collected) == 0);
         assertEquals("暂无数据", firstRowText(collected, R.id.tv_content));
 
         RecentlyRoomActivity feet = Robolectric.buildActivity(RecentlyRoomActivity.class,
-                tap(mine, R.id.btn_foot_print)).setup().get();
+                tapEntry(mine, R.id.btn_foot_print)).setup().get();
         RecyclerView visited = feet.findViewById(R.id.recycler);
         await(() -> rows(visited) == 1);
         assertEquals("收藏的房间", firstRowText(visited, R.id.tv_name));
