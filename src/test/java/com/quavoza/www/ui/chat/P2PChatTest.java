@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +104,8 @@ public class P2PChatTest {
         P2PMessageFragment chat = openChat();
         send(chat, "hi there");
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hi there".equals(text(m))));
+        // The message shows in the chat's own list, not in the input's "more" panel.
+        ChatScreens.eventually(() -> shown(chat, "hi there"));
 
         V2TIMManager.getInstance().login(other, "sig", null);
         V2TIMManager.getMessageManager().sendMessage(
@@ -222,6 +226,47 @@ public class P2PChatTest {
                 && new String(m.getCustomElem().getData()).contains("Rose")));
         assertEquals(delivered + 1, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    @Test
+    public void anImagePickedThroughTheMorePanelsAlbumReachesTheOtherUser() throws Exception {
+        int delivered = history(other, me).size();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        tap(chat.requireView().findViewById(R.id.more_btn));
+        RecyclerView actions = chat.requireView().findViewById(R.id.view_more).findViewById(R.id.rv);
+        ArrayList<View> album = new ArrayList<>();
+        ChatScreens.eventually(() -> {
+            album.clear();
+            actions.findViewsWithText(album, "相册", View.FIND_VIEWS_WITH_TEXT);
+            return !album.isEmpty();
+        });
+        // The user allows reading images when the system asks, then picks one in the gallery.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap((View) album.get(0).getParent());
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(chat.requireActivity()).getNextStartedActivityForResult();
+        assertEquals("android.intent.action.GET_CONTENT", pick.intent.getAction());
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(chat.requireActivity()).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getImageElem() != null));
+        List<V2TIMMessage> theirs = history(other, me);
+        assertEquals(delivered + 1, theirs.size());
+        assertTrue(theirs.get(0).getImageElem() != null);
+        V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    /** Whether the chat's own list shows the text, laid out as the screen lays it out. */
+    private static boolean shown(P2PMessageFragment chat, String text) {
+        RecyclerView rv = chat.requireView().findViewById(R.id.rv);
+        UserInput.assertUsable(rv);
+        ArrayList<View> found = new ArrayList<>();
+        rv.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static String text(V2TIMMessage m) {
