@@ -140,6 +140,8 @@ public class P2PChatTest {
         ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, intent).setup().get();
         ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
         tap(settings.findViewById(R.id.togBlack));
+        // The confirmation shows once the main thread has drawn it.
+        ShadowLooper.idleMainLooper();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         ChatScreens.eventually(() -> server.blacks.size() == 1);
         assertEquals(other, server.blacks.get(0)[1]);
@@ -151,8 +153,7 @@ public class P2PChatTest {
         V2TIMManager.getInstance().login(me, "sig", null);
         RecyclerView rv = chat.requireView().findViewById(R.id.rv);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(rv);
         ArrayList<View> tips = new ArrayList<>();
         rv.findViewsWithText(tips, "您已拉黑对方，暂不能发送消息", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, tips.size());
@@ -162,7 +163,13 @@ public class P2PChatTest {
 
     @Test
     public void remarkSavedFromChatSettingsIsKeptByTheServerAndNamesTheUserInTheChat() {
-        tap(openChat().requireActivity().findViewById(R.id.page_title_right_icon));
+        // The remark entry is offered for a user one follows: follow from the chat's title bar first.
+        P2PMessageFragment chat0 = openChat();
+        TextView follow = chat0.requireActivity().findViewById(R.id.tv_attention);
+        ChatScreens.eventually(() -> "关注".contentEquals(follow.getText()));
+        tap(follow);
+        ChatScreens.eventually(() -> "已关注".contentEquals(follow.getText()));
+        tap(chat0.requireActivity().findViewById(R.id.page_title_right_icon));
         ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, ChatScreens.nextStarted()).setup().get();
         ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
         tap(settings.findViewById(R.id.layout_remark));

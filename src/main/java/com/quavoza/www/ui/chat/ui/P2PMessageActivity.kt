@@ -35,7 +35,7 @@ class P2PMessageActivity : BaseActivity() {
             Navigator.navtoChatNewSet(this, imId, userBean?.remark_name ?: "", userBean?.is_attention ?: "")
         }
         binding.tvAttention.setOnClickListener {
-            clickFollow(if (TextUtils.equals("2", userBean?.is_attention)) 1 else 2)
+            clickFollow(if (TextUtils.equals("1", userBean?.is_attention)) 2 else 1)
         }
         if (supportFragmentManager.findFragmentById(R.id.message_fragment_container) == null) {
             val fragment = P2PMessageFragment()
@@ -56,7 +56,7 @@ class P2PMessageActivity : BaseActivity() {
                 val visible = if (TextUtils.equals(bean.is_customer_service, "1")) View.GONE else View.VISIBLE
                 binding.tvAttention.visibility = visible
                 binding.pageTitleRightIcon.visibility = visible
-                binding.tvAttention.text = if (TextUtils.equals("2", bean.is_attention)) "关注" else "已关注"
+                binding.tvAttention.text = if (TextUtils.equals("1", bean.is_attention)) "已关注" else "关注"
                 binding.tvSmallNickName.text = if (TextUtils.isEmpty(bean.remark_name)) bean.nickname else bean.remark_name
             }
         })
