@@ -57,15 +57,15 @@ public class ConversationTabTest {
 
         Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, ChatScreens.nextStarted()).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        // The message tab, as the user taps it in the tab bar.
+        tap(((android.view.ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(2));
         ConversationFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ConversationFragment) tab = (ConversationFragment) f;
         }
         RecyclerView rv = tab.requireView().findViewById(R.id.rv);
         ChatScreens.eventually(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        com.quavoza.www.UserInput.assertUsable(rv);
         View row = rv.getChildAt(0);
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_unread)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_unread).getVisibility());
