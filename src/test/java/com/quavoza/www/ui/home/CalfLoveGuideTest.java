@@ -91,11 +91,14 @@ public class CalfLoveGuideTest {
 
     private static DialogFragment dialog(Fragment host, String tag) {
         host.getChildFragmentManager().executePendingTransactions();
+        // The dialog shows once the main thread has drawn it.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static DialogFragment dialog(androidx.fragment.app.FragmentActivity host, String tag) {
         host.getSupportFragmentManager().executePendingTransactions();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
     }
 

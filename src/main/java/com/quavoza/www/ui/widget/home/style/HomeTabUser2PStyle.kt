@@ -30,9 +30,8 @@ class HomeTabUser2PStyle @JvmOverloads constructor(
     }
 
     fun init(context: Context) {
-
-        inflate(context, R.layout.view_home_tab_user_2p, this)
-
+        // The binding above has already inflated the card into this view; a second copy on top
+        // would take the finger off the card and its say-hello button.
     }
 
     fun bindData(entity: HomeItemEntity) {
