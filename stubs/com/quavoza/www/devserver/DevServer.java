@@ -569,7 +569,7 @@ public class DevServer {
                 if (u == null) return fail(401, "请重新登录");
                 JSONObject r = new JSONObject(true);
                 r.putAll(u);
-                r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 0);
+                r.put("is_attention", me != null && following(me.getString("id"), u.getString("id")) ? 1 : 2); // the profile screens read 1 followed, 2 not
                 r.put("is_black", me != null && blacks.stream().anyMatch(b -> b[0].equals(me.getString("id"))
                         && b[1].equals(u.getString("id"))) ? "1" : "2");
                 if (me != null) r.put("remark_name", remarks.get(me.getString("id") + ":" + u.getString("id")));
