@@ -1,5 +1,8 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +94,7 @@ public class RoomCrossPkTest {
     @Test
     public void inviteFromThePkBarSendsThePickedRoomAndTime() throws Exception {
         RoomActivity room = enter("8181", "8182", true);
-        room.findViewById(R.id.tv_launch_pk).performClick();
+        tap(room.findViewById(R.id.tv_launch_pk));
         DialogFragment dialog = shown(room.getSupportFragmentManager(), "PKInviteDialog");
         View root = root(dialog);
         // The match list holds the rooms open to a cross PK.
@@ -99,36 +102,36 @@ public class RoomCrossPkTest {
         RoomHost.eventually(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("room 8182", ((PKMatchRecyclerAdapter) list.getAdapter()).getData().get(0).getRoom_name());
 
-        root.findViewById(R.id.ll_select_time).performClick();
+        tap(root.findViewById(R.id.ll_select_time));
         DialogFragment times = shown(dialog.getChildFragmentManager(), "PkSelectTimeDialog");
         RecyclerView rows = root(times).findViewById(R.id.rv_time);
         rows.scrollToPosition(1);
-        RoomCoreSupport.eventually(() -> {
+        tap(RoomCoreSupport.eventually(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 720, 1200);
             return rows.findViewHolderForAdapterPosition(1);
-        }).itemView.performClick();
+        }).itemView);
         ShadowLooper.idleMainLooper();
         assertEquals("10分钟>", text(root, R.id.tv_pk_time));
         assertFalse(times.isAdded());
 
         // The search tab: no id, an id not searched yet, an unknown room: nothing is sent.
-        root.findViewById(R.id.tv_search_tab).performClick();
-        root.findViewById(R.id.tv_search).performClick();
+        tap(root.findViewById(R.id.tv_search_tab));
+        tap(root.findViewById(R.id.tv_search));
         assertEquals("请输入房间ID", ShadowToast.getTextOfLatestToast());
         EditText id = root.findViewById(R.id.et_roomId);
-        id.setText("9999");
-        root.findViewById(R.id.tv_match).performClick();
+        type(id, "9999");
+        tap(root.findViewById(R.id.tv_match));
         assertEquals("未找到房间", ShadowToast.getTextOfLatestToast());
-        root.findViewById(R.id.tv_search).performClick();
+        tap(root.findViewById(R.id.tv_search));
         RoomHost.eventually(() -> "暂无房间".equals(text(root, R.id.tv_search_noroom)));
         assertEquals("未找到该房间", ShadowToast.getTextOfLatestToast());
 
-        id.setText("8182");
-        root.findViewById(R.id.tv_search).performClick();
+        type(id, "8182");
+        tap(root.findViewById(R.id.tv_search));
         RoomHost.eventually(() -> "room 8182".equals(text(root, R.id.tv_search_name)));
-        root.findViewById(R.id.tv_match).performClick();
+        tap(root.findViewById(R.id.tv_match));
         RoomHost.eventually(() -> !dialog.isAdded());
         assertEquals("操作成功，等待对方应答", ShadowToast.getTextOfLatestToast());
         JSONObject pk = server.crossPks.values().iterator().next();
@@ -151,17 +154,17 @@ public class RoomCrossPkTest {
         RoomHost.eventually(() -> grid.getAdapter().getItemCount() == 10);
         int last = grid.getAdapter().getItemCount() - 1;
         assertEquals(10, ((RoomToolsListAdapter) grid.getAdapter()).getData().get(last).getClickId());
-        RoomCoreSupport.eventually(() -> {
+        tap(RoomCoreSupport.eventually(() -> {
             grid.scrollToPosition(last);
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
             grid.layout(0, 0, 720, 1200);
             return grid.findViewHolderForAdapterPosition(last);
-        }).itemView.performClick();
+        }).itemView);
 
         View ask = root(shown(room.getSupportFragmentManager(), "RoomIsOpenPkDialog"));
         assertEquals("是否确认开启跨房 PK", text(ask, R.id.tv_content));
-        ask.findViewById(R.id.tv_sure).performClick();
+        tap(ask.findViewById(R.id.tv_sure));
         RoomHost.eventually(() -> server.rooms.get("8187").getIntValue("cross_pk_switch") == 2);
         RoomHost.eventually(() -> "跨房 PK已开启".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -174,7 +177,7 @@ public class RoomCrossPkTest {
         inviteFromA("8183", "8184");
         View invitation = root(shown(room.getSupportFragmentManager(), "ReceivePKInvitationDialog"));
         assertEquals("room 8183", text(invitation, R.id.tv_name));
-        invitation.findViewById(R.id.tv_invitation_accept).performClick();
+        tap(invitation.findViewById(R.id.tv_invitation_accept));
 
         // Started: the start animation, the countdown, the other room's host on the far seats.
         shown(room.getSupportFragmentManager(), "PKStartPlayDialog");
@@ -204,10 +207,10 @@ public class RoomCrossPkTest {
         View result = root(shown(room.getSupportFragmentManager(), "PKResultDialog"));
         assertEquals("room 8184", text(result, R.id.tv_left_name));
         assertEquals("30 PK值", text(result, R.id.tv_right_score));
-        result.findViewById(R.id.tv_cancel).performClick();
+        tap(result.findViewById(R.id.tv_cancel));
         RoomHost.eventually(() -> text(room.getWindow().getDecorView(), R.id.tv_pk_countdown).startsWith("PK惩罚中 02:"));
         assertEquals("退出惩罚", text(room.getWindow().getDecorView(), R.id.tv_quit_pk));
-        room.findViewById(R.id.tv_quit_pk).performClick();
+        tap(room.findViewById(R.id.tv_quit_pk));
         RoomHost.eventually(() -> "等待发起PK".equals(text(room.getWindow().getDecorView(), R.id.tv_pk_countdown)));
         assertTrue(server.crossPks.isEmpty());
     }
@@ -218,7 +221,7 @@ public class RoomCrossPkTest {
         RoomCoreSupport.post(server, ownerB, "/seat/up_seat", "room_num=8186&seat_num=1");
         inviteFromA("8185", "8186");
         DialogFragment invitation = shown(room.getSupportFragmentManager(), "ReceivePKInvitationDialog");
-        root(invitation).findViewById(R.id.tv_invitation_refuse).performClick();
+        tap(root(invitation).findViewById(R.id.tv_invitation_refuse));
         RoomHost.eventually(() -> server.crossPks.isEmpty() && !invitation.isAdded());
         assertEquals("等待发起PK", text(room.getWindow().getDecorView(), R.id.tv_pk_countdown));
 

@@ -1,5 +1,8 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,15 +53,15 @@ public class RoomDialogsTest {
         idleMain();
 
         CodeEditText code = dialog.getDialog().findViewById(R.id.et_sms_code);
-        code.setText("12");
-        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        type(code, "12");
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         idleMain();
         assertEquals("密码位数必须为4位!", ShadowToast.getTextOfLatestToast());
         assertTrue("a short password keeps the dialog open", dialog.isAdded());
         assertTrue(passwords.isEmpty());
 
-        code.setText("1234");
-        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        type(code, "1234");
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         idleMain();
         assertFalse(dialog.isAdded());
         assertEquals(1, passwords.size());
@@ -73,9 +76,9 @@ public class RoomDialogsTest {
         dialog.setGetPWD(passwords::add);
         dialog.show(activity.getSupportFragmentManager(), "pwd");
         idleMain();
-        ((CodeEditText) dialog.getDialog().findViewById(R.id.et_sms_code)).setText("12");
-        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
-        dialog.getDialog().findViewById(R.id.btn_cancel).performClick();
+        type(dialog.getDialog().findViewById(R.id.et_sms_code), "12");
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
+        tap(dialog.getDialog().findViewById(R.id.btn_cancel));
         idleMain();
         assertFalse(dialog.isAdded());
         assertTrue(passwords.isEmpty());

@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -51,7 +53,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         RoomDataCenter.getInstance().getController().enterSeat(1);
         assertNotNull("seated", RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(CommonInfoProvider.getImId())));
 
-        room.findViewById(R.id.actionbar).findViewById(R.id.btn_emoji_seat).performClick();
+        tap(room.findViewById(R.id.actionbar).findViewById(R.id.btn_emoji_seat));
         RoomEmojiDialog dialog = RoomCoreSupport.eventually(() -> (RoomEmojiDialog) room.getSupportFragmentManager()
                 .findFragmentByTag("RoomEmojiDialog"));
         assertNotNull(dialog);
@@ -84,7 +86,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         Navigator.navToJoinLiveChatRoom(host, 8092, "10", "");
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
         Thread.sleep(600);
-        room.findViewById(R.id.iv_room_notice).performClick();
+        tap(room.findViewById(R.id.iv_room_notice));
         PopupWindow shown = RoomCoreSupport.eventually(() -> {
             PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return w != null && w.isShowing() ? w : null;
@@ -136,7 +138,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         // The room's latest gift line shows over the seats; a tap opens the record.
         View line = room.findViewById(R.id.layout_gift_desc);
         assertNotNull(RoomCoreSupport.eventually(() -> line.getVisibility() == View.VISIBLE ? true : null));
-        line.performClick();
+        tap(line);
         RecyclerView list = RoomCoreSupport.eventually(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -94,13 +96,13 @@ public class RoomRankTest extends RoomCoreSupport {
         Thread.sleep(600);
         // A room not open yet has no time rank.
         RoomDataCenter.getInstance().getLiveBean().setRoom_state(2);
-        room.findViewById(R.id.iv_time_rank).performClick();
+        tap(room.findViewById(R.id.iv_time_rank));
         assertEquals("该房间暂未开启", ShadowToast.getTextOfLatestToast());
         assertNull(room.getSupportFragmentManager().findFragmentByTag("RoomTimeRankDialog"));
 
         RoomDataCenter.getInstance().getLiveBean().setRoom_state(1);
         Thread.sleep(600);
-        room.findViewById(R.id.iv_time_rank).performClick();
+        tap(room.findViewById(R.id.iv_time_rank));
         DialogFragment dialog = shown(room, "RoomTimeRankDialog");
         assertNotNull(dialog);
         // The app's overall tab, then the server's.
@@ -128,7 +130,7 @@ public class RoomRankTest extends RoomCoreSupport {
         // Every list made has come before the dialog closes.
         assertNotNull(RoomCoreSupport.eventually(() -> pages(dialog.getChildFragmentManager(), v -> text(v, R.id.tv_send) != null).size()
                 == pages(dialog.getChildFragmentManager(), v -> text(v, R.id.tv_send) != null && text(v, R.id.tv_send).length() > 0).size() ? true : null));
-        rooms.findViewById(R.id.tv_send).performClick();
+        tap(rooms.findViewById(R.id.tv_send));
         assertNotNull(shown(room, "RoomGiftDialog"));
         assertNotNull(RoomCoreSupport.eventually(() ->
                 room.getSupportFragmentManager().findFragmentByTag("RoomTimeRankDialog") == null ? true : null));
@@ -157,13 +159,13 @@ public class RoomRankTest extends RoomCoreSupport {
         assertEquals("守护人数0人", text(dialog.getDialog().getWindow().getDecorView(), R.id.tv_guard_num));
 
         Thread.sleep(600);
-        guard.findViewById(R.id.tv_open_guard).performClick();
+        tap(guard.findViewById(R.id.tv_open_guard));
         assertNotNull("a recharge is offered", shown(room, "CalfLoveRemindDialog"));
         assertTrue(server.guards.isEmpty());
 
         wallet.put("diamond", 1000);
         Thread.sleep(600);
-        guard.findViewById(R.id.tv_open_guard).performClick();
+        tap(guard.findViewById(R.id.tv_open_guard));
         assertNotNull(RoomCoreSupport.eventually(() -> "续费银牌守护".equals(text(guard, R.id.tv_open_guard)) ? true : null));
         assertEquals("恭喜成功加入守护团", ShadowToast.getTextOfLatestToast());
         assertEquals("1", RoomDataCenter.getInstance().getLiveBean().guard_id);
@@ -198,12 +200,12 @@ public class RoomRankTest extends RoomCoreSupport {
         View panel = join.getDialog().getWindow().getDecorView();
         assertNotNull(RoomCoreSupport.eventually(() ->
                 "加入粉丝团（100钻）".equals(text(panel, R.id.btn_join_fans_team)) ? true : null));
-        panel.findViewById(R.id.btn_join_fans_team).performClick();
+        tap(panel.findViewById(R.id.btn_join_fans_team));
         assertNotNull("a recharge is offered", shown(room, "CalfLoveRemindDialog"));
         assertTrue(server.fansTeams.get("8221").isEmpty());
 
         wallet.put("diamond", 150);
-        panel.findViewById(R.id.btn_join_fans_team).performClick();
+        tap(panel.findViewById(R.id.btn_join_fans_team));
         DialogFragment rank = shown(room, "FansTeamRankDialog");
         assertNotNull("joined, the team's rank opens", rank);
         assertEquals("恭喜成功加入粉丝团", ShadowToast.getTextOfLatestToast());
@@ -228,7 +230,7 @@ public class RoomRankTest extends RoomCoreSupport {
         View againPanel = again.getDialog().getWindow().getDecorView();
         assertNotNull(RoomCoreSupport.eventually(() ->
                 "粉丝榜1人".equals(text(againPanel, R.id.tv_fans_team_persion_num)) ? true : null));
-        againPanel.findViewById(R.id.btn_join_fans_team).performClick();
+        tap(againPanel.findViewById(R.id.btn_join_fans_team));
         assertNotNull(RoomCoreSupport.eventually(() -> "您已加入粉丝团".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertEquals(50, wallet.getIntValue("diamond"));
     }

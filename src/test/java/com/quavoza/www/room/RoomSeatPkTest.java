@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -89,22 +92,20 @@ public class RoomSeatPkTest {
         });
     }
 
-    /** Taps a row, scrolled to and laid out the way a phone shows it. */
-    private static void tap(RecyclerView rv, int position) {
+    /** Taps a row, scrolled to as a user scrolls the list. */
+    private static void tapRow(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1200);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        UserInput.assertUsable(rv);
+        tap(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Taps these rows of the members dialog (row 0 is the owner's empty seat) and confirms. */
     private static void pick(RoomSeatInvitePkActivity screen, int... positions) throws InterruptedException {
-        screen.findViewById(R.id.avatar_left).performClick();
+        tap(screen.findViewById(R.id.avatar_left));
         DialogFragment members = dialog(screen, "RoomSelPkUserDialog");
         RecyclerView list = rows(members.requireView(), R.id.rv);
-        for (int position : positions) tap(list, position);
-        members.requireView().findViewById(R.id.btnConfirm).performClick();
+        for (int position : positions) tapRow(list, position);
+        tap(members.requireView().findViewById(R.id.btnConfirm));
         ShadowLooper.idleMainLooper();
     }
 
@@ -114,7 +115,7 @@ public class RoomSeatPkTest {
      * is the one asked.
      */
     private DialogFragment sendAndSwitchToGuest(RoomSeatInvitePkActivity screen) throws InterruptedException {
-        screen.findViewById(R.id.btn_start_seat_pk).performClick();
+        tap(screen.findViewById(R.id.btn_start_seat_pk));
         RoomCoreSupport.switchTo(guest);
         RoomDataCenter.getInstance().setMuteLocalAudio(false); // the guest's app has its seat's mic open
         return dialog(screen, "RoomSeatPkNoticeDialog");
@@ -130,14 +131,14 @@ public class RoomSeatPkTest {
         RoomSeatInvitePkActivity screen = inviteScreen("8091");
         // One member is not a pair: nothing is sent.
         pick(screen, 1);
-        screen.findViewById(R.id.btn_start_seat_pk).performClick();
+        tap(screen.findViewById(R.id.btn_start_seat_pk));
         assertEquals("请至少选择两位PK成员", ShadowToast.getTextOfLatestToast());
         assertTrue(server.seatPks.isEmpty());
 
-        screen.findViewById(R.id.layout_time).performClick();
+        tap(screen.findViewById(R.id.layout_time));
         DialogFragment times = dialog(screen, "RoomSelPkTimeDialog");
-        tap(rows(times.requireView(), R.id.rv_time), 1);
-        times.requireView().findViewById(R.id.btn_confirm).performClick();
+        tapRow(rows(times.requireView(), R.id.rv_time), 1);
+        tap(times.requireView().findViewById(R.id.btn_confirm));
         assertEquals("3分钟", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
         Thread.sleep(600); // the app's click throttle on the member picker
         pick(screen, 2);
@@ -147,7 +148,7 @@ public class RoomSeatPkTest {
         assertEquals(180000L, pk.getLongValue("time"));
         assertEquals("房间将开启用户" + first.user_info.getId() + "与用户" + guest.user_info.getId(),
                 ((TextView) notice.requireView().findViewById(R.id.tv_content)).getText().toString());
-        notice.requireView().findViewById(R.id.btn_confirm).performClick();
+        tap(notice.requireView().findViewById(R.id.btn_confirm));
 
         // Running: the pair's seats show their PK counts, the invite screen lists it.
         View guestPk = room.findViewById(R.id.seatView2).findViewById(R.id.group_pk);
@@ -156,10 +157,10 @@ public class RoomSeatPkTest {
 
         // Those in a PK can't be picked again.
         Thread.sleep(600);
-        screen.findViewById(R.id.avatar_left).performClick();
+        tap(screen.findViewById(R.id.avatar_left));
         DialogFragment again = dialog(screen, "RoomSelPkUserDialog");
         RecyclerView busy = rows(again.requireView(), R.id.rv);
-        tap(busy, 2);
+        tapRow(busy, 2);
         assertTrue(((RoomSelPkUserAdapter) busy.getAdapter()).sel.isEmpty());
         again.dismiss();
 
@@ -177,7 +178,7 @@ public class RoomSeatPkTest {
         pick(screen, 1, 2);
         DialogFragment notice = sendAndSwitchToGuest(screen);
         assertEquals(60000L, server.seatPks.values().iterator().next().getLongValue("time"));
-        notice.requireView().findViewById(R.id.btn_cancel).performClick();
+        tap(notice.requireView().findViewById(R.id.btn_cancel));
 
         String line = "用户" + guest.user_info.getId() + "拒绝了PK邀请";
         RoomHost.eventually(() -> onScreen(line));

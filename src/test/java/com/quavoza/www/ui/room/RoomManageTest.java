@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +71,7 @@ public class RoomManageTest {
         RoomHost.host();
         RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
         ShadowLooper.idleMainLooper();
-        entry("设为管理").performClick();
+        tap(entry("设为管理"));
         RoomHost.eventually(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.rooms.get(String.valueOf(room.getRoom_num())).getJSONArray("manager").contains(guest));
 
@@ -104,15 +106,15 @@ public class RoomManageTest {
         // The guest holds no seat: the seat blacklist and the kick are sent with seat -1.
         RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
         ShadowLooper.idleMainLooper();
-        entry("拉黑").performClick();
+        tap(entry("拉黑"));
         RoomHost.eventually(() -> server.rooms.get(num).getJSONArray("seat_black").size() == 1);
         // Mute and kick ask for a duration in the time panel first.
         for (String action : new String[]{"聊天室禁言", "踢出聊天室"}) {
             RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
             ShadowLooper.idleMainLooper();
-            entry(action).performClick();
+            tap(entry(action));
             ShadowLooper.idleMainLooper();
-            entries().get(0).performClick();
+            tap(entries().get(0));
         }
         RoomHost.eventually(() -> server.rooms.get(num).containsKey("kicked"));
         assertEquals(1, server.rooms.get(num).getJSONArray("mute").size());

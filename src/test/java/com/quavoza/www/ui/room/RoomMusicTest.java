@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -112,36 +114,36 @@ public class RoomMusicTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.no_data).getVisibility());
 
         // The add button opens the device's music; a scan lists the song, its add button saves it.
-        mine.findViewById(R.id.tv_add).performClick();
+        tap(mine.findViewById(R.id.tv_add));
         LocalMusicActivity local = Robolectric.buildActivity(LocalMusicActivity.class,
                 Shadows.shadowOf(mine).getNextStartedActivity()).setup().get();
-        local.findViewById(R.id.tvScan).performClick();
+        tap(local.findViewById(R.id.tvScan));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView found = local.findViewById(R.id.refreshView);
         assertEquals(1, found.getAdapter().getItemCount());
-        item(found, R.id.ivAdd).performClick();
+        tap(item(found, R.id.ivAdd));
         assertEquals(0, found.getAdapter().getItemCount());
-        local.findViewById(R.id.btn_back).performClick();
+        tap(local.findViewById(R.id.btn_back));
         assertTrue(local.isFinishing());
 
         // Back in my music the song is listed; a muted user cannot start it.
         RecyclerView mineList = mine.findViewById(R.id.refreshView);
         assertEquals(1, mineList.getAdapter().getItemCount());
         RoomDataCenter.getInstance().setMuteVoice(true);
-        item(mineList, R.id.layoutMusic).performClick();
+        tap(item(mineList, R.id.layoutMusic));
         ShadowLooper.idleMainLooper();
         assertEquals("您已被静音!", ShadowToast.getTextOfLatestToast());
         assertFalse(RoomDataCenter.getInstance().getMIsPlaying());
 
         RoomDataCenter.getInstance().setMuteVoice(false);
-        item(mineList, R.id.layoutMusic).performClick();
+        tap(item(mineList, R.id.layoutMusic));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(RoomDataCenter.getInstance().getMIsPlaying());
         assertEquals("晚风", ((TextView) mine.findViewById(R.id.textMusicName)).getText().toString());
         long played = RoomMusicController.getInstance().getMAudioEffectManager().getMusicCurrentPosInMS(0);
         assertTrue("the room's audio plays the song", played >= 3000);
 
-        mine.findViewById(R.id.imgStop).performClick();
+        tap(mine.findViewById(R.id.imgStop));
         assertFalse(RoomDataCenter.getInstance().getMIsPlaying());
         assertFalse(mine.findViewById(R.id.imgStop).isSelected());
         long paused = RoomMusicController.getInstance().getMAudioEffectManager().getMusicCurrentPosInMS(0);
@@ -162,14 +164,14 @@ public class RoomMusicTest {
         com.tencent.trtc.TRTCCloud cloud = com.tencent.trtc.TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication());
         assertEquals(40, cloud.getAudioCaptureVolume());
 
-        panel.findViewById(R.id.switch_regurgitation).performClick();
+        tap(panel.findViewById(R.id.switch_regurgitation));
         assertTrue(cloud.getAudioEffectManager().isVoiceEarMonitorEnabled());
         assertTrue(com.quavoza.www.room.data.EarMonitorInstance.getInstance().ismEarMonitorOpen());
 
-        panel.findViewById(R.id.switch_mute_room).performClick();
+        tap(panel.findViewById(R.id.switch_mute_room));
         assertTrue(RoomDataCenter.getInstance().isMuteAllRemoteAudio());
         assertTrue(cloud.isAllRemoteAudioMuted());
-        panel.findViewById(R.id.tv_back).performClick();
+        tap(panel.findViewById(R.id.tv_back));
         assertFalse(panel.isShowing());
     }
 }

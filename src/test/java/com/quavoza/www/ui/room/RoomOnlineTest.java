@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -58,7 +60,7 @@ public class RoomOnlineTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         Thread.sleep(600); // the app's real-clock click throttle
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
 
         // The guest's card replaces the list; the owner may manage, the guest holds no seat.
         RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("UserInfoDialog") != null);
@@ -71,7 +73,7 @@ public class RoomOnlineTest {
         assertEquals("抱ta上麦", ((TextView) view.findViewById(R.id.tv_down_seat)).getText().toString());
 
         assertEquals("未关注", ((TextView) view.findViewById(R.id.tv_attention)).getText().toString());
-        view.findViewById(R.id.ll_attention).performClick();
+        tap(view.findViewById(R.id.ll_attention));
         RoomHost.eventually(() -> "已关注".equals(((TextView) view.findViewById(R.id.tv_attention)).getText().toString()));
         assertNotNull(server.follows.stream().filter(f -> f[0].equals(owner) && f[1].equals(guest)).findFirst().orElse(null));
     }

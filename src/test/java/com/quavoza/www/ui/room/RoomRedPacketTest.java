@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,13 +56,13 @@ public class RoomRedPacketTest {
         DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
         RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/config")));
         RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
-        give.requireView().findViewById(R.id.tv_give).performClick();
+        tap(give.requireView().findViewById(R.id.tv_give));
         RoomHost.eventually(() -> "50".equals(((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString()));
         assertEquals(1, server.redPackets.size());
         assertEquals(50, server.wallets.get(owner).getIntValue("diamond"));
 
         // The balance no longer covers a second one: refused, nothing given, the balance shown stays.
-        give.requireView().findViewById(R.id.tv_give).performClick();
+        tap(give.requireView().findViewById(R.id.tv_give));
         RoomHost.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/live/red_packet/give")).count() == 2);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, server.redPackets.size());
@@ -80,7 +82,7 @@ public class RoomRedPacketTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         View gun = list.getChildAt(0).findViewById(R.id.iv_gun);
-        gun.performClick();
+        tap(gun);
         RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/grab")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
@@ -88,7 +90,7 @@ public class RoomRedPacketTest {
         assertTrue(packet.getJSONArray("grabbed").isEmpty());
         assertTrue(grab.isAdded());
         packet.put("start_time", System.currentTimeMillis() - 1000);
-        gun.performClick();
+        tap(gun);
         RoomHost.eventually(() -> packet.getJSONArray("grabbed").contains(guest));
         RoomHost.eventually(() -> !grab.isAdded());
         assertEquals("玫瑰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift)).getText().toString());

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +57,8 @@ public class RoomSettingsTest {
         return Robolectric.buildActivity(RoomSettingActivity.class, started).setup().get();
     }
 
-    private static void type(RoomSettingActivity screen, int field, String text) {
-        ((RoomSettingEditText) screen.findViewById(field)).setText(text);
+    private static void typeInto(RoomSettingActivity screen, int field, String text) {
+        type(((RoomSettingEditText) screen.findViewById(field)).findViewById(R.id.et_input), text);
     }
 
     /** The title bar's save text (its third child), shown, which saves. */
@@ -63,7 +66,7 @@ public class RoomSettingsTest {
         android.widget.TextView save = (android.widget.TextView) ((android.view.ViewGroup) screen.findViewById(R.id.title_view)).getChildAt(2);
         assertEquals("保存", save.getText().toString());
         assertEquals(android.view.View.VISIBLE, save.getVisibility());
-        save.performClick();
+        tap(save);
     }
 
     private JSONObject stored() {
@@ -75,9 +78,9 @@ public class RoomSettingsTest {
         RoomSettingActivity screen = openSettings();
         EditText name = screen.findViewById(R.id.et_name).findViewById(R.id.et_input);
         assertEquals("老房间", name.getText().toString());
-        type(screen, R.id.et_name, "新房间");
-        type(screen, R.id.et_notice, "今晚八点开唱");
-        type(screen, R.id.et_welcome, "欢迎光临");
+        typeInto(screen, R.id.et_name, "新房间");
+        typeInto(screen, R.id.et_notice, "今晚八点开唱");
+        typeInto(screen, R.id.et_welcome, "欢迎光临");
         save(screen);
         RoomHost.eventually(screen::isFinishing);
         assertEquals("新房间", stored().getString("name"));
@@ -88,7 +91,7 @@ public class RoomSettingsTest {
     @Test
     public void anEmptiedNameIsNotSavedAndANonManagerIsRefused() throws Exception {
         RoomSettingActivity screen = openSettings();
-        type(screen, R.id.et_name, "");
+        typeInto(screen, R.id.et_name, "");
         save(screen);
         ShadowLooper.idleMainLooper();
         assertEquals("请输入房间名称~", ShadowToast.getTextOfLatestToast());
@@ -99,7 +102,7 @@ public class RoomSettingsTest {
         RoomHost.login(server, "13900000002");
         RoomHost.enter(room.getRoom_num());
         RoomSettingActivity visitor = openSettings();
-        type(visitor, R.id.et_notice, "我来改公告");
+        typeInto(visitor, R.id.et_notice, "我来改公告");
         int before = server.calls.size();
         save(visitor);
         RoomHost.eventually(() -> "没有权限".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,8 +117,8 @@ public class RoomSettingsTest {
         RoomDataCenter.getInstance().getController().showRoomSetPwdDialog(1);
         ShadowLooper.idleMainLooper();
         RoomSetPwdDialog dialog = (RoomSetPwdDialog) host.getSupportFragmentManager().findFragmentByTag("RoomSetPwdDialog");
-        ((CodeEditText) dialog.getDialog().findViewById(R.id.et_sms_code)).setText("2468");
-        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        type(dialog.getDialog().findViewById(R.id.et_sms_code), "2468");
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         RoomHost.eventually(() -> "2468".equals(stored().getString("passwd")));
         RoomHost.eventually(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2468", RoomDataCenter.getInstance().getLiveBean().getPasswd());
