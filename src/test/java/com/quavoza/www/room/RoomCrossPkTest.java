@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -107,9 +108,7 @@ public class RoomCrossPkTest {
         RecyclerView rows = root(times).findViewById(R.id.rv_time);
         rows.scrollToPosition(1);
         tap(RoomCoreSupport.eventually(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 720, 1200);
+            UserInput.assertUsable(rows);
             return rows.findViewHolderForAdapterPosition(1);
         }).itemView);
         ShadowLooper.idleMainLooper();
@@ -156,9 +155,7 @@ public class RoomCrossPkTest {
         assertEquals(10, ((RoomToolsListAdapter) grid.getAdapter()).getData().get(last).getClickId());
         tap(RoomCoreSupport.eventually(() -> {
             grid.scrollToPosition(last);
-            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 720, 1200);
+            UserInput.assertUsable(grid);
             return grid.findViewHolderForAdapterPosition(last);
         }).itemView);
 

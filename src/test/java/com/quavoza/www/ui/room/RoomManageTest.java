@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -49,9 +50,7 @@ public class RoomManageTest {
     private static List<View> entries() {
         Dialog panel = ShadowDialog.getLatestDialog();
         RecyclerView list = panel.findViewById(R.id.recyclerView_options);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(list);
         List<View> items = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) items.add(list.getChildAt(i));
         return items;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.room.LocalMusicActivity;
 import com.quavoza.www.room.MineMusicListActivity;
 import com.quavoza.www.room.Navigator;
@@ -88,9 +89,7 @@ public class RoomMusicTest {
 
     private static View item(RecyclerView list, int id) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(list);
         return list.getChildAt(0).findViewById(id);
     }
 
@@ -157,6 +156,7 @@ public class RoomMusicTest {
         com.quavoza.www.room.TRTCVoiceRoomManager.getInstance().init(RoomHost.host());
         RoomDataCenter.getInstance().getController().showAnchorAudioPanel();
         android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
         android.widget.SeekBar mic = panel.findViewById(R.id.sb_mic_volume);
         assertEquals(100, mic.getProgress());
         mic.setProgress(40);

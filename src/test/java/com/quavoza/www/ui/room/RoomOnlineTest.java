@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -56,9 +57,7 @@ public class RoomOnlineTest {
         DialogFragment online = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomOnlineRankDialog");
         RecyclerView list = online.getDialog().findViewById(R.id.recycler);
         RoomHost.eventually(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(list);
         Thread.sleep(600); // the app's real-clock click throttle
         tap(list.getChildAt(1));
 

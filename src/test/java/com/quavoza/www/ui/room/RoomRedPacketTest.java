@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -76,24 +77,29 @@ public class RoomRedPacketTest {
         RoomDataCenter.getInstance().getController().showRedPacketDialog();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
-        RecyclerView list = grab.getDialog().findViewById(R.id.mRecyclerview);
-        RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        View gun = list.getChildAt(0).findViewById(R.id.iv_gun);
-        tap(gun);
-        RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/grab")));
+        View closed = row(grab).findViewById(R.id.iv_gun);
+        assertFalse("no grab before it opens", closed.isShown());
+        assertTrue(row(grab).findViewById(R.id.con_1).isShown());
+        grab.dismiss();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
+        // Opened: the red packets shown anew offer the grab.
         JSONObject packet = server.redPackets.get(0);
-        assertTrue(packet.getJSONArray("grabbed").isEmpty());
-        assertTrue(grab.isAdded());
         packet.put("start_time", System.currentTimeMillis() - 1000);
-        tap(gun);
+        RoomDataCenter.getInstance().getController().showRedPacketDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment opened = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+        tap(row(opened).findViewById(R.id.iv_gun));
         RoomHost.eventually(() -> packet.getJSONArray("grabbed").contains(guest));
-        RoomHost.eventually(() -> !grab.isAdded());
+        RoomHost.eventually(() -> !opened.isAdded());
         assertEquals("玫瑰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift)).getText().toString());
-        assertFalse(grab.isAdded());
+    }
+
+    /** The first row of the red packets dialog's list, once it has come, laid out as shown. */
+    private static View row(DialogFragment dialog) throws InterruptedException {
+        RecyclerView list = dialog.getDialog().findViewById(R.id.mRecyclerview);
+        RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        UserInput.assertUsable(list);
+        return list.getChildAt(0);
     }
 }
