@@ -144,6 +144,10 @@ public class RoomCrossPkTest {
         RoomActivity room = enter("8187", "8188", true);
         RoomDataCenter.getInstance().getController().showGameDialog();
         DialogFragment more = shown(room.getSupportFragmentManager(), "RoomMoreBottomDialog");
+        // The tools tab.
+        com.quavoza.www.ui.widget.view.MagicIndicator tabs = root(more).findViewById(R.id.indicator);
+        tap((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) tabs.getNavigator()).getPagerTitleView(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pager scrolls to it
         RoomToolsFragment tools = RoomCoreSupport.eventually(() -> {
             for (Fragment f : more.getChildFragmentManager().getFragments()) if (f instanceof RoomToolsFragment && f.getView() != null) return (RoomToolsFragment) f;
             return null;

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.bean.RoomSendGiftRecordBean;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -61,16 +62,16 @@ public class RoomPanelsTest extends RoomCoreSupport {
         View panel = dialog.getDialog().getWindow().getDecorView();
         RoomEmojiFragment page = RoomCoreSupport.eventually(() -> {
             // The pager makes its pages when it is laid out.
-            panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+            UserInput.assertUsable(panel.findViewById(R.id.vp));
             return dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RoomEmojiFragment).map(f -> (RoomEmojiFragment) f)
                 .filter(f -> f.getEmojiAdapter() != null
                         && !f.getEmojiAdapter().getData().isEmpty()).findFirst().orElse(null);
         });
         assertNotNull("the emoji of the first tab", page);
-        page.getEmojiAdapter().getOnItemClickListener().onItemClick(page.getEmojiAdapter(), null, 0);
+        RecyclerView emojis = page.requireView().findViewById(R.id.rv_emoji);
+        UserInput.assertUsable(emojis);
+        tap(emojis.getChildAt(0));
 
         View seat = room.findViewById(R.id.seatView1);
         View shown = RoomCoreSupport.eventually(() -> seat.findViewById(R.id.seat_emoji_result));
@@ -110,10 +111,10 @@ public class RoomPanelsTest extends RoomCoreSupport {
         // The prestige page's day list: one row, and the caller's own place at the bottom.
         View page = RoomCoreSupport.eventually(() -> dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && "PRESTIGE".equals(f.getArguments().getString("typeEnum")))
-                .map(f -> f.getView()).filter(v -> v != null && v.findViewById(R.id.tv_right) != null
-                        && ((TextView) v.findViewById(R.id.tv_right)).length() > 0).findFirst().orElse(null));
+                .map(f -> f.getView()).filter(v -> v != null && v.findViewById(R.id.ll_bottom) != null
+                        && ((TextView) v.findViewById(R.id.ll_bottom).findViewById(R.id.tv_right)).length() > 0).findFirst().orElse(null));
         assertNotNull(page);
-        assertEquals("我的排名: 1", ((TextView) page.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("我的排名: 1", ((TextView) page.findViewById(R.id.ll_bottom).findViewById(R.id.tv_right)).getText().toString());
         RecyclerView list = page.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
     }
