@@ -147,7 +147,11 @@ public class RoomCrossPkTest {
         // The tools tab.
         com.quavoza.www.ui.widget.view.MagicIndicator tabs = root(more).findViewById(R.id.indicator);
         tap((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) tabs.getNavigator()).getPagerTitleView(1));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pager scrolls to it
+        // The pager scrolls to it as the screen is drawn.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View sheet = root(more);
+        sheet.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
         RoomToolsFragment tools = RoomCoreSupport.eventually(() -> {
             for (Fragment f : more.getChildFragmentManager().getFragments()) if (f instanceof RoomToolsFragment && f.getView() != null) return (RoomToolsFragment) f;
             return null;
