@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -37,10 +39,10 @@ public class RoomActionBarTest extends RoomCoreSupport {
         assertNull("no seat queue badge for the audience", bar.findViewById(R.id.red_point_queue));
         assertEquals("off the seat, no microphone", View.GONE, bar.findViewById(R.id.btn_mic).getVisibility());
 
-        bar.findViewById(R.id.btn_more).performClick();
+        tap(bar.findViewById(R.id.btn_more));
         assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
                 .findFragmentByTag("RoomMoreActionDialog") instanceof RoomMoreActionDialog ? true : null));
-        bar.findViewById(R.id.btn_msg).performClick();
+        tap(bar.findViewById(R.id.btn_msg));
         assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
                 .findFragmentByTag("InputTextMsgDialog") instanceof InputTextMsgDialog ? true : null));
     }

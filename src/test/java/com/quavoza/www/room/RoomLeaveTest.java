@@ -1,8 +1,12 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,13 +14,15 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
-import com.quavoza.www.ui.room.dialog.RoomCloseDialogV2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Leaving the room: exit from the room menu, or back to the mini window keeping the room. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +55,11 @@ public class RoomLeaveTest {
     @Test
     public void exitFromTheRoomMenuLeavesTheRoomOnTheServer() throws Exception {
         RoomActivity room = enter();
-        // The top bar's menu opens this popup (controller.showRoomCloseDialog).
-        RoomCloseDialogV2 menu = new RoomCloseDialogV2(room);
-        menu.showPopupWindow();
-        menu.findViewById(R.id.ll_exit_room).performClick();
+        // The top bar's menu button opens the room menu (controller.showRoomCloseDialog).
+        tap(room.findViewById(R.id.iv_room_menu));
+        ShadowLooper.idleMainLooper();
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(menu.findViewById(R.id.ll_exit_room));
         assertTrue(room.isFinishing());
         assertTrue(RoomDataCenter.getInstance().getRoomId().isEmpty());
         RoomCoreSupport.eventually(() -> server.rooms.get("8004").getJSONArray("online").isEmpty() ? true : null);

@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,15 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.widget.RoomShareDialog;
-import com.quavoza.www.ui.room.dialog.RoomCloseDialogV2;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,10 +44,11 @@ public class RoomShareTest extends RoomCoreSupport {
         Navigator.navToJoinLiveChatRoom(host, 8006, "10", "");
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
 
-        // The top bar's menu (controller.showRoomCloseDialog) offers the share.
-        RoomCloseDialogV2 menu = new RoomCloseDialogV2(room);
-        menu.showPopupWindow();
-        menu.findViewById(R.id.ll_share_room).performClick();
+        // The top bar's menu button opens the room menu (controller.showRoomCloseDialog).
+        tap(room.findViewById(R.id.iv_room_menu));
+        ShadowLooper.idleMainLooper();
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(menu.findViewById(R.id.ll_share_room));
         RoomShareDialog share = RoomCoreSupport.eventually(() ->
                 (RoomShareDialog) room.getSupportFragmentManager().findFragmentByTag("RoomShareDialog"));
         assertNotNull(share);
@@ -53,15 +59,13 @@ public class RoomShareTest extends RoomCoreSupport {
         RecyclerView rows = RoomCoreSupport.eventually(() -> {
             RecyclerView rv = share.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_fans);
             if (rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return null;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 600);
+            UserInput.assertUsable(rv);
             return rv.getChildCount() > 0 ? rv : null;
         });
         assertNotNull("the followed user is listed", rows);
         TextView invite = rows.getChildAt(0).findViewById(R.id.btn_invite);
         assertEquals("邀请", invite.getText().toString());
-        invite.performClick();
+        tap(invite);
         assertEquals("已邀请", invite.getText().toString());
         assertFalse(invite.isEnabled());
 
