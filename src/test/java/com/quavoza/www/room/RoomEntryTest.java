@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -18,7 +20,7 @@ import com.quavoza.www.room.model.impl.room.impl.TXRoomService;
 import com.quavoza.www.ui.activity.UserErrorActivity;
 
 import com.quavoza.www.ui.widget.dialog.PWDDialogFragment;
-import com.quavoza.www.ui.widget.view.CodeEditText;
+import com.quavoza.www.UserInput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +63,8 @@ public class RoomEntryTest extends RoomCoreSupport {
         PWDDialogFragment asked = RoomCoreSupport.eventually(() ->
                 (PWDDialogFragment) host.getSupportFragmentManager().findFragmentByTag("pwdDialogFragment"));
         assertNotNull("a 202 from /live/verify asks for the password", asked);
-        ((CodeEditText) asked.getDialog().findViewById(R.id.et_sms_code)).setText("0000");
-        asked.getDialog().findViewById(R.id.tvConfirm).performClick();
+        UserInput.type(asked.getDialog().findViewById(R.id.et_sms_code), "0000");
+        tap(asked.getDialog().findViewById(R.id.tvConfirm));
         PWDDialogFragment again = RoomCoreSupport.eventually(() -> {
             PWDDialogFragment f = (PWDDialogFragment) host.getSupportFragmentManager().findFragmentByTag("pwdDialogFragment");
             return f != asked ? f : null;
@@ -70,8 +72,8 @@ public class RoomEntryTest extends RoomCoreSupport {
         assertNotNull("a wrong password asks again", again);
         assertNull(app.getNextStartedActivity());
 
-        ((CodeEditText) again.getDialog().findViewById(R.id.et_sms_code)).setText("1234");
-        again.getDialog().findViewById(R.id.tvConfirm).performClick();
+        UserInput.type(again.getDialog().findViewById(R.id.et_sms_code), "1234");
+        tap(again.getDialog().findViewById(R.id.tvConfirm));
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
         assertEquals("room 8002", ((TextView) room.findViewById(R.id.tv_room_name)).getText().toString());
         assertEquals("1234", server.calls.stream().filter(c -> c.route.equals("/live/in_room"))

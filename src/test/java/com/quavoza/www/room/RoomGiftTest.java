@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.msg.MsgEntity;
@@ -54,16 +57,13 @@ public class RoomGiftTest extends RoomCoreSupport {
         RecyclerView gifts = RoomCoreSupport.eventually(() -> {
             RecyclerView rv = root.findViewById(R.id.rv);
             if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return null;
-            // The grid as a phone lays it out (the placeholder layout gives it no height here).
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 600);
+            UserInput.assertUsable(rv);
             return rv.getChildCount() > 0 ? rv : null;
         });
         assertNotNull("the catalogue shows", gifts);
-        gifts.getChildAt(0).findViewById(R.id.gift_item).performClick();
+        tap(gifts.getChildAt(0).findViewById(R.id.gift_item));
 
-        root.findViewById(R.id.btn_send_gift).performClick();
+        tap(root.findViewById(R.id.btn_send_gift));
         assertNotNull(RoomCoreSupport.eventually(() -> "20".equals(balance.getText().toString()) ? true : null));
         assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
         // The server's push of the gift reaches the room: a gift line (held 2 s for combos), the giver on top.
@@ -87,7 +87,7 @@ public class RoomGiftTest extends RoomCoreSupport {
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_gift_desc).getVisibility());
 
         // 20 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
-        root.findViewById(R.id.btn_send_gift).performClick();
+        tap(root.findViewById(R.id.btn_send_gift));
         assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream()
                 .filter(c -> c.route.equals("/user/send_room_gift")).count() == 2 ? true : null));
         ShadowLooper.idleMainLooper();

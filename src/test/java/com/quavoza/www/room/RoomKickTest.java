@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -63,7 +66,7 @@ public class RoomKickTest extends RoomCoreSupport {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         RoomActivity room = RoomCoreSupport.enter(8008);
 
-        room.findViewById(R.id.seatView3).findViewById(R.id.img_head).performClick();
+        tap(room.findViewById(R.id.seatView3).findViewById(R.id.img_head));
         ShadowLooper.idleMainLooper();
         assertEquals("你已经被拉黑", ShadowToast.getTextOfLatestToast());
         assertFalse(server.calls.stream().anyMatch(c -> c.route.equals("/seat/up_seat")));
@@ -75,12 +78,10 @@ public class RoomKickTest extends RoomCoreSupport {
         assertEquals(sent, V2TIMManager.getInstance().getSentMessages().size());
     }
 
-    /** The latest panel's rows by their titles, laid out as a phone shows them. */
+    /** The latest panel's rows by their titles, as the screen shows them. */
     private static Map<String, View> rows() {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_options);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(list);
         Map<String, View> rows = new LinkedHashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -103,11 +104,11 @@ public class RoomKickTest extends RoomCoreSupport {
         for (String[] c : cases) {
             RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
             ShadowLooper.idleMainLooper();
-            rows().get(c[0]).performClick();
+            tap(rows().get(c[0]));
             ShadowLooper.idleMainLooper();
             Map<String, View> times = rows();
             assertEquals(c[1], times.keySet().toString());
-            times.get(c[2]).performClick();
+            tap(times.get(c[2]));
             DevServer.Call sent = RoomCoreSupport.eventually(() ->
                     server.calls.stream().filter(x -> x.route.equals(c[3])).findFirst().orElse(null));
             assertEquals(c[2], sent.params.get(c[4]));

@@ -1,16 +1,18 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -52,8 +54,8 @@ public class RoomMessageTest extends RoomCoreSupport {
         InputTextMsgDialog input = RoomCoreSupport.eventually(() ->
                 (InputTextMsgDialog) room.getSupportFragmentManager().findFragmentByTag("InputTextMsgDialog"));
         assertNotNull(input);
-        ((EditText) input.getDialog().findViewById(R.id.et_input_message)).setText("hello room");
-        input.getDialog().findViewById(R.id.tvSend).performClick();
+        UserInput.type(input.getDialog().findViewById(R.id.et_input_message), "hello room");
+        tap(input.getDialog().findViewById(R.id.tvSend));
         assertNotNull("the text shows in the room's list",
                 RoomCoreSupport.eventually(() -> listed(messages, "hello room") ? true : null));
         // The IM does not send one's own message back: it stays one line.

@@ -1,17 +1,19 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -37,7 +39,7 @@ public class RoomSeatTest extends RoomCoreSupport {
         RoomActivity room = RoomCoreSupport.enter(8006);
 
         RoomDefaultSeatView seat = room.findViewById(R.id.seatView3);
-        seat.findViewById(R.id.img_head).performClick();
+        tap(seat.findViewById(R.id.img_head));
         assertNotNull("the seat shows me", RoomCoreSupport.eventually(() ->
                 me.user_info.getNickname().equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
         assertTrue(RoomDataCenter.getInstance().isMeOnSeat());
@@ -71,20 +73,18 @@ public class RoomSeatTest extends RoomCoreSupport {
                 name.equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
 
         // The owner's tap on the seat offers its menu; its last entry opens the user's card.
-        seat.findViewById(R.id.img_head).performClick();
+        tap(seat.findViewById(R.id.img_head));
         ShadowLooper.idleMainLooper();
         RecyclerView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.recycler);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(menu);
         Thread.sleep(600); // the app's real-clock click throttle
-        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        tap(menu.getChildAt(menu.getChildCount() - 1));
         UserInfoDialogV2 card = RoomCoreSupport.eventually(() ->
                 (UserInfoDialogV2) room.getSupportFragmentManager().findFragmentByTag("UserInfoDialog"));
         TextView down = card.getDialog().findViewById(R.id.tv_down_seat);
         assertNotNull(RoomCoreSupport.eventually(() -> "抱ta下麦".equals(down.getText().toString()) ? true : null));
-        down.performClick();
+        tap(down);
         assertNotNull("the seat is free again", RoomCoreSupport.eventually(() ->
                 ((TextView) seat.findViewById(R.id.tv_name)).getText().toString().isEmpty() ? true : null));
         assertNotNull("the card reloads", RoomCoreSupport.eventually(() -> "抱ta上麦".equals(down.getText().toString()) ? true : null));
