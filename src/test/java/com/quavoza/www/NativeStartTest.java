@@ -1,5 +1,7 @@
 package com.quavoza.www;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -114,7 +116,7 @@ public class NativeStartTest {
         assertEquals("提示", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("账号已在别处登录", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(closed[0]);
-        root.findViewById(R.id.tv_agree).performClick();
+        tap(root.findViewById(R.id.tv_agree));
         ShadowLooper.idleMainLooper();
         assertTrue(closed[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("hint"));

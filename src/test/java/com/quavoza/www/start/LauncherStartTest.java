@@ -1,5 +1,7 @@
 package com.quavoza.www.start;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +62,7 @@ public class LauncherStartTest {
     @Test
     public void firstStartAsksForTheAgreementThenGoesToPhoneLoginWithoutAUser() throws Exception {
         Backend.launch();
-        agreement().getContentView().findViewById(R.id.tv_agree).performClick();
+        tap(agreement().getContentView().findViewById(R.id.tv_agree));
         assertTrue(SpUtil.getInstance().getBooleanValue("is_agreement"));
         assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
         assertTrue(Backend.called(server, "/config/getEnvironment"));
@@ -72,7 +74,7 @@ public class LauncherStartTest {
     @Test
     public void refusingTheAgreementLeavesWithoutAsking() throws Exception {
         LauncherActivity launcher = Backend.launch().get();
-        agreement().getContentView().findViewById(R.id.tv_disagree).performClick();
+        tap(agreement().getContentView().findViewById(R.id.tv_disagree));
         ShadowLooper.idleMainLooper();
         assertTrue(launcher.isFinishing());
         assertFalse(SpUtil.getInstance().getBooleanValue("is_agreement"));
@@ -108,7 +110,7 @@ public class LauncherStartTest {
         JiChengActivity screen = Robolectric.buildActivity(JiChengActivity.class, merge).setup().get();
         RecyclerView rows = screen.findViewById(R.id.userInfoRv);
         assertTrue(Backend.eventually(() -> rows.getAdapter().getItemCount() == 8));
-        screen.findViewById(R.id.sure).performClick();
+        tap(screen.findViewById(R.id.sure));
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertTrue(MMKV.defaultMMKV().decodeBool("once_show_hebing", false));
     }

@@ -1,5 +1,8 @@
 package com.quavoza.www.start;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,9 +60,9 @@ public class LoginFlowsTest {
     private LoginNewCodeActivity askCode(String phone) throws InterruptedException {
         Navigator.navToLoginPhone(app);
         LoginNewPhoneActivity login = Robolectric.buildActivity(LoginNewPhoneActivity.class, Backend.nextStarted()).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        type(login.findViewById(R.id.et_phone), phone);
+        tap(login.findViewById(R.id.cb_login));
+        tap(login.findViewById(R.id.btn_login));
         Intent code = Backend.awaitStart(LoginNewCodeActivity.class);
         assertNotNull(code);
         assertNotNull(server.smsCodes.get(phone));
@@ -70,15 +73,15 @@ public class LoginFlowsTest {
     public void phoneCodeLoginOfANewUserLeadsToTheFirstProfileThenTheMainScreen() throws Exception {
         LoginNewCodeActivity code = askCode("13800000021");
         assertEquals("+86 13800000021", ((TextView) code.findViewById(R.id.tv_phone)).getText().toString());
-        ((EditText) code.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13800000021"));
+        type(code.findViewById(R.id.et_sms_code), server.smsCodes.get("13800000021"));
         Intent profile = Backend.awaitStart(SetProfileActivity.class);
         assertNotNull(profile);
         String uid = CommonAppConfig.getInstance().getUid();
         assertEquals(2, CommonAppConfig.getInstance().getUserBean().getStatus());
 
         SetProfileActivity set = Robolectric.buildActivity(SetProfileActivity.class, profile).setup().get();
-        ((EditText) set.findViewById(R.id.nickname)).setText("小明");
-        set.findViewById(R.id.btn_save).performClick();
+        type(set.findViewById(R.id.nickname), "小明");
+        tap(set.findViewById(R.id.btn_save));
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertEquals("小明", server.users.get(uid).getString("nickname"));
         assertEquals(1, server.users.get(uid).getIntValue("status"));
@@ -90,17 +93,17 @@ public class LoginFlowsTest {
         Navigator.navToLoginPhone(app);
         LoginNewPhoneActivity login = Robolectric.buildActivity(LoginNewPhoneActivity.class, Backend.nextStarted()).setup().get();
         EditText phone = login.findViewById(R.id.et_phone);
-        phone.setText("1380000002");
+        type(phone, "1380000002");
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
-        phone.setText("13800000024");
+        type(phone, "13800000024");
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
 
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         ShadowLooper.idleMainLooper();
         assertTrue(server.calls.isEmpty());
         PopupWindow hint = Shadows.shadowOf(app).getLatestPopupWindow();
         assertTrue(hint.isShowing());
-        hint.getContentView().findViewById(R.id.tv_agree).performClick();
+        tap(hint.getContentView().findViewById(R.id.tv_agree));
         assertTrue(((CheckBox) login.findViewById(R.id.cb_login)).isChecked());
         assertNotNull(Backend.awaitStart(LoginNewCodeActivity.class));
         assertNotNull(server.smsCodes.get("13800000024"));
@@ -113,12 +116,12 @@ public class LoginFlowsTest {
         LoginNewCodeActivity code = askCode("13800000022");
         String right = server.smsCodes.get("13800000022");
         EditText field = code.findViewById(R.id.et_sms_code);
-        field.setText(right.equals("000000") ? "111111" : "000000");
+        type(field, right.equals("000000") ? "111111" : "000000");
         Backend.eventually(() -> field.getText().length() == 0);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", field.getText().toString());
 
-        field.setText(right);
+        type(field, right);
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertTrue(code.isFinishing());
     }
@@ -129,23 +132,23 @@ public class LoginFlowsTest {
         CommonAppConfig.getInstance().clearLoginInfo();
         Navigator.navToAccountLogin(app);
         LoginAccountNewActivity account = Robolectric.buildActivity(LoginAccountNewActivity.class, Backend.nextStarted()).setup().get();
-        account.findViewById(R.id.forgot_password).performClick();
+        tap(account.findViewById(R.id.forgot_password));
 
         LoginFindPwdActivity find = Robolectric.buildActivity(LoginFindPwdActivity.class, Backend.nextStarted()).setup().get();
-        ((EditText) find.findViewById(R.id.et_phone)).setText("13800000023");
-        find.findViewById(R.id.btn_get_code).performClick();
+        type(find.findViewById(R.id.et_phone), "13800000023");
+        tap(find.findViewById(R.id.btn_get_code));
         assertTrue(Backend.eventually(() -> server.smsCodes.containsKey("13800000023")
                 && "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast())));
-        ((EditText) find.findViewById(R.id.et_code)).setText(server.smsCodes.get("13800000023"));
-        ((EditText) find.findViewById(R.id.et_pwd)).setText("abc1234");
-        find.findViewById(R.id.btn_submit).performClick();
+        type(find.findViewById(R.id.et_code), server.smsCodes.get("13800000023"));
+        type(find.findViewById(R.id.et_pwd), "abc1234");
+        tap(find.findViewById(R.id.btn_submit));
         assertTrue(Backend.eventually(find::isFinishing));
         assertEquals("abc1234", server.passwords.get(uid));
 
-        ((EditText) account.findViewById(R.id.et_account)).setText("13800000023");
-        ((EditText) account.findViewById(R.id.et_pwd)).setText("abc1234");
-        ((CheckBox) account.findViewById(R.id.cb_login)).setChecked(true);
-        account.findViewById(R.id.btn_login).performClick();
+        type(account.findViewById(R.id.et_account), "13800000023");
+        type(account.findViewById(R.id.et_pwd), "abc1234");
+        tap(account.findViewById(R.id.cb_login));
+        tap(account.findViewById(R.id.btn_login));
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertEquals(uid, SpUtil.getInstance().getStringValue("uid"));
         assertEquals("13800000023", MMKVProvider.INSTANCE.getString(MMKVProvider.INSTANCE.getLOGIN_ACCOUNT()));

@@ -1,5 +1,7 @@
 package com.quavoza.www.start;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +62,7 @@ public class MainTabsTest {
         Class<?>[] expected = {HomeTabFragment.class, DynamicFragment.class, ConversationFragment.class, MineTabFragment.class};
         assertEquals(expected.length, tabs.getChildCount());
         for (int i = expected.length - 1; i >= 0; i--) {
-            tabs.getChildAt(i).performClick();
+            tap(tabs.getChildAt(i));
             ShadowLooper.idleMainLooper();
             assertEquals(i, main.getCurrentPosition());
             assertTrue(tabs.getChildAt(i).isSelected());

@@ -1,5 +1,7 @@
 package com.quavoza.core.ui.dialog;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,7 @@ public class NormalTipTest {
         tip.setContent("follow?");
         tip.setSureListener(() -> calls.add("sure"));
         tip.show();
+        ShadowLooper.idleMainLooper();
 
         assertTrue(ShadowDialog.getLatestDialog() == tip && tip.isShowing());
         DialogNormalTipsBinding binding = DialogNormalTipsBinding.bind(tip.getHelper().getView());
@@ -42,27 +46,33 @@ public class NormalTipTest {
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         assertEquals((int) (screenWidth * 0.76f), tip.getWindow().getAttributes().width);
 
-        binding.btnConfirm.performClick();
+        tap(binding.btnConfirm);
         assertEquals(List.of("sure"), calls);
         assertFalse(tip.isShowing());
     }
 
     @Test
-    public void onlySureTipHidesCancelAndCancelStillCloses() {
+    public void cancelClosesAndAnOnlySureTipHidesCancel() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NormalTip tip = new NormalTip(activity);
         tip.setTitle("title");
         tip.setTextSure("ok");
         tip.setCancelListener(() -> calls.add("cancel"));
-        tip.setOnlySure(true);
         tip.show();
+        ShadowLooper.idleMainLooper();
 
         DialogNormalTipsBinding binding = DialogNormalTipsBinding.bind(tip.getHelper().getView());
         assertEquals("title", binding.tvTitle.getText().toString());
         assertEquals("ok", binding.btnConfirm.getText().toString());
-        assertEquals(View.GONE, binding.btnCancel.getVisibility());
+        tap(binding.btnCancel);
+        assertEquals(List.of("cancel"), calls);
+        assertFalse(tip.isShowing());
 
-        binding.btnCancel.performClick();
+        tip.setOnlySure(true);
+        tip.show();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, binding.btnCancel.getVisibility());
+        tap(binding.btnConfirm);
         assertEquals(List.of("cancel"), calls);
         assertFalse(tip.isShowing());
     }

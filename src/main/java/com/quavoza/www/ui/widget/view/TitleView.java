@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.quavoza.www.R;
+
 /**
  * Title bar: back button on the left, title in the middle, an extra text or picture on the right.
  * Clicks go to the {@link OnActionClickListener}; without one, back finishes the screen.
@@ -44,6 +46,7 @@ public class TitleView extends FrameLayout {
         mBack = new ImageView(context);
         mBack.setScaleType(ImageView.ScaleType.CENTER);
         mBack.setContentDescription("back");
+        mBack.setImageResource(R.mipmap.icon_back);
         addView(mBack, new LayoutParams(mBarHeight, mBarHeight, Gravity.START | Gravity.BOTTOM));
         mTitle = new TextView(context);
         mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.widget.view;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -73,7 +75,7 @@ public class MagicIndicatorTest {
         assertEquals(Color.parseColor("#111111"), ((TextView) titles.getChildAt(2)).getCurrentTextColor());
         assertEquals(Color.parseColor("#999999"), ((TextView) titles.getChildAt(0)).getCurrentTextColor());
 
-        titles.getChildAt(1).performClick();
+        tap(titles.getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.parseColor("#111111"), ((TextView) titles.getChildAt(1)).getCurrentTextColor());
     }

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.widget.view;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.quavoza.www.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,8 @@ public class OwnViewsTest {
     @Test
     public void titleBackGoesToTheListenerOrFinishesTheScreen() {
         TitleView title = new TitleView(activity, null);
+        activity.setContentView(title, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         View back = ((ViewGroup) title).getChildAt(0);
         final List<String> clicks = new ArrayList<>();
         title.setOnActionClickListener(new TitleView.OnActionClickListener() {
@@ -38,23 +45,25 @@ public class OwnViewsTest {
                 clicks.add("extra");
             }
         });
-        back.performClick();
+        tap(back);
         assertEquals(1, clicks.size());
         assertFalse(activity.isFinishing());
 
         title.setOnActionClickListener(null);
-        back.performClick();
+        tap(back);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void codeFieldReportsOnlyTheCompleteCode() {
-        CodeEditText code = new CodeEditText(activity, null);
+        // The field as the code screen places it.
+        activity.setContentView(R.layout.activity_login_new_code);
+        CodeEditText code = activity.findViewById(R.id.et_sms_code);
         final List<String> done = new ArrayList<>();
         code.setOnTextFinishListener((text, length) -> done.add(text + "/" + length));
-        code.setText("12345");
+        type(code, "12345");
         assertTrue(done.isEmpty());
-        code.setText("1234567");
+        type(code, "1234567");
         assertEquals("123456", code.getText().toString());
         assertEquals(1, done.size());
         assertEquals("123456/6", done.get(0));
