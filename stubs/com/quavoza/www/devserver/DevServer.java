@@ -55,6 +55,8 @@ public class DevServer {
     public final Map<String, String> payPasswords = new LinkedHashMap<>();
     /** Uids with old accounts waiting to be merged: the merge check sends them to the merge screen. */
     public final java.util.Set<String> mergePending = new java.util.HashSet<>();
+    /** WeChat auth codes already exchanged for an openid (a code is good once). */
+    public final java.util.Set<String> wxCodes = new java.util.HashSet<>();
     /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
@@ -308,6 +310,13 @@ public class DevServer {
         return u;
     }
 
+    private JSONObject userByOpenid(String openid) {
+        for (JSONObject u : users.values()) {
+            if (openid.equals(u.getString("wechat_openid")) || openid.equals(u.getString("qq_openid"))) return u;
+        }
+        return null;
+    }
+
     private JSONObject userByMobile(String mobile) {
         for (JSONObject u : users.values()) if (mobile != null && mobile.equals(u.getString("mobile"))) return u;
         return null;
@@ -517,11 +526,20 @@ public class DevServer {
                 } else {
                     String key = first(p, "openid", "token");
                     if (key == null) return fail(FAIL, "登录参数错误");
-                    user = userByMobile(key);
+                    user = userByOpenid(key);
+                    if (user == null) user = userByMobile(key);
                     if (user == null) user = newUser(key);
                 }
                 if (frozen.contains(user.getString("id"))) return fail(50014, "账号已被冻结");
                 return ok(loginResult(user));
+            }
+            case "/order/wx/login": {
+                // WeChat's auth code for its user's openid; a code is good once.
+                String code = p.get("code");
+                if (code == null || code.isEmpty() || !wxCodes.add(code)) return fail(FAIL, "微信授权已失效");
+                JSONObject r = new JSONObject(true);
+                r.put("openid", "wx-" + code);
+                return ok(r);
             }
             case "/user/set_password":
             case "/user/set_pwd":
@@ -1517,6 +1535,18 @@ public class DevServer {
                 r.put("wechat", me.getBooleanValue("wechat"));
                 r.put("qq", me.getBooleanValue("qq"));
                 return ok(r);
+            }
+            case "/user/third_party_binding": {
+                // type 1 QQ, 2 WeChat; an empty openid unbinds.
+                if (me == null) return fail(401, "请重新登录");
+                String kind = "1".equals(p.get("type")) ? "qq" : "wechat";
+                String openid = p.get("openid");
+                boolean bind = openid != null && !openid.isEmpty();
+                JSONObject other = bind ? userByOpenid(openid) : null;
+                if (other != null && other != me) return fail(FAIL, "该账号已绑定其他用户");
+                me.put(kind, bind);
+                me.put(kind + "_openid", bind ? openid : null);
+                return ok(bind ? "绑定成功" : "解绑成功");
             }
             case "/user/change_mobile": {
                 if (me == null) return fail(401, "请重新登录");

@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.netease.htprotect.HTProtect;
 import com.netease.htprotect.HTProtectConfig;
 import com.quavoza.core.Core;
+import com.quavoza.www.AgreementConsent;
+import com.quavoza.www.AuthLoginBridge;
 import com.quavoza.www.BuildConfig;
 import com.quavoza.www.http.Urls;
 import com.tencent.mmkv.MMKV;
@@ -39,13 +42,20 @@ public class AppContext extends Application {
         MMKV.initialize(this);
         com.quavoza.www.config.CommonConfig.Companion.getInstance().initDefault();
         Core.Companion.getInstance().init(this, BuildConfig.DEBUG);
+        // Accepted on an earlier start: the agreement is not asked again, so its SDKs start here.
+        if (AgreementConsent.INSTANCE.hasAccepted(this)) {
+            initThreadSdk();
+        }
     }
 
     /**
-     * Starts, off the main thread, the SDKs that may run only once the user accepted the
-     * agreement: the risk-control SDK whose tokens the login and code requests carry.
+     * Starts the SDKs that may run only once the user accepted the agreement: ShanYan (with the
+     * app id the Flutter host uses) for the one-click login screens, and, off the main thread, the
+     * risk-control SDK whose tokens the login and code requests carry.
      */
     public void initThreadSdk() {
+        OneKeyLoginManager.getInstance().init(this, AuthLoginBridge.Companion.getSHANYAN_APP_ID(),
+                (code, result) -> Log.i(TAG, "ShanYan init " + code + " " + result));
         new Thread(() -> HTProtect.init(this, YIDUN_PRODUCT_ID,
                 (code, message) -> Log.i(TAG, "HTProtect init " + code + " " + message),
                 new HTProtectConfig())).start();

@@ -10,12 +10,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.quavoza.www.WechatAuthBridge
+import com.quavoza.www.eventbus.WxLoginCallBackEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 微信开放平台回跳入口。
  *
  * 微信 SDK 回跳到 `<包名>.wxapi.WXEntryActivity`，登录结果在 [onResp] 中转为对
- * [WechatAuthBridge] 的回调。
+ * [WechatAuthBridge] 的回调；不是 Flutter 登录发起的授权（原生登录、绑定）转为
+ * [WxLoginCallBackEvent]。
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private val wxApi: IWXAPI by lazy {
@@ -38,7 +41,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) {}
 
     /**
-     * Every path reports to WechatAuthBridge once and then finishes the activity.
+     * Every path reports once (to WechatAuthBridge, or for a native request as WxLoginCallBackEvent)
+     * and then finishes the activity.
      */
     override fun onResp(resp: BaseResp?) {
         if (resp == null) {
@@ -48,6 +52,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         }
         if (resp !is SendAuth.Resp) {
             WechatAuthBridge.completeError("微信登录回调类型异常")
+            finish()
+            return
+        }
+        // The native login and binding send their own state and wait for the event (errCode, code).
+        if (resp.state?.startsWith(WECHAT_LOGIN_STATE) != true) {
+            EventBus.getDefault().post(WxLoginCallBackEvent(resp.errCode, resp.code))
             finish()
             return
         }

@@ -8,13 +8,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
@@ -27,6 +33,10 @@ import com.quavoza.www.ui.login.LoginNewPhoneActivity;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.MMKVProvider;
 import com.quavoza.www.util.SpUtil;
+import com.quavoza.www.wxapi.WXEntryActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +45,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screens against the backend stand-in: phone code, first profile, password, find password. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The login screens against the backend stand-in: phone code, first profile, password, find password,
+ * one-click (ShanYan) and WeChat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowsTest {
 
@@ -53,20 +70,32 @@ public class LoginFlowsTest {
 
     @After
     public void tearDown() {
+        // Closed as a user leaves them, so no screen of this test still hears the app's events.
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** The phone screen as the start opens it; the phone typed and the agreement box ticked. */
     private LoginNewCodeActivity askCode(String phone) throws InterruptedException {
         Navigator.navToLoginPhone(app);
-        LoginNewPhoneActivity login = Robolectric.buildActivity(LoginNewPhoneActivity.class, Backend.nextStarted()).setup().get();
+        LoginNewPhoneActivity login = open(LoginNewPhoneActivity.class, Backend.nextStarted());
         type(login.findViewById(R.id.et_phone), phone);
         tap(login.findViewById(R.id.cb_login));
         tap(login.findViewById(R.id.btn_login));
         Intent code = Backend.awaitStart(LoginNewCodeActivity.class);
         assertNotNull(code);
         assertNotNull(server.smsCodes.get(phone));
-        return Robolectric.buildActivity(LoginNewCodeActivity.class, code).setup().get();
+        return open(LoginNewCodeActivity.class, code);
     }
 
     @Test
@@ -79,7 +108,7 @@ public class LoginFlowsTest {
         String uid = CommonAppConfig.getInstance().getUid();
         assertEquals(2, CommonAppConfig.getInstance().getUserBean().getStatus());
 
-        SetProfileActivity set = Robolectric.buildActivity(SetProfileActivity.class, profile).setup().get();
+        SetProfileActivity set = open(SetProfileActivity.class, profile);
         type(set.findViewById(R.id.nickname), "小明");
         tap(set.findViewById(R.id.btn_save));
         assertNotNull(Backend.awaitStart(MainActivity.class));
@@ -91,7 +120,7 @@ public class LoginFlowsTest {
     @Test
     public void phoneButtonWaitsForElevenDigitsAndTheAgreementHintTicksTheBox() throws Exception {
         Navigator.navToLoginPhone(app);
-        LoginNewPhoneActivity login = Robolectric.buildActivity(LoginNewPhoneActivity.class, Backend.nextStarted()).setup().get();
+        LoginNewPhoneActivity login = open(LoginNewPhoneActivity.class, Backend.nextStarted());
         EditText phone = login.findViewById(R.id.et_phone);
         type(phone, "1380000002");
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
@@ -131,10 +160,10 @@ public class LoginFlowsTest {
         String uid = Backend.logIn(server, "13800000023", true).getId();
         CommonAppConfig.getInstance().clearLoginInfo();
         Navigator.navToAccountLogin(app);
-        LoginAccountNewActivity account = Robolectric.buildActivity(LoginAccountNewActivity.class, Backend.nextStarted()).setup().get();
+        LoginAccountNewActivity account = open(LoginAccountNewActivity.class, Backend.nextStarted());
         tap(account.findViewById(R.id.forgot_password));
 
-        LoginFindPwdActivity find = Robolectric.buildActivity(LoginFindPwdActivity.class, Backend.nextStarted()).setup().get();
+        LoginFindPwdActivity find = open(LoginFindPwdActivity.class, Backend.nextStarted());
         type(find.findViewById(R.id.et_phone), "13800000023");
         tap(find.findViewById(R.id.btn_get_code));
         assertTrue(Backend.eventually(() -> server.smsCodes.containsKey("13800000023")
@@ -152,5 +181,98 @@ public class LoginFlowsTest {
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertEquals(uid, SpUtil.getInstance().getStringValue("uid"));
         assertEquals("13800000023", MMKVProvider.INSTANCE.getString(MMKVProvider.INSTANCE.getLOGIN_ACCOUNT()));
+    }
+    @Test
+    public void oneClickLoginNeedsAReadySimAndLogsANewUserInFromTheStart() throws Exception {
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        Backend.launch();
+        ShadowLooper.idleMainLooper();
+        tap(Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_agree));
+        // The phone screen tries the one-click page at once; without a SIM it does not open.
+        LoginNewPhoneActivity login = open(LoginNewPhoneActivity.class, Backend.awaitStart(LoginNewPhoneActivity.class));
+        OneKeyLoginManager.getInstance().tapLogin();
+        ShadowLooper.idleMainLooper();
+        assertFalse(Backend.called(server, "/user/login"));
+
+        // With a ready SIM the user opens it from its row and taps the page's login button.
+        Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        tap(login.findViewById(R.id.cb_login));
+        tap(login.findViewById(R.id.rl_one_click_login));
+        OneKeyLoginManager.getInstance().tapLogin();
+        assertNotNull(Backend.awaitStart(SetProfileActivity.class));
+        String uid = CommonAppConfig.getInstance().getUid();
+        assertEquals(2, server.users.get(uid).getIntValue("status"));
+        assertEquals(uid, V2TIMManager.getInstance().getLoginUser());
+        for (DevServer.Call call : server.calls) {
+            if (call.route.equals("/user/login")) {
+                assertEquals("8", call.params.get("login_type"));
+            }
+        }
+    }
+
+    @Test
+    public void weChatLoginFromThePhoneScreenIsAnsweredThroughTheEntryActivity() throws Exception {
+        installWeChat();
+        Navigator.navToLoginPhone(app);
+        LoginNewPhoneActivity login = open(LoginNewPhoneActivity.class, Backend.nextStarted());
+        tap(login.findViewById(R.id.cb_login));
+
+        // The user leaves WeChat without allowing: the screen says so and asks the server nothing.
+        tap(login.findViewById(R.id.ll_wx_login));
+        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("微信登录取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.called(server, "/order/wx/login"));
+
+        tap(login.findViewById(R.id.ll_wx_login));
+        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, "WXCODE1");
+        assertNotNull(Backend.awaitStart(SetProfileActivity.class));
+        String uid = CommonAppConfig.getInstance().getUid();
+        assertEquals("wx-WXCODE1", server.users.get(uid).getString("mobile"));
+        assertEquals(uid, V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** WeChat's own signing certificate, which the WeChat SDK checks before it hands WeChat a request. */
+    private static final String WECHAT_SIGNATURE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+    private static final String WECHAT = "com.tencent.mm";
+
+    private void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WECHAT;
+        weChat.signatures = new Signature[]{new Signature(WECHAT_SIGNATURE)};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
+    /** The auth request the app handed WeChat. */
+    private SendAuth.Req weChatGot() throws InterruptedException {
+        Intent[] sent = {null};
+        assertTrue(Backend.eventually(() -> {
+            for (Intent i = Backend.nextStarted(); i != null; i = Backend.nextStarted()) {
+                if (i.getComponent() != null && WECHAT.equals(i.getComponent().getPackageName())) {
+                    sent[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return new SendAuth.Req(sent[0].getExtras());
+    }
+
+    /** WeChat answers the request as it does: it starts the app's WXEntryActivity with the response. */
+    private void weChatAnswers(SendAuth.Req request, int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = request.state;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        int sdkVersion = 638067200;
+        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_appPackage", WECHAT)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdkVersion, WECHAT));
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
     }
 }
