@@ -109,9 +109,9 @@ public class RoomRankTest extends RoomCoreSupport {
         ViewPager tabs = dialog.getDialog().findViewById(R.id.viewpager);
         assertNotNull(RoomCoreSupport.eventually(() -> tabs.getAdapter() != null ? tabs : null));
         assertEquals(2, tabs.getAdapter().getCount());
-        // The room list: the rooms given gifts, most first, and the caller's room in the bottom bar.
+        // The room list of the tab shown: the rooms given gifts, most first, and the caller's room in the bottom bar.
         View rooms = RoomCoreSupport.eventually(() -> page(dialog.getChildFragmentManager(),
-                v -> "送礼".equals(text(v, R.id.tv_send))));
+                v -> "送礼".equals(text(v, R.id.tv_send)) && v.getGlobalVisibleRect(new android.graphics.Rect())));
         assertNotNull(rooms);
         assertEquals("当前无人能及", text(rooms, R.id.tv_bottom));
         RecyclerView list = rooms.findViewById(R.id.recycler);
