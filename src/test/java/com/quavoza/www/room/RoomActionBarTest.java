@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.model.impl.room.impl.IMProtocol;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -69,19 +70,15 @@ public class RoomActionBarTest extends RoomCoreSupport {
         Navigator.navToRoomLiveSaySetting(host);
         RoomLiveSaySettingActivity say = RoomCoreSupport.started(host, RoomLiveSaySettingActivity.class);
         TitleView bar = say.findViewById(R.id.titleview);
-        View screen = (View) bar.getParent();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 1280);
         TextView save = null;
         for (int i = 0; i < bar.getChildCount(); i++) {
             View child = bar.getChildAt(i);
             if (child instanceof TextView && "保存".contentEquals(((TextView) child).getText())) save = (TextView) child;
         }
         assertNotNull(save);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        assertEquals("the bar spans the screen", 720, bar.getWidth());
-        assertEquals("the text sits at the right end", 720, save.getRight());
+        UserInput.assertUsable(save);
+        assertEquals("the bar spans the screen", bar.getRootView().getWidth(), bar.getWidth());
+        assertEquals("the text sits at the right end", bar.getWidth(), save.getRight());
         assertTrue(save.getLeft() > ((ViewGroup) bar).getChildAt(0).getRight());
     }
 }

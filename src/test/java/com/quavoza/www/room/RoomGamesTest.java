@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomSmallGameSeatLayout;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -42,9 +46,9 @@ public class RoomGamesTest extends RoomCoreSupport {
         return play;
     }
 
-    /** Opens the game button's panel and returns its play list, rows laid out. */
+    /** Opens the game button's panel and returns its play list as the screen shows it. */
     private static RecyclerView plays(RoomActivity room) throws InterruptedException {
-        room.findViewById(R.id.actionbar).findViewById(R.id.iv_game).performClick();
+        tap(room.findViewById(R.id.actionbar).findViewById(R.id.iv_game));
         return RoomCoreSupport.eventually(() -> {
             Fragment more = room.getSupportFragmentManager().findFragmentByTag("RoomMoreBottomDialog");
             if (!(more instanceof RoomMoreBottomDialog) || !more.isAdded()) return null;
@@ -52,9 +56,7 @@ public class RoomGamesTest extends RoomCoreSupport {
                 if (!(page instanceof RoomPlayFragment) || page.getView() == null) continue;
                 RecyclerView rv = page.getView().findViewById(R.id.recycler);
                 if (rv.getAdapter() == null || rv.getAdapter().getItemCount() < 2) return null;
-                rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 720, 600);
+                UserInput.assertUsable(rv);
                 return rv.getChildCount() >= 2 ? rv : null;
             }
             return null;
@@ -72,13 +74,13 @@ public class RoomGamesTest extends RoomCoreSupport {
 
         // The room the user is in is not entered again; the panel closes after any tap.
         RecyclerView rows = plays(room);
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         assertEquals("您已在该直播间", ShadowToast.getTextOfLatestToast());
         assertNotNull(RoomCoreSupport.eventually(() ->
                 room.getSupportFragmentManager().findFragmentByTag("RoomMoreBottomDialog") == null ? true : null));
 
         // A web play opens over the room.
-        plays(room).getChildAt(0).performClick();
+        tap(plays(room).getChildAt(0));
         PopupWindow shown = RoomCoreSupport.eventually(() -> {
             PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return w != null && w.isShowing() ? w : null;
@@ -88,12 +90,10 @@ public class RoomGamesTest extends RoomCoreSupport {
         assertEquals(server.url() + "/plays/ludo?appname=YOIO", web.getLastLoadedUrl());
     }
 
-    /** A row of a dialog's list, laid out the way a phone shows it. */
+    /** A row of a dialog's list, scrolled to as a user does. */
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 300);
+        UserInput.assertUsable(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -114,24 +114,25 @@ public class RoomGamesTest extends RoomCoreSupport {
         room8112.put("categories", new JSONArray(java.util.Arrays.asList(chat, games)));
         RoomActivity room = RoomCoreSupport.enter(8112);
         Thread.sleep(600); // the app's click throttle
-        room.findViewById(R.id.ll_select_room_type).performClick();
+        tap(room.findViewById(R.id.ll_select_room_type));
         SmallGameListDialog dialog = RoomCoreSupport.eventually(() ->
                 (SmallGameListDialog) room.getSupportFragmentManager().findFragmentByTag("SmallGameListDialog"));
         RecyclerView categories = RoomCoreSupport.eventually(() -> {
             RecyclerView rv = dialog.getDialog().findViewById(R.id.top_recycler);
             return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 ? rv : null;
         });
-        row(categories, 1).performClick();
+        tap(row(categories, 1));
+        ShadowLooper.idleMainLooper(); // the panel grows to show the category's games
         RecyclerView gameRow = dialog.getDialog().findViewById(R.id.bottom_recycler);
         assertEquals(View.VISIBLE, gameRow.getVisibility());
 
         // A category with games needs one picked.
-        dialog.getDialog().findViewById(R.id.tv_change).performClick();
+        tap(dialog.getDialog().findViewById(R.id.tv_change));
         assertEquals("请选择想要切换的类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, room8112.getIntValue("game_id"));
 
-        row(gameRow, 0).performClick();
-        dialog.getDialog().findViewById(R.id.tv_change).performClick();
+        tap(row(gameRow, 0));
+        tap(dialog.getDialog().findViewById(R.id.tv_change));
         // The room's push of its new mode: the game's view opens and the seats take the game's layout.
         View gameView = room.findViewById(R.id.small_game_webview);
         assertNotNull("the game opens", RoomCoreSupport.eventually(() -> gameView.getVisibility() == View.VISIBLE

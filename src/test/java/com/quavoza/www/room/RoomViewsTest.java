@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -63,7 +66,7 @@ public class RoomViewsTest extends RoomCoreSupport {
 
         View free = seats.getChildAt(0).findViewById(R.id.seatView3);
         // The game layout listens on the seat's head, the PK layout on the whole seat.
-        (layout == RoomSmallPKSeatLayout.class ? free : free.findViewById(R.id.img_head)).performClick();
+        tap((layout == RoomSmallPKSeatLayout.class ? free : free.findViewById(R.id.img_head)));
         String mine = me.user_info.getNickname();
         assertNotNull("the tapped seat shows me", RoomCoreSupport.eventually(() ->
                 mine.equals(((TextView) free.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
@@ -127,9 +130,7 @@ public class RoomViewsTest extends RoomCoreSupport {
 
         RecyclerView list = room.findViewById(R.id.messageview).findViewById(R.id.rv_chat_room_msg);
         TextView row = RoomCoreSupport.eventually(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 1920);
+            UserInput.assertUsable(list);
             RoomMessageAdapter adapter = (RoomMessageAdapter) list.getAdapter();
             for (int i = 0; i < adapter.getData().size(); i++) {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
