@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.model.impl.room.impl.IMProtocol;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -37,10 +40,10 @@ public class RoomActionBarTest extends RoomCoreSupport {
         assertNull("no seat queue badge for the audience", bar.findViewById(R.id.red_point_queue));
         assertEquals("off the seat, no microphone", View.GONE, bar.findViewById(R.id.btn_mic).getVisibility());
 
-        bar.findViewById(R.id.btn_more).performClick();
+        tap(bar.findViewById(R.id.btn_more));
         assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
                 .findFragmentByTag("RoomMoreActionDialog") instanceof RoomMoreActionDialog ? true : null));
-        bar.findViewById(R.id.btn_msg).performClick();
+        tap(bar.findViewById(R.id.btn_msg));
         assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
                 .findFragmentByTag("InputTextMsgDialog") instanceof InputTextMsgDialog ? true : null));
     }
@@ -67,19 +70,15 @@ public class RoomActionBarTest extends RoomCoreSupport {
         Navigator.navToRoomLiveSaySetting(host);
         RoomLiveSaySettingActivity say = RoomCoreSupport.started(host, RoomLiveSaySettingActivity.class);
         TitleView bar = say.findViewById(R.id.titleview);
-        View screen = (View) bar.getParent();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 1280);
         TextView save = null;
         for (int i = 0; i < bar.getChildCount(); i++) {
             View child = bar.getChildAt(i);
             if (child instanceof TextView && "保存".contentEquals(((TextView) child).getText())) save = (TextView) child;
         }
         assertNotNull(save);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        assertEquals("the bar spans the screen", 720, bar.getWidth());
-        assertEquals("the text sits at the right end", 720, save.getRight());
+        UserInput.assertUsable(save);
+        assertEquals("the bar spans the screen", bar.getRootView().getWidth(), bar.getWidth());
+        assertEquals("the text sits at the right end", bar.getWidth(), save.getRight());
         assertTrue(save.getLeft() > ((ViewGroup) bar).getChildAt(0).getRight());
     }
 }
