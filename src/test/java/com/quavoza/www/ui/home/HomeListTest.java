@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.NativeDataHolder;
@@ -50,6 +51,10 @@ public class HomeListTest {
     }
 
     private RecyclerView homeList() {
+        return homeList(2);
+    }
+
+    private RecyclerView homeList(int rows) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeTabFragment home = (HomeTabFragment) main.getSupportFragmentManager().getFragments().get(0);
         HomeRecommendFragment recommend = null;
@@ -58,7 +63,7 @@ public class HomeListTest {
         }
         RecyclerView list = recommend.requireView().findViewById(R.id.rv);
         // The room section, then one card per other user.
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
 
@@ -68,6 +73,17 @@ public class HomeListTest {
         RecyclerView rooms = HomeTestSupport.rowAt(list, 0).findViewById(R.id.layout_recycler);
         assertEquals("周末派对", ((TextView) HomeTestSupport.rowAt(rooms, 0).findViewById(R.id.tv_room_name)).getText().toString());
         assertEquals(server.users.get(owner).getString("nickname"), ((TextView) HomeTestSupport.rowAt(list, 1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void pullingUpTheHomeListBringsTheNextPageOfUsers() {
+        // 31 other users: the first page shows 30 of them.
+        for (int i = 10; i < 40; i++) HomeTestSupport.login(server, "139000001" + i);
+        HomeTestSupport.login(server, "13900000002");
+        RecyclerView list = homeList(31);
+        // The list is the refresh layout's content: pulling up past its end loads the next page.
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 32);
     }
 
     @Test
