@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * A cashier gateway on 127.0.0.1. Point the SDK at it with the system property
  * paytypesdk.gateway = {@link #baseUrl()}.
  * <ul>
- *   <li>POST /gateway/trade/record/info {data,key}: the trade's funcCodeList.</li>
+ *   <li>POST /gateway/trade/record/info {data,key}: the trade's funcCodeList (a WeChat code with its order).</li>
  *   <li>POST /gateway/trade/pay {data,key}: prepayData for one funcCode of the trade.</li>
  *   <li>GET /gateway/cashier/&lt;tokenId&gt;: the cashier page.</li>
  * </ul>
@@ -42,6 +42,11 @@ import org.json.JSONObject;
  */
 public final class PayGatewayServer {
     private static final String PRIVATE_KEY = "MIIEvAIBADANBgkqhkiG9w0BAQEFAASCBKYwggSiAgEAAoIBAQCVHHx21NnFWOlsYoncACU5fOHn/2TcJoF9zVRwCh/Q88bVJhpjEVpohYqxhzVTZ5uOSc7ppqjLtmZTAbU8DTtsdzoIQNR2W2k+++8IqaeQNZb2Un0ALrg1i2JKssrcZllYkA7UyerCs4hKWF7OlsPbBZqA2FVnOQTEfF0FzF6iVaY3IfFHzDx3gBC85clTWR6Gx1FCMwWNP6tW55UnM/ockcs5WSO0/rZ+pYKQQpx1OaKJ185YZXo8KCDRVI4fX5x9Rdq63fQZmJzADOL2NpQJc29MIDfHzIbMesbUREF4GdNE/SxGryYl35uUgP4lvRcdxgNGC3MnG+iDWu/nzXnzAgMBAAECggEAAc1OU8FOwGvKplyqfdYinQc9U6hqd56fgf2xP4lfyQ6pIHpNZ1UWWp0CiBKyOkfOQXHy5i/1akDSC77BifA+/5iRQvhFmQiRxQkWYmxqcfuzz1Y/3Hi0ETGWBoESooc6HS/gfgHSrHeu9fcLbkO0KjlvHI+AuLafsCAwn5lQq3WIypftBf2y1PyYT9Hl2cDimdi2Doo2eK2nuwzKW6xB62//dwU4kZ7GzAD9h3qfghTKCN3ezGfKTNaaU4i6NLS8vTXpFCK/F+rjahdP268pyYAL0EGwz6OIDAkk03rrmt108PTCzB8qt3ghQ0t3xjx1ptWZ8WnEgNuERiyA5yRlgQKBgQDMSEZH9ILFjSiH64/Pqb0k9c7eu3Q+buQvyTyEKFXCxymTKXBkDbrHGb0EuRpQHZSgzs0P1l+paXpvxgF5dSFJQMMjyN5HNuaFI8p9uupN2UNkVF7MSyVEpoItFZjmmZIraegi02WLijucyNM3VB5sSmkZNDN0LyQvPu7+VDqc+wKBgQC63IZzshV7OBpY2GESV0U76merqEY1YEF96Uw6ODRT4Gxz2q1oG9cxuk9uLHEHlubooTbP35He147uagOmTX6BJvehmNfX++nndJcZRfUsHX58pdCXBEza2pilLfF4B4950sY/d9MHp6ZYMZWDCSPgEF8/uLmjnXTFpm7T9B+VaQKBgH9lp2biZteas6coUdR5D7tIDI49Kz5wW6AtiK8GlI1XNWdQVYYgRdY7B/U1FuLVv8YVki8JSzlUzYV9X5gGYw7S85+SeoTBCTwI2RRWCB8qmmusbj5Lst9AVDiXmnZdWZn3f0yQt2gxegHKAGcl758rPKX6NwiDCbbpMZSspK0XAoGALJcpQnyRobjOmLrx1yWaMOUL3iumrWAN4NUGSrJU0lswpijdzoUuQgCaqcjTJCN/cK3f3ZUVQx8fTYdg3ZOKh5lb6GUHxNOpioEI+Y/3JJLZNzd+Yjs1d9hIKsqe36y2MTT59/VJF3+LM2qJqh5JQFPH1vXm3sNZNT01H0EXNFkCgYAeXctn6VoyoG3kVuQjmKLSKWebqjwu40hU1JkC8UdVgBKt3arKFCtraar8ottSQc/SmZnW1WsJ84XUaUPX6OXXBarT7Lrt7s0E8ZknzhKALBw+aA7ZgF9ACnIZIAfgWFfV/2Q/awky6f6aYYitU8PU2+FiMW+zrTqbMJaLFvmzxw==";
+
+    /** The merchant's WeChat app id, merchant id and key (this gateway's own, not a real merchant's). */
+    private static final String WECHAT_APP_ID = "wx0gatewaystandin";
+    private static final String WECHAT_MCH_ID = "1900000001";
+    private static final String WECHAT_MCH_KEY = "gateway-standin-merchant-key-000";
 
     private final Map<String, List<String>> trades = new ConcurrentHashMap<>();
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();
@@ -82,8 +87,10 @@ public final class PayGatewayServer {
     }
 
     /** "METHOD path tokenId funcCode" of each request so far. */
-    public synchronized List<String> getRequests() {
-        return new ArrayList<>(requests);
+    public List<String> getRequests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -107,7 +114,8 @@ public final class PayGatewayServer {
             } else if (path.equals("/gateway/trade/record/info")) {
                 JSONArray extras = new JSONArray();
                 for (String code : codes) {
-                    extras.put(new JSONObject().put("funcCode", code));
+                    extras.put("02010005".equals(code) ? wechatOrder(tokenId).put("funcCode", code)
+                            : new JSONObject().put("funcCode", code));
                 }
                 answer.put("code", "P00000").put("data", new JSONObject().put("tokenId", tokenId)
                         .put("payStatus", isPaid(tokenId) ? "PAID" : "UNPAID")
@@ -126,7 +134,7 @@ public final class PayGatewayServer {
         }
     }
 
-    private String prepayData(String tokenId, String funcCode) throws IOException {
+    private String prepayData(String tokenId, String funcCode) throws Exception {
         String cashier = baseUrl() + "/gateway/cashier/" + tokenId;
         switch (funcCode) {
             case "02020004":
@@ -138,9 +146,35 @@ public final class PayGatewayServer {
                 return "<html><body><form action=\"" + cashier + "\"><p>" + tokenId + "</p></form></body></html>";
             case "02030001":
                 return tokenId;
+            case "02010005":
+                return wechatOrder(tokenId).toString();
             default:
                 return cashier;
         }
+    }
+
+    /** The trade's WeChat app-pay order (unified order of the merchant), signed with the merchant key. */
+    private static JSONObject wechatOrder(String tokenId) throws Exception {
+        java.util.TreeMap<String, String> order = new java.util.TreeMap<>();
+        order.put("appid", WECHAT_APP_ID);
+        order.put("partnerid", WECHAT_MCH_ID);
+        order.put("prepayid", "wx" + tokenId);
+        order.put("package", "Sign=WXPay");
+        order.put("noncestr", java.util.UUID.randomUUID().toString().replace("-", ""));
+        order.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : order.entrySet()) {
+            text.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        text.append("key=").append(WECHAT_MCH_KEY);
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(WECHAT_MCH_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        StringBuilder sign = new StringBuilder();
+        for (byte b : mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8))) {
+            sign.append(String.format("%02X", b));
+        }
+        JSONObject json = new JSONObject(order);
+        return json.put("sign", sign.toString());
     }
 
     private static JSONObject decrypt(JSONObject body) throws Exception {
@@ -154,8 +188,11 @@ public final class PayGatewayServer {
         return new JSONObject(new String(aes.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8));
     }
 
-    private synchronized void record(String line) {
-        requests.add(line);
+    // Not on this server's lock: stop() holds it while it waits for a request being handled.
+    private void record(String line) {
+        synchronized (requests) {
+            requests.add(line);
+        }
     }
 
     private static String read(InputStream in) throws IOException {

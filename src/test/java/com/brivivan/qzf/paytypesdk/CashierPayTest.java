@@ -1,5 +1,7 @@
 package com.brivivan.qzf.paytypesdk;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +31,7 @@ import com.brivivan.qzf.paytypesdk.base.PayTypeSdk;
 import com.brivivan.qzf.paytypesdk.base.Resp;
 import com.brivivan.qzf.paytypesdk.gateway.PayGatewayServer;
 import com.brivivan.qzf.paytypesdk.http.HttpRequest;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The pay SDK's cashier (PayTypeSdk.cashierPay) against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +98,7 @@ public class CashierPayTest {
 
         // Leaving the page ends the flow as FINISH; nothing is paid.
         UrlWebActivity urlPage = Robolectric.buildActivity(UrlWebActivity.class, page).setup().get();
-        urlPage.findViewById(R.id.imgbtn_back).performClick();
+        tap(urlPage.findViewById(R.id.imgbtn_back));
         assertEquals("FINISH", results.get(0).status);
         assertEquals("05030001", results.get(0).funcCode);
         assertTrue(urlPage.isFinishing());
@@ -140,5 +150,77 @@ public class CashierPayTest {
         await(() -> results.size() == 6);
         assertEquals(ErrorEnum.ERR_NET_REQUEST.getCode(), results.get(5).errCode);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** WeChat, SandBao and UnionPay trades go to their apps; only an app's answer reports, and nothing pays the trade. */
+    @Test
+    public void appTradesGoToTheirAppsAndOnlyTheirAnswersReport() throws Exception {
+        // WeChat: without the app the trade fails; with it, the trade's order goes to WeChat as a pay request.
+        gateway.addTrade("W1", "02010005");
+        pay("W1");
+        await(() -> results.size() == 1);
+        assertEquals(ErrorEnum.ERR_FAIL.getCode(), results.get(0).errCode);
+        assertEquals("WeChat is not installed", results.get(0).exceptionMsg);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        wechat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        pay("W1");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent toWechat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName("com.tencent.mm", "com.tencent.mm.PayEntry"), toWechat.getComponent());
+        PayReq order = new PayReq();
+        order.fromBundle(toWechat.getExtras());
+        assertEquals("wxW1", order.prepayId);
+        assertTrue(order.checkArgs());
+        assertEquals(1, results.size());
+        shadowOf(activity).clearNextStartedActivities();
+
+        // SandBao: the trade number goes to the app, whose answer is the result; closing it is the user's back.
+        ComponentName sandBao = new ComponentName("com.sandbao", "com.sandbao.Pay");
+        IntentFilter sandBaoLinks = new IntentFilter(Intent.ACTION_VIEW);
+        sandBaoLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        sandBaoLinks.addDataScheme("sandbao");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(sandBao);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(sandBao, sandBaoLinks);
+        gateway.addTrade("S1", "02040001");
+        pay("S1");
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toSandBao = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("sandbao://pay?tn=S1", toSandBao.intent.getDataString());
+        assertEquals(1, results.size());
+        shadowOf(activity).receiveResult(toSandBao.intent, Activity.RESULT_OK, new Intent().putExtra("errCode", "0000"));
+        assertEquals("SUCCESS", results.get(1).status);
+        assertEquals("02040001", results.get(1).funcCode);
+        pay("S1");
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(ErrorEnum.ERR_USER_BACK.getCode(), results.get(2).errCode);
+
+        // UnionPay, picked on the cashier page: the page hears the app's answer (request 10).
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.unionpay", "com.unionpay.uppay.PayActivity"));
+        gateway.addTrade("U1", "02030001", "02040001");
+        pay("U1");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        SandWebActivity sandPage = Robolectric.buildActivity(SandWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        new JsBridge(sandPage).sdJsPassJsonToNative("{\"status\":\"success\",\"funcCode\":\"02030001\",\"prepayData\":\"U1\"}");
+        ShadowActivity.IntentForResult toUnionPay = shadowOf(sandPage).getNextStartedActivityForResult();
+        assertEquals(10, toUnionPay.requestCode);
+        assertEquals("U1", toUnionPay.intent.getStringExtra("tn"));
+        assertEquals(3, results.size());
+        shadowOf(sandPage).receiveResult(toUnionPay.intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        assertEquals("SUCCESS", results.get(3).status);
+        assertEquals("02030001", results.get(3).funcCode);
+        assertTrue(sandPage.isFinishing());
+
+        // The gateway was told nothing: every trade is still unpaid.
+        assertFalse(gateway.isPaid("W1") || gateway.isPaid("S1") || gateway.isPaid("U1"));
     }
 }
