@@ -8,9 +8,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * An in-process IM: one login per process; text messages sent to a group or a user are kept in
- * the sent log and delivered at once to every registered simple listener (this process is both
- * client and server), except that a group message skips the listeners added while its sender was
- * logged in (the sender's own client). Sending needs a login, as with the real service.
+ * the sent log and delivered at once to the registered simple listeners (this process is both
+ * client and server). A listener is the client of the user logged in when it was added (or, if
+ * none was, of the user logged in now). A group message is sent only by a member of the group
+ * (others get ERR_NOT_GROUP_MEMBER) and reaches only the clients of its other members. Sending
+ * needs a login, as with the real service.
  */
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -92,27 +94,36 @@ public class V2TIMManager {
         if (listener != null) listenerUsers.remove(listener);
     }
 
-    /** Whether the listener belongs to the client of the given sender (the IM sends no one their own group message). */
-    private boolean ownClient(V2TIMSimpleMsgListener listener, String sender) {
-        return sender.equals(listenerUsers.get(listener));
+    /** Whether the listener's client hears a group message: its user is a member and not the sender. */
+    private boolean hearsGroup(V2TIMSimpleMsgListener listener, String groupID, String sender) {
+        String user = listenerUsers.get(listener);
+        if (user == null) user = loginUser;
+        return user != null && !user.equals(sender) && isMember(groupID, user);
+    }
+
+    private static boolean isMember(String groupID, String user) {
+        synchronized (GROUP_MANAGER) {
+            V2TIMGroupManager.Group group = GROUP_MANAGER.existing(groupID);
+            return group != null && group.members.containsKey(user);
+        }
     }
 
     public String sendGroupTextMessage(String text, String groupID, int priority,
             V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage message = send(text, groupID, null, priority, callback);
+        V2TIMMessage message = send(text, null, groupID, null, priority, callback);
         if (message == null) {
             return null;
         }
         V2TIMGroupMemberInfo sender = groupSender(groupID, message.getSender());
         for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
-            if (ownClient(listener, message.getSender())) continue;
+            if (!hearsGroup(listener, groupID, message.getSender())) continue;
             listener.onRecvGroupTextMessage(message.getMsgID(), groupID, sender, text);
         }
         return message.getMsgID();
     }
 
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage message = send(text, null, userID, 0, callback);
+        V2TIMMessage message = send(text, null, null, userID, 0, callback);
         if (message == null) {
             return null;
         }
@@ -131,7 +142,7 @@ public class V2TIMManager {
         }
     }
 
-    private V2TIMMessage send(String text, String groupID, String userID, int priority,
+    private V2TIMMessage send(String text, byte[] customData, String groupID, String userID, int priority,
             V2TIMValueCallback<V2TIMMessage> callback) {
         String sender = loginUser;
         if (sender == null) {
@@ -147,8 +158,15 @@ public class V2TIMManager {
             }
             return null;
         }
+        if (groupID != null && !isMember(groupID, sender)) {
+            if (callback != null) {
+                callback.onError(V2TIMGroupManager.ERR_NOT_GROUP_MEMBER, "not a group member");
+            }
+            return null;
+        }
         V2TIMMessage message = new V2TIMMessage(
                 "msg-" + nextMsgSeq.getAndIncrement(), sender, groupID, userID, text, priority);
+        if (customData != null) message.setCustomData(customData);
         synchronized (sentMessages) {
             sentMessages.add(message);
         }
@@ -266,19 +284,13 @@ public class V2TIMManager {
 
     public String sendGroupCustomMessage(byte[] customData, String groupID, int priority,
             V2TIMValueCallback<V2TIMMessage> callback) {
-        V2TIMMessage message = send(customData == null ? null : new String(customData), groupID, null, priority, null);
+        V2TIMMessage message = send(customData == null ? null : new String(customData), customData, groupID, null, priority, callback);
         if (message == null) {
-            if (callback != null) {
-                callback.onError(loginUser == null ? ERR_SDK_NOT_LOGGED_IN : ERR_INVALID_PARAMETERS,
-                        loginUser == null ? "not logged in" : "target or data is empty");
-            }
             return null;
         }
-        message.setCustomData(customData);
-        if (callback != null) callback.onSuccess(message);
         V2TIMGroupMemberInfo sender = groupSender(groupID, message.getSender());
         for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
-            if (ownClient(listener, message.getSender())) continue;
+            if (!hearsGroup(listener, groupID, message.getSender())) continue;
             listener.onRecvGroupCustomMessage(message.getMsgID(), groupID, sender, customData);
         }
         return message.getMsgID();

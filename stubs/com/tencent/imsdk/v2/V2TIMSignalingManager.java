@@ -11,7 +11,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Signalling of the in-process IM: an invitation is kept until it is accepted, rejected or
- * cancelled, and each step is delivered at once to the signalling listeners.
+ * cancelled. The invitation and its cancel reach the invitees' clients, an accept or reject the
+ * inviter's (a listener is the client of the user logged in when it was added, as with messages).
  */
 public class V2TIMSignalingManager {
     /** Error code of a step on an invitation that is unknown or already answered. */
@@ -28,7 +29,7 @@ public class V2TIMSignalingManager {
     }
 
     private final V2TIMManager manager;
-    private final List<V2TIMSignalingListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<V2TIMConversationManager.Owned<V2TIMSignalingListener>> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Invitation> invitations = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
 
@@ -36,12 +37,31 @@ public class V2TIMSignalingManager {
         this.manager = manager;
     }
 
+    /** Adds the listener as the client of the user logged in now (a listener added again changes client). */
     public void addSignalingListener(V2TIMSignalingListener listener) {
-        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+        if (listener == null) return;
+        removeSignalingListener(listener);
+        listeners.add(new V2TIMConversationManager.Owned<>(manager.getLoginUser(), listener));
     }
 
     public void removeSignalingListener(V2TIMSignalingListener listener) {
-        listeners.remove(listener);
+        for (V2TIMConversationManager.Owned<V2TIMSignalingListener> owned : listeners) {
+            if (owned.listener == listener) listeners.remove(owned);
+        }
+    }
+
+    /** The listeners of the clients of these users. */
+    private List<V2TIMSignalingListener> clientsOf(List<String> users) {
+        List<V2TIMSignalingListener> list = new ArrayList<>();
+        for (V2TIMConversationManager.Owned<V2TIMSignalingListener> owned : listeners) {
+            for (String user : users) {
+                if (owned.hears(user)) {
+                    list.add(owned.listener);
+                    break;
+                }
+            }
+        }
+        return list;
     }
 
     /** Invites one user; returns the invitation id, or null when not logged in. */
@@ -60,7 +80,7 @@ public class V2TIMSignalingManager {
             invitations.put(id, new Invitation(inviter, invitees));
         }
         if (callback != null) callback.onSuccess();
-        for (V2TIMSignalingListener l : listeners) {
+        for (V2TIMSignalingListener l : clientsOf(invitees)) {
             l.onReceiveNewInvitation(id, inviter, "", new ArrayList<>(invitees), data);
         }
         return id;
@@ -69,19 +89,19 @@ public class V2TIMSignalingManager {
     public void accept(String inviteID, String data, V2TIMCallback callback) {
         Invitation inv = take(inviteID, callback);
         if (inv == null) return;
-        for (V2TIMSignalingListener l : listeners) l.onInviteeAccepted(inviteID, manager.getLoginUser(), data);
+        for (V2TIMSignalingListener l : clientsOf(Collections.singletonList(inv.inviter))) l.onInviteeAccepted(inviteID, manager.getLoginUser(), data);
     }
 
     public void reject(String inviteID, String data, V2TIMCallback callback) {
         Invitation inv = take(inviteID, callback);
         if (inv == null) return;
-        for (V2TIMSignalingListener l : listeners) l.onInviteeRejected(inviteID, manager.getLoginUser(), data);
+        for (V2TIMSignalingListener l : clientsOf(Collections.singletonList(inv.inviter))) l.onInviteeRejected(inviteID, manager.getLoginUser(), data);
     }
 
     public void cancel(String inviteID, String data, V2TIMCallback callback) {
         Invitation inv = take(inviteID, callback);
         if (inv == null) return;
-        for (V2TIMSignalingListener l : listeners) l.onInvitationCancelled(inviteID, inv.inviter, data);
+        for (V2TIMSignalingListener l : clientsOf(inv.invitees)) l.onInvitationCancelled(inviteID, inv.inviter, data);
     }
 
     private Invitation take(String inviteID, V2TIMCallback callback) {

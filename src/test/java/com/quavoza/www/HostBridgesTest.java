@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -157,14 +159,21 @@ public class HostBridgesTest {
         assertEquals(args("openType", "room", "value", "123", "origin", "scheme"), initial);
         assertNull(dart.invokeFromDart("yoio/deeplink", "getInitialDeeplink", null).getValue());
 
+        // A yoio:// link from a browser resolves, as Android resolves it, to the running MainActivity.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yoio://?openType=room&value=123"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = controller.get().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        controller.newIntent(link.setClassName(target.activityInfo.packageName, target.activityInfo.name));
         controller.newIntent(new Intent().putExtra("extinfo", "openType=webview&value=https://h.quavoza.com/a?b=c&x"));
         controller.newIntent(new Intent().putExtra("extinfo", "openType=game&value=1"));
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("other://x?openType=room&value=1")));
         ImUploadBridgesTest.idleMain();
         List<DartExecutor.CallToDart> pushed = dart.getCallsToDart("yoio/deeplink");
-        assertEquals(1, pushed.size());
+        assertEquals(2, pushed.size());
         assertEquals("onSchemeDeeplink", pushed.get(0).method);
+        assertEquals(args("openType", "room", "value", "123", "origin", "scheme"), pushed.get(0).arguments);
         assertEquals(args("openType", "webview", "value", "https://h.quavoza.com/a?b=c", "origin", "wechat"),
-                pushed.get(0).arguments);
+                pushed.get(1).arguments);
     }
 }

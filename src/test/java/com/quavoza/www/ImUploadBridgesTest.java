@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.tencent.imsdk.v2.V2TIMGroupManager;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
@@ -45,12 +46,10 @@ public class ImUploadBridgesTest {
         assertTrue("no reply", reply.isAnswered());
     }
 
-    @Test
-    public void groupTextNeedsTextAndLoginThenReachesTheRoomListeners() {
-        MainActivity activity = startHost(null);
-        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
-        V2TIMManager.getInstance().logout(null);
-        List<String> received = new ArrayList<>();
+    /** A client of user in group: the user logs in and joins, then listens (as the user's app does). */
+    private static V2TIMSimpleMsgListener memberListening(String user, String group, List<String> received) {
+        V2TIMManager.getInstance().login(user, "sig", null);
+        V2TIMManager.getInstance().joinGroup(group, "", null);
         V2TIMSimpleMsgListener listener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
@@ -58,6 +57,18 @@ public class ImUploadBridgesTest {
             }
         };
         V2TIMManager.getInstance().addSimpleMsgListener(listener);
+        return listener;
+    }
+
+    @Test
+    public void groupTextNeedsTextLoginAndMembershipThenReachesTheGroupOnly() {
+        MainActivity activity = startHost(null);
+        DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
+        List<String> inRoom1 = new ArrayList<>();
+        List<String> inRoom2 = new ArrayList<>();
+        V2TIMSimpleMsgListener member = memberListening("u8", "room1", inRoom1);
+        V2TIMSimpleMsgListener other = memberListening("u9", "room2", inRoom2);
+        V2TIMManager.getInstance().logout(null);
         try {
             ReplyRecorder empty = dart.invokeFromDart("yoio/tencent_im_legacy", "sendGroupTextMessage", args("groupId", "room1", "text", " "));
             assertEquals(args("code", -1, "desc", "groupId or text is empty", "messageId", null), empty.getValue());
@@ -66,15 +77,26 @@ public class ImUploadBridgesTest {
             idleMain();
             assertEquals(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, ((Map<?, ?>) offline.getValue()).get("code"));
 
+            // Not yet in the group: the IM refuses the send.
             V2TIMManager.getInstance().login("u7", "sig", null);
+            ReplyRecorder outside = dart.invokeFromDart("yoio/tencent_im_legacy", "sendGroupTextMessage", args("groupId", "room1", "text", "hi"));
+            idleMain();
+            assertEquals(V2TIMGroupManager.ERR_NOT_GROUP_MEMBER, ((Map<?, ?>) outside.getValue()).get("code"));
+            assertTrue(inRoom1.isEmpty());
+
+            // Dart's IM joins the room first: the room's members hear it, a member of another group does not.
+            V2TIMManager.getInstance().joinGroup("room1", "", null);
             ReplyRecorder sent = dart.invokeFromDart("yoio/tencent_im_legacy", "sendGroupTextMessage", args("groupId", "room1", "text", "hi"));
             idleMain();
             Map<?, ?> value = (Map<?, ?>) sent.getValue();
             assertEquals(0, value.get("code"));
             assertNotNull(value.get("messageId"));
-            assertEquals(List.of("room1/u7: hi"), received);
+            assertEquals(List.of("room1/u7: hi"), inRoom1);
+            assertTrue(inRoom2.isEmpty());
         } finally {
-            V2TIMManager.getInstance().removeSimpleMsgListener(listener);
+            V2TIMManager.getInstance().removeSimpleMsgListener(member);
+            V2TIMManager.getInstance().removeSimpleMsgListener(other);
+            V2TIMManager.getInstance().quitGroup("room1", null);
             V2TIMManager.getInstance().logout(null);
         }
     }

@@ -10,6 +10,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 
 import com.chuanglan.shanyan_sdk.C00;
 
@@ -73,5 +75,23 @@ public class MainActivityStartTest {
         assertEquals(true, dart.invokeFromDart("yoio/room_foreground_service", "stop", null).getValue());
         assertEquals(RoomForegroundService.class.getName(),
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** Android refuses at once a runtime request of a permission that the manifest does not declare. */
+    @Test
+    public void theRuntimePermissionsAndTheMicrophoneServicesOnesAreDeclared() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        RoomForegroundService service = Robolectric.buildService(RoomForegroundService.class).create().get();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, service.getForegroundServiceType());
+
+        PackageManager pm = service.getPackageManager();
+        List<String> requested = Arrays.asList(pm.getPackageInfo(service.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions);
+        assertTrue(requested.toString(), requested.containsAll(Arrays.asList("android.permission.RECORD_AUDIO",
+                "android.permission.FOREGROUND_SERVICE_MICROPHONE", "android.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK",
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")));
     }
 }

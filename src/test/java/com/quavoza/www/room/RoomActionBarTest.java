@@ -54,8 +54,9 @@ public class RoomActionBarTest extends RoomCoreSupport {
         View badge = room.findViewById(R.id.actionbar).findViewById(R.id.red_point_queue);
         assertEquals(View.GONE, badge.getVisibility());
 
-        // The member's seat application reaches the room's group.
+        // The member, in the room (his app joined its group), applies for a seat there.
         V2TIMManager.getInstance().login(member.user_info.getId(), member.im_sign, null);
+        V2TIMManager.getInstance().joinGroup("8008", "", null);
         V2TIMManager.getInstance().sendGroupCustomMessage(IMProtocol.getCusMsgJsonStr("apply_seat", "{}").getBytes(), "8008", 2, null);
         V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
         assertNotNull(RoomCoreSupport.eventually(() -> badge.getVisibility() == View.VISIBLE ? true : null));

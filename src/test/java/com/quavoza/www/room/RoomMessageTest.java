@@ -66,8 +66,9 @@ public class RoomMessageTest extends RoomCoreSupport {
         assertEquals(me.user_info.getId(), last.getSender());
         assertEquals("hello room", JSONObject.parseObject(last.getText()).getString("text"));
 
-        // The owner says something in the group: it shows too.
+        // The owner, in the room (his app joined its group), says something in the group: it shows too.
         V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        V2TIMManager.getInstance().joinGroup("8003", "", null);
         JSONObject text = new JSONObject();
         text.put("text", "welcome in");
         V2TIMManager.getInstance().sendGroupTextMessage(text.toJSONString(), "8003", 0, null);

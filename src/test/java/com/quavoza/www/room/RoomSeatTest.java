@@ -15,8 +15,10 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.model.impl.room.impl.TXRoomService;
 import com.quavoza.www.ui.room.RoomDefaultSeatView;
 import com.quavoza.www.ui.room.UserInfoDialogV2;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,32 @@ public class RoomSeatTest extends RoomCoreSupport {
                 !RoomDataCenter.getInstance().isMeOnSeat() ? true : null));
         assertEquals("", ((TextView) seat.findViewById(R.id.tv_name)).getText().toString());
         assertFalse(RoomDataCenter.getInstance().isMeOnSeat());
+    }
+
+    @Test
+    public void theOwnersSeatInvitationReachesOnlyTheInvitedUser() throws Exception {
+        RespLogin.LoginBean other = RoomCoreSupport.login(server, "13800000065");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000066");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000067");
+        RoomCoreSupport.room(server, "8061", owner.user_info.getId());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // No IM session of an earlier user: the room logs me in and joins.
+        V2TIMManager.getInstance().logout(null);
+        RoomCoreSupport.enter(8061);
+
+        // The owner's app invites another user to seat 4, then me to seat 3 (the room's signalling).
+        V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        TXRoomService.getInstance().sendInvitation("pickSeat", other.user_info.getId(), "4", null);
+        TXRoomService.getInstance().sendInvitation("pickSeat", me.user_info.getId(), "3", null);
+        V2TIMManager.getInstance().login(me.user_info.getId(), me.im_sign, null);
+
+        // Only mine reached this app, which takes its seat.
+        assertNotNull(RoomCoreSupport.eventually(() ->
+                server.calls.stream().anyMatch(c -> c.route.equals("/seat/up_seat")) ? true : null));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of("3"), server.calls.stream().filter(c -> c.route.equals("/seat/up_seat"))
+                .map(c -> c.params.get("seat_num")).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

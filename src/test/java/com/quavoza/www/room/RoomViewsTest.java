@@ -119,6 +119,7 @@ public class RoomViewsTest extends RoomCoreSupport {
         RoomActivity room = RoomCoreSupport.enter(8104);
 
         V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        V2TIMManager.getInstance().joinGroup("8104", "", null);
         JSONObject text = new JSONObject();
         text.put("text", "in my bubble");
         text.put("bubbleDressImageBase", file.getAbsolutePath());
