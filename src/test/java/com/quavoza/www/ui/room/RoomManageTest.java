@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -47,9 +50,7 @@ public class RoomManageTest {
     private static List<View> entries() {
         Dialog panel = ShadowDialog.getLatestDialog();
         RecyclerView list = panel.findViewById(R.id.recyclerView_options);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(list);
         List<View> items = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) items.add(list.getChildAt(i));
         return items;
@@ -69,7 +70,7 @@ public class RoomManageTest {
         RoomHost.host();
         RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
         ShadowLooper.idleMainLooper();
-        entry("设为管理").performClick();
+        tap(entry("设为管理"));
         RoomHost.eventually(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.rooms.get(String.valueOf(room.getRoom_num())).getJSONArray("manager").contains(guest));
 
@@ -104,15 +105,15 @@ public class RoomManageTest {
         // The guest holds no seat: the seat blacklist and the kick are sent with seat -1.
         RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
         ShadowLooper.idleMainLooper();
-        entry("拉黑").performClick();
+        tap(entry("拉黑"));
         RoomHost.eventually(() -> server.rooms.get(num).getJSONArray("seat_black").size() == 1);
         // Mute and kick ask for a duration in the time panel first.
         for (String action : new String[]{"聊天室禁言", "踢出聊天室"}) {
             RoomDataCenter.getInstance().getController().showManageWindow(guest, "访客");
             ShadowLooper.idleMainLooper();
-            entry(action).performClick();
+            tap(entry(action));
             ShadowLooper.idleMainLooper();
-            entries().get(0).performClick();
+            tap(entries().get(0));
         }
         RoomHost.eventually(() -> server.rooms.get(num).containsKey("kicked"));
         assertEquals(1, server.rooms.get(num).getJSONArray("mute").size());
