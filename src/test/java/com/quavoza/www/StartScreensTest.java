@@ -22,11 +22,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts each program as Android would and writes what its screen shows under target/screens:
- * the view tree as text and, drawn with Robolectric's native graphics, a PNG.
+ * the view tree as text and, drawn with Robolectric's native graphics, a PNG (the windows shown over
+ * the activity, such as a dialog, are drawn and listed after it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,19 +59,51 @@ public class StartScreensTest {
     static String writeScreen(String name, Activity activity) throws IOException {
         SCREENS.mkdirs();
         View root = activity.getWindow().getDecorView();
+        List<View> windows = windows(root);
         StringBuilder tree = new StringBuilder();
-        dump(root, 0, tree);
+        for (View window : windows) {
+            dump(window, 0, tree);
+        }
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".txt"))) {
             out.write(tree.toString().getBytes(StandardCharsets.UTF_8));
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return tree.toString();
+    }
+
+    /** The activity's window, then the windows shown over it (dialogs, popups), bottom to top. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows(View root) {
+        List<View> windows = new ArrayList<>();
+        windows.add(root);
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+            for (View view : all.subList(all.indexOf(root) + 1, all.size())) {
+                if (view.isShown()) {
+                    windows.add(view);
+                }
+            }
+        } catch (ReflectiveOperationException | IndexOutOfBoundsException notFound) {
+            // Only the activity's own window is drawn.
+        }
+        return windows;
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
