@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +49,7 @@ public class MineAccountDeleteTest {
     public void deleteTheAccountFromTheSettingsPage() {
         Navigator.navToSettingActivity(RuntimeEnvironment.getApplication());
         SetActivity settings = MineSession.startNext(SetActivity.class);
-        settings.findViewById(R.id.ll_delete).performClick();
+        tap(settings.findViewById(R.id.ll_delete));
         Intent next = shadowOf(settings).getNextStartedActivity();
         ActivityController<AccountDeleteActivity> controller = Robolectric.buildActivity(AccountDeleteActivity.class, next).setup();
         AccountDeleteActivity page = controller.get();
@@ -54,20 +57,20 @@ public class MineAccountDeleteTest {
         TextView top = page.findViewById(R.id.tv_one_1);
         MineSession.eventually(() -> top.getText().toString().contains("用户" + uid));
 
-        ((CheckBox) page.findViewById(R.id.cb_agreement)).setChecked(true);
-        page.findViewById(R.id.tv_next_one).performClick();
+        tap(page.findViewById(R.id.cb_agreement));
+        tap(page.findViewById(R.id.tv_next_one));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_two).getVisibility());
 
-        page.findViewById(R.id.tv_next_two).performClick();
+        tap(page.findViewById(R.id.tv_next_two));
         MineSession.eventually(() -> page.findViewById(R.id.ll_three).getVisibility() == View.VISIBLE);
         assertEquals("验证码发送至 +86 138****0014", ((TextView) page.findViewById(R.id.tv_phone)).getText().toString());
 
-        page.findViewById(R.id.tv_next_three).performClick();
+        tap(page.findViewById(R.id.tv_next_three));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(!page.isFinishing());
 
-        ((EditText) page.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13800000014"));
-        page.findViewById(R.id.tv_next_three).performClick();
+        type((EditText) page.findViewById(R.id.et_sms_code), server.smsCodes.get("13800000014"));
+        tap(page.findViewById(R.id.tv_next_three));
         MineSession.eventually(page::isFinishing);
         controller.pause().stop().destroy(); // the finished page's onDestroy stops its SMS countdown
         assertEquals(1, server.users.get(uid).getIntValue("destroy_status"));

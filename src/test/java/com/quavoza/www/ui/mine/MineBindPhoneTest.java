@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,21 +49,21 @@ public class MineBindPhoneTest {
         BindPhoneActivity bind = MineSession.startNext(BindPhoneActivity.class);
         TextView hint = bind.findViewById(R.id.tv_hint);
         MineSession.eventually(() -> hint.getText().toString().equals("已绑定手机号 138****0015"));
-        bind.findViewById(R.id.tv_bind_phone).performClick();
+        tap(bind.findViewById(R.id.tv_bind_phone));
         BindPhoneChildActivity child = Robolectric.buildActivity(BindPhoneChildActivity.class,
                 shadowOf(bind).getNextStartedActivity()).setup().get();
         MineSession.eventually(() -> "获取验证码".equals(((TextView) child.findViewById(R.id.tv_bind)).getText().toString()));
 
-        child.findViewById(R.id.tv_bind).performClick();
+        tap(child.findViewById(R.id.tv_bind));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) child.findViewById(R.id.et_phone)).setText("13900000015");
-        child.findViewById(R.id.tv_bind).performClick();
+        type((EditText) child.findViewById(R.id.et_phone), "13900000015");
+        tap(child.findViewById(R.id.tv_bind));
         MineSession.eventually(() -> shadowOf(child).peekNextStartedActivity() != null);
         Intent next = shadowOf(child).getNextStartedActivity();
         ActivityController<BindPhoneCheckCodeActivity> page = Robolectric.buildActivity(BindPhoneCheckCodeActivity.class, next).setup();
         BindPhoneCheckCodeActivity check = page.get();
-        ((EditText) check.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13900000015"));
+        type((EditText) check.findViewById(R.id.et_sms_code), server.smsCodes.get("13900000015"));
         MineSession.eventually(check::isFinishing);
         page.pause().stop().destroy(); // the finished page's onDestroy stops its SMS countdown
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -74,7 +77,7 @@ public class MineBindPhoneTest {
         server.smsCodes.put("13900000016", "123456");
         ActivityController<BindPhoneCheckCodeActivity> page = Robolectric.buildActivity(BindPhoneCheckCodeActivity.class, start).setup();
         BindPhoneCheckCodeActivity check = page.get();
-        ((EditText) check.findViewById(R.id.et_sms_code)).setText("654321");
+        type((EditText) check.findViewById(R.id.et_sms_code), "654321");
         MineSession.eventually(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(check.isFinishing());
         page.pause().stop().destroy(); // leaving the page stops its SMS countdown

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -69,16 +71,16 @@ public class MineDressTest {
         TextView button = page.findViewById(R.id.tv_dress);
         assertEquals(View.GONE, button.getVisibility());
 
-        MineSession.row(list, 1).performClick();
+        tap(MineSession.row(list, 1));
         assertEquals("立即装扮", button.getText().toString());
-        button.performClick();
+        tap(button);
         MineSession.eventually(() -> "取消装扮".equals(button.getText().toString()));
         assertEquals("装扮成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, mine.getJSONObject(1).getIntValue("use_status"));
         assertEquals(0, mine.getJSONObject(0).getIntValue("use_status"));
 
         Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
-        button.performClick();
+        tap(button);
         MineSession.eventually(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, mine.getJSONObject(1).getIntValue("use_status"));
     }

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +41,8 @@ public class MineFeedbackTest {
     public void submitFeedbackReachesTheServer() {
         Navigator.navSuggestion(RuntimeEnvironment.getApplication());
         SuggestionBackActivity page = MineSession.startNext(SuggestionBackActivity.class);
-        ((EditText) page.findViewById(R.id.et_content)).setText("  房间里听不到声音  ");
-        page.findViewById(R.id.btnConfirm).performClick();
+        type((EditText) page.findViewById(R.id.et_content), "  房间里听不到声音  ");
+        tap(page.findViewById(R.id.btnConfirm));
         assertTrue(page.isFinishing());
         MineSession.eventually(() -> !server.feedbacks.isEmpty());
         assertEquals("房间里听不到声音", server.feedbacks.get(0).getString("content"));
@@ -51,13 +54,13 @@ public class MineFeedbackTest {
         Navigator.navSuggestion(RuntimeEnvironment.getApplication());
         SuggestionBackActivity page = MineSession.startNext(SuggestionBackActivity.class);
         EditText content = page.findViewById(R.id.et_content);
-        content.setText("   ");
+        type(content, "   ");
         assertFalse(page.findViewById(R.id.btnConfirm).isEnabled());
         assertEquals("300", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
-        content.setText("hi  ");
+        type(content, "hi  ");
         assertTrue(page.findViewById(R.id.btnConfirm).isEnabled());
         assertEquals("298", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
-        content.setText("");
+        type(content, "");
         assertFalse(page.findViewById(R.id.btnConfirm).isEnabled());
     }
 }

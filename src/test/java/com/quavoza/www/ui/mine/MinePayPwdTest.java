@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,16 +53,16 @@ public class MinePayPwdTest {
         Navigator.navPayPwdSet(RuntimeEnvironment.getApplication(), 1);
         PayPwdSetActivity set = MineSession.startNext(PayPwdSetActivity.class);
         EditText code = set.findViewById(R.id.pay_pwd_code);
-        code.setText("123456");
-        code.setText("123456");
-        set.findViewById(R.id.btn_next).performClick();
+        type(code, "123456");
+        type(code, "123456");
+        tap(set.findViewById(R.id.btn_next));
         MineSession.eventually(set::isFinishing);
         assertEquals("123456", server.payPasswords.get(CommonAppConfig.getInstance().getUid()));
 
         CommonInfoProvider.hasInputPwd = 2;
         Navigator.navPayPwdInput(RuntimeEnvironment.getApplication());
         PayPwdInputActivity input = MineSession.startNext(PayPwdInputActivity.class);
-        ((EditText) input.findViewById(R.id.pay_pwd_code)).setText("123456");
+        type((EditText) input.findViewById(R.id.pay_pwd_code), "123456");
         MineSession.eventually(input::isFinishing);
         assertEquals(1, CommonInfoProvider.hasInputPwd);
     }
@@ -69,18 +72,18 @@ public class MinePayPwdTest {
         Navigator.navPayPwdSet(RuntimeEnvironment.getApplication(), 1);
         PayPwdSetActivity set = MineSession.startNext(PayPwdSetActivity.class);
         EditText code = set.findViewById(R.id.pay_pwd_code);
-        code.setText("123456");
-        code.setText("654321");
+        type(code, "123456");
+        type(code, "654321");
         assertEquals("密码输入与上次不一致", ShadowToast.getTextOfLatestToast());
         assertEquals("", code.getText().toString());
-        set.findViewById(R.id.btn_next).performClick();
+        tap(set.findViewById(R.id.btn_next));
         assertFalse(set.isFinishing());
         assertTrue(server.payPasswords.isEmpty());
 
         server.payPasswords.put(CommonAppConfig.getInstance().getUid(), "123456");
         Navigator.navPayPwdInput(RuntimeEnvironment.getApplication());
         PayPwdInputActivity input = MineSession.startNext(PayPwdInputActivity.class);
-        ((EditText) input.findViewById(R.id.pay_pwd_code)).setText("111111");
+        type((EditText) input.findViewById(R.id.pay_pwd_code), "111111");
         PayPwdErrorActivity error = MineSession.startNextAfter(PayPwdErrorActivity.class);
         assertEquals("支付密码错误", ((TextView) error.findViewById(R.id.content)).getText().toString());
         assertFalse(input.isFinishing());
@@ -91,8 +94,8 @@ public class MinePayPwdTest {
         Navigator.navPayPwdUpdate(RuntimeEnvironment.getApplication(), "13800000011");
         PayPwdModifyActivity modify = MineSession.startNext(PayPwdModifyActivity.class);
         if (old != null) {
-            ((EditText) modify.findViewById(R.id.pay_pwd_code)).setText(old);
-            modify.findViewById(R.id.btn_next).performClick();
+            type((EditText) modify.findViewById(R.id.pay_pwd_code), old);
+            tap(modify.findViewById(R.id.btn_next));
         }
         return modify;
     }
@@ -105,9 +108,9 @@ public class MinePayPwdTest {
         MineSession.eventually(modify::isFinishing);
         PayPwdSetActivity set = MineSession.startNext(PayPwdSetActivity.class);
         EditText code = set.findViewById(R.id.pay_pwd_code);
-        code.setText("654321");
-        code.setText("654321");
-        set.findViewById(R.id.btn_next).performClick();
+        type(code, "654321");
+        type(code, "654321");
+        tap(set.findViewById(R.id.btn_next));
         MineSession.eventually(set::isFinishing);
         assertEquals("654321", server.payPasswords.get(uid));
 
@@ -115,10 +118,10 @@ public class MinePayPwdTest {
         modify = modifyWith(null);
         ArrayList<View> extra = new ArrayList<>();
         modify.findViewById(R.id.titleview).findViewsWithText(extra, "关闭支付密码", View.FIND_VIEWS_WITH_TEXT);
-        extra.get(0).performClick();
+        tap(extra.get(0));
         PayPwdClosectivity close = MineSession.startNext(PayPwdClosectivity.class);
-        ((EditText) close.findViewById(R.id.pay_pwd_code)).setText("654321");
-        close.findViewById(R.id.btn_next).performClick();
+        type((EditText) close.findViewById(R.id.pay_pwd_code), "654321");
+        tap(close.findViewById(R.id.btn_next));
         MineSession.eventually(close::isFinishing);
         assertNull(server.payPasswords.get(uid));
         MineSession.startNext(AccountSafetyActivity.class);
@@ -136,8 +139,8 @@ public class MinePayPwdTest {
 
         Navigator.navPayPwdClose(RuntimeEnvironment.getApplication());
         PayPwdClosectivity close = MineSession.startNext(PayPwdClosectivity.class);
-        ((EditText) close.findViewById(R.id.pay_pwd_code)).setText("111111");
-        close.findViewById(R.id.btn_next).performClick();
+        type((EditText) close.findViewById(R.id.pay_pwd_code), "111111");
+        tap(close.findViewById(R.id.btn_next));
         MineSession.startNextAfter(PayPwdErrorActivity.class);
         assertFalse(close.isFinishing());
         assertEquals("123456", server.payPasswords.get(uid));

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,13 +52,13 @@ public class MineProfileTest {
         TextView nickname = edit.findViewById(R.id.nickname);
         MineSession.eventually(() -> ("用户" + uid).equals(nickname.getText().toString()));
 
-        edit.findViewById(R.id.layout_3).performClick();
+        tap(edit.findViewById(R.id.layout_3));
         ActivityController<EditNameActivity> name = Robolectric.buildActivity(EditNameActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup();
         EditText field = name.get().findViewById(R.id.edit);
         assertEquals("用户" + uid, field.getText().toString());
-        field.setText("小 明");
-        name.get().findViewById(R.id.btn_save).performClick();
+        type(field, "小 明");
+        tap(name.get().findViewById(R.id.btn_save));
         MineSession.eventually(name.get()::isFinishing);
         assertEquals("小明", server.users.get(uid).getString("nickname"));
         assertEquals("小明", CommonAppConfig.getInstance().getUserBean().getNickname());
@@ -72,9 +75,9 @@ public class MineProfileTest {
     @Test
     public void aBlankNicknameIsNotSent() {
         EditNameActivity name = Robolectric.buildActivity(EditNameActivity.class).setup().get();
-        ((EditText) name.findViewById(R.id.edit)).setText("   ");
+        type((EditText) name.findViewById(R.id.edit), "   ");
         int before = server.calls.size();
-        name.findViewById(R.id.btn_save).performClick();
+        tap(name.findViewById(R.id.btn_save));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.set_profile_nickname),
                 ShadowToast.getTextOfLatestToast());
         assertFalse(name.isFinishing());

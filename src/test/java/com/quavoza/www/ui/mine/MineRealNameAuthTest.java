@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,12 +50,12 @@ public class MineRealNameAuthTest {
     private <T extends Activity> T openFromMineTab(Class<T> expected) throws Exception {
         Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
         MainActivity main = MineSession.startNext(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started on its own
         }
         Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
-        main.findViewById(R.id.ll_apply).performClick();
+        tap(main.findViewById(R.id.ll_apply));
         return MineSession.startNextAfter(expected);
     }
 
@@ -61,21 +64,21 @@ public class MineRealNameAuthTest {
         AuthNewActivity auth = openFromMineTab(AuthNewActivity.class);
         MineSession.eventually(() -> auth.findViewById(R.id.ll_bind).getVisibility() == View.VISIBLE);
         server.smsCodes.remove(MOBILE); // the login's code
-        auth.findViewById(R.id.tv_get_code).performClick();
+        tap(auth.findViewById(R.id.tv_get_code));
         MineSession.eventually(() -> server.smsCodes.get(MOBILE) != null);
-        ((EditText) auth.findViewById(R.id.et_code)).setText(server.smsCodes.get(MOBILE));
-        auth.findViewById(R.id.tv_next_one).performClick();
+        type((EditText) auth.findViewById(R.id.et_code), server.smsCodes.get(MOBILE));
+        tap(auth.findViewById(R.id.tv_next_one));
         MineSession.eventually(() -> auth.findViewById(R.id.ll_two).getVisibility() == View.VISIBLE);
 
-        ((EditText) auth.findViewById(R.id.et_name)).setText("张三");
-        auth.findViewById(R.id.tv_next_two).performClick();
+        type((EditText) auth.findViewById(R.id.et_name), "张三");
+        tap(auth.findViewById(R.id.tv_next_two));
         assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ll_two).getVisibility());
-        ((EditText) auth.findViewById(R.id.et_id_card)).setText("11010519491231002X");
-        auth.findViewById(R.id.tv_next_two).performClick();
+        type((EditText) auth.findViewById(R.id.et_id_card), "11010519491231002X");
+        tap(auth.findViewById(R.id.tv_next_two));
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ll_three).getVisibility());
 
-        auth.findViewById(R.id.tv_next_three).performClick();
+        tap(auth.findViewById(R.id.tv_next_three));
         AuthErrorActivity error = MineSession.startNextAfter(AuthErrorActivity.class);
         assertTrue(auth.isFinishing());
         JSONObject cert = server.certifications.values().iterator().next();
@@ -83,7 +86,7 @@ public class MineRealNameAuthTest {
         assertEquals("11010519491231002X", cert.getString("id_card"));
         assertTrue(server.realNames.isEmpty());
 
-        error.findViewById(R.id.tv_next_three).performClick();
+        tap(error.findViewById(R.id.tv_next_three));
         MineSession.startNext(AuthNewActivity.class);
         assertTrue(error.isFinishing());
     }
@@ -92,10 +95,10 @@ public class MineRealNameAuthTest {
     public void wrongCodeStaysOnStepOneAndAVerifiedUserSeesTheSuccessScreen() throws Exception {
         AuthNewActivity auth = openFromMineTab(AuthNewActivity.class);
         MineSession.eventually(() -> auth.findViewById(R.id.ll_bind).getVisibility() == View.VISIBLE);
-        auth.findViewById(R.id.tv_next_one).performClick();
+        tap(auth.findViewById(R.id.tv_next_one));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        ((EditText) auth.findViewById(R.id.et_code)).setText("000000");
-        auth.findViewById(R.id.tv_next_one).performClick();
+        type((EditText) auth.findViewById(R.id.et_code), "000000");
+        tap(auth.findViewById(R.id.tv_next_one));
         MineSession.eventually(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ll_one).getVisibility());
 

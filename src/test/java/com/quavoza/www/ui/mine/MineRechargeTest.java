@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +61,8 @@ public class MineRechargeTest {
         MineSession.eventually(() -> "¥ 6".equals(price.getText().toString())
                 && "0".equals(((TextView) wallet.findViewById(R.id.tv_money_num)).getText().toString()));
 
-        ((CheckBox) wallet.findViewById(R.id.cb_login)).setChecked(true);
-        wallet.findViewById(R.id.ll_goto_pay).performClick();
+        tap(wallet.findViewById(R.id.cb_login));
+        tap(wallet.findViewById(R.id.ll_goto_pay));
         MineSession.eventually(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         Intent cashier = shadowOf(wallet).getNextStartedActivity();
         assertEquals(UrlWebActivity.class.getName(), cashier.getComponent().getClassName());

@@ -77,13 +77,19 @@ final class MineSession {
         assertTrue("condition not met in time", cond.getAsBoolean());
     }
 
-    /** A row of the list as the list binds it (the adapter's own view holder and click wiring). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The row of the list at position as the screen shows it (laid out, scrolled to). */
     static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
-                adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        android.view.View root = list.getRootView();
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(screen.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(screen.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        list.scrollToPosition(position);
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(screen.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(screen.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not shown", holder != null);
         return holder.itemView;
     }
 

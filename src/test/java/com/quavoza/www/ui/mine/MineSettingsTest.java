@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +36,7 @@ public class MineSettingsTest {
         android.widget.CompoundButton recommend = first.findViewById(R.id.switch_recommend);
         assertTrue(recommend.isChecked());
 
-        recommend.performClick();
+        tap(recommend);
         assertFalse(SpUtil.getInstance().getBooleanValue("set_recommend_is_open", true));
 
         MessageNotificationActivity second = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
@@ -49,7 +51,7 @@ public class MineSettingsTest {
         shadowOf(nm).setNotificationsEnabled(false);
         MessageNotificationActivity off = Robolectric.buildActivity(MessageNotificationActivity.class).setup().get();
         assertEquals("开启推送， 消息不错过", ((TextView) off.findViewById(R.id.tv_is_open)).getText().toString());
-        off.findViewById(R.id.ll_open).performClick();
+        tap(off.findViewById(R.id.ll_open));
         Intent opened = shadowOf(off).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", opened.getAction());
         assertEquals("package:" + app.getPackageName(), opened.getData().toString());
@@ -57,7 +59,7 @@ public class MineSettingsTest {
         shadowOf(nm).setNotificationsEnabled(true);
         ActivityController<MessageNotificationActivity> on = Robolectric.buildActivity(MessageNotificationActivity.class).setup();
         assertEquals("已开启", ((TextView) on.get().findViewById(R.id.tv_is_open)).getText().toString());
-        on.get().findViewById(R.id.ll_open).performClick();
+        tap(on.get().findViewById(R.id.ll_open));
         assertNull(shadowOf(on.get()).getNextStartedActivity());
     }
 

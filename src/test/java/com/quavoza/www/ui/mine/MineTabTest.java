@@ -1,9 +1,16 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,7 +18,21 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.EditProfileNewActivity;
+import com.quavoza.www.ui.activity.HelpFeedbackActivity;
 import com.quavoza.www.ui.activity.MainActivity;
+import com.quavoza.www.ui.activity.MinePackActivity;
+import com.quavoza.www.ui.activity.SuggestionBackActivity;
+import com.quavoza.www.ui.activity.WebViewActivity;
+import com.quavoza.www.ui.mine.accountdelete.AccountDeleteActivity;
+import com.quavoza.www.ui.mine.teenmode.TeenActivity;
+import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
+import com.quavoza.www.ui.mine.visitor.MyVisitorActivity;
+import com.quavoza.www.ui.setting.AccountSafetyActivity;
+import com.quavoza.www.ui.setting.BindPhoneActivity;
+import com.quavoza.www.ui.setting.BlackListActivity;
+import com.quavoza.www.ui.setting.MessageNotificationActivity;
+import com.quavoza.www.ui.setting.OtherBindActivity;
+import com.quavoza.www.ui.setting.SetLoginPwdActivity;
 import com.quavoza.www.ui.wallet.WalletNewActivity;
 import com.quavoza.www.util.CommonAppConfig;
 
@@ -19,8 +40,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -36,28 +62,93 @@ public class MineTabTest {
         server.stop();
     }
 
+    /** Taps the entry on the screen and returns the screen it opens. */
+    private static Intent open(Activity screen, int entry) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // what the screen started on its own
+        }
+        tap(screen.findViewById(entry));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertTrue(screen.getResources().getResourceEntryName(entry) + " opened nothing", next != null);
+        return next;
+    }
+
+    private static void assertOpens(Activity screen, Object[][] entries) throws InterruptedException {
+        for (Object[] entry : entries) {
+            Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
+            Intent next = open(screen, (Integer) entry[0]);
+            assertEquals(screen.getResources().getResourceEntryName((Integer) entry[0]),
+                    ((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+        }
+    }
+
     @Test
-    public void mineTabShowsTheUserFromTheBackendAndOpensItsEntries() throws Exception {
+    public void aUserReachesEachEntryOfTheMineTabAndTheSettingsByTappingWhatIsShown() throws Exception {
         String uid = CommonAppConfig.getInstance().getUid();
         server.users.get(uid).put("nickname", "晚风");
         Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
         MainActivity main = MineSession.startNext(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3));
         TextView name = main.findViewById(R.id.tv_name);
         MineSession.eventually(() -> "晚风".equals(name.getText().toString()));
         assertEquals("ID: " + uid, ((TextView) main.findViewById(R.id.tv_member_no)).getText().toString());
 
-        int[] entries = {R.id.ll_user_wallet, R.id.ll_setting, R.id.iv_edit_info};
-        Class<?>[] opened = {WalletNewActivity.class, SetActivity.class, EditProfileNewActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            while (shadowOf(main).getNextStartedActivity() != null) {
-                // what the main screen started on its own
-            }
-            Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
-            main.findViewById(entries[i]).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(opened[i].getName(), next.getComponent().getClassName());
-        }
-        Thread.sleep(600); // the throttle is static: the next test's first tap must not fall within it
+        // The room entries (RoomListsTest), the real-name entry (MineRealNameAuthTest) and the dress store
+        // (shown only when the server enables it; MineDressTest) are covered by their own tests.
+        assertOpens(main, new Object[][]{
+                {R.id.avatar, UserInfoActivity.class},
+                {R.id.iv_edit_info, EditProfileNewActivity.class},
+                {R.id.btn_follow, com.quavoza.www.ui.mine.AttentionAndFansActivity.class},
+                {R.id.btn_fans, com.quavoza.www.ui.mine.AttentionAndFansActivity.class},
+                {R.id.btn_visit, MyVisitorActivity.class},
+                {R.id.btn_mine_see, UserInfoActivity.class},
+                {R.id.iv_0, WebViewActivity.class},
+                {R.id.iv_1, WebViewActivity.class},
+                {R.id.ll_user_wallet, WalletNewActivity.class},
+                {R.id.ll_recharge, WalletNewActivity.class},
+                {R.id.ll_user_pack, MinePackActivity.class},
+                {R.id.iv_add_guild, WebViewActivity.class},
+                {R.id.online_kefu, WebViewActivity.class},
+                {R.id.iv_suggest, SuggestionBackActivity.class},
+                {R.id.version, HelpFeedbackActivity.class},
+        });
+        Thread.sleep(600);
+        tap(main.findViewById(R.id.tvCopy));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        tap(main.findViewById(R.id.ll_lock_wealth));
+        View lock = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("财富值锁定", ((TextView) lock.findViewById(R.id.tv_title)).getText().toString());
+
+        Thread.sleep(600);
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class, open(main, R.id.ll_setting)).setup().get();
+        assertOpens(settings, new Object[][]{
+                {R.id.ll_black_list, BlackListActivity.class},
+                {R.id.ll_notice, MessageNotificationActivity.class},
+                {R.id.ll_parents, TeenActivity.class},
+                {R.id.ll_private, AgreementActivity.class},
+                {R.id.ll_version, HelpFeedbackActivity.class},
+                {R.id.ll_delete, AccountDeleteActivity.class},
+        });
+        tap(settings.findViewById(R.id.tv_logout));
+        Dialog logout = ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.log_out),
+                ((TextView) logout.findViewById(R.id.btn_confirm)).getText().toString());
+        tap(logout.findViewById(R.id.btn_cancel));
+        tap(settings.findViewById(R.id.ll_clear_cache));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(settings.getString(R.string.setting_clear_cache), ShadowToast.getTextOfLatestToast());
+
+        // Account safety, reached from the settings.
+        AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class,
+                open(settings, R.id.ll_account)).setup().get();
+        TextView phone = safety.findViewById(R.id.tv_bind_phone);
+        MineSession.eventually(() -> phone.getText().length() > 0);
+        assertOpens(safety, new Object[][]{
+                {R.id.ll_phone_bind, BindPhoneActivity.class},
+                {R.id.ll_other_bind, OtherBindActivity.class},
+                {R.id.ll_set_pwd, SetLoginPwdActivity.class},
+        });
     }
 }

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -63,11 +65,11 @@ public class MineTaskTest {
         assertEquals("领取", claim.getText().toString());
 
         int before = server.calls.size();
-        confirmAt(list, 1).performClick();
+        tap(confirmAt(list, 1));
         MineSession.eventually(() -> true);
         assertEquals(before, server.calls.size());
 
-        claim.performClick();
+        tap(claim);
         MineSession.eventually(() -> "20".equals(((TextView) page.findViewById(R.id.tv_score)).getText().toString()));
         assertEquals("领取成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, tasks.getJSONObject(0).getIntValue("status"));

@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,7 +53,7 @@ public class MineTeenModeTest {
         TeenActivity teen = MineSession.startNext(TeenActivity.class);
         TextView open = teen.findViewById(R.id.tv_open);
         MineSession.eventually(() -> expectedLabel.equals(open.getText().toString()));
-        open.performClick();
+        tap(open);
         Intent next = shadowOf(teen).getNextStartedActivity();
         return org.robolectric.Robolectric.buildActivity(TeenSetPwdActivity.class, next).setup().get();
     }
@@ -58,21 +61,21 @@ public class MineTeenModeTest {
     @Test
     public void teenModeOnWithAPasswordAndOffAgain() {
         TeenSetPwdActivity set = tapTeenButton("开启青少年模式");
-        ((EditText) set.findViewById(R.id.et_pwd_code)).setText("1234");
-        ((EditText) set.findViewById(R.id.et_pwd_again)).setText("1234");
+        type((EditText) set.findViewById(R.id.et_pwd_code), "1234");
+        type((EditText) set.findViewById(R.id.et_pwd_again), "1234");
         MineSession.eventually(set::isFinishing);
         assertEquals("1234", teen().getString("password"));
         assertEquals(2, teen().getIntValue("status"));
         assertEquals(TeenModeHomeActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 
         TeenSetPwdActivity close = tapTeenButton("关闭青少年模式");
-        ((EditText) close.findViewById(R.id.et_pwd_close)).setText("1234");
+        type((EditText) close.findViewById(R.id.et_pwd_close), "1234");
         MineSession.eventually(close::isFinishing);
         assertEquals(1, teen().getIntValue("status"));
 
         // On again through the switch (type 2) with the password kept.
         TeenSetPwdActivity open = tapTeenButton("开启青少年模式");
-        ((EditText) open.findViewById(R.id.et_pwd_open)).setText("1234");
+        type((EditText) open.findViewById(R.id.et_pwd_open), "1234");
         MineSession.eventually(open::isFinishing);
         assertEquals(2, teen().getIntValue("status"));
         assertEquals(TeenModeHomeActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
@@ -81,8 +84,8 @@ public class MineTeenModeTest {
     @Test
     public void mismatchedPasswordsSendNothingAndAWrongOneKeepsTheModeOn() {
         TeenSetPwdActivity set = tapTeenButton("开启青少年模式");
-        ((EditText) set.findViewById(R.id.et_pwd_code)).setText("1234");
-        ((EditText) set.findViewById(R.id.et_pwd_again)).setText("4321");
+        type((EditText) set.findViewById(R.id.et_pwd_code), "1234");
+        type((EditText) set.findViewById(R.id.et_pwd_again), "4321");
         MineSession.eventually(() -> true);
         assertFalse(set.isFinishing());
         assertNull(teen());
@@ -93,7 +96,7 @@ public class MineTeenModeTest {
         on.put("status", 2);
         server.users.get(CommonAppConfig.getInstance().getUid()).put("teenager", on);
         TeenSetPwdActivity close = tapTeenButton("关闭青少年模式");
-        ((EditText) close.findViewById(R.id.et_pwd_close)).setText("0000");
+        type((EditText) close.findViewById(R.id.et_pwd_close), "0000");
         MineSession.eventually(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(close.isFinishing());
         assertEquals(2, teen().getIntValue("status"));

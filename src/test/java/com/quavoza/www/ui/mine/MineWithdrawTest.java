@@ -1,9 +1,13 @@
 package com.quavoza.www.ui.mine;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class MineWithdrawTest {
     private DevServer server;
@@ -44,13 +50,17 @@ public class MineWithdrawTest {
         server.stop();
     }
 
-    /** The wallet's points tab, its withdraw button, and the withdraw page once it shows the balance. */
+    /** The wallet's points tab (tapped), its withdraw button, and the withdraw page once it shows the balance. */
     private ActivityController<WithDrawNewActivity> openWithdraw() {
         Navigator.navToWalletNewActivity(RuntimeEnvironment.getApplication());
         WalletNewActivity wallet = MineSession.startNext(WalletNewActivity.class);
+        java.util.ArrayList<View> tab = new java.util.ArrayList<>();
+        wallet.findViewById(R.id.indicator).findViewsWithText(tab, "我的积分", View.FIND_VIEWS_WITH_TEXT);
+        tap(tab.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the tab's page
         View withdraw = wallet.findViewById(R.id.tv_tixian);
         MineSession.eventually(() -> withdraw.getVisibility() == View.VISIBLE);
-        withdraw.performClick();
+        tap(withdraw);
         ActivityController<WithDrawNewActivity> page =
                 Robolectric.buildActivity(WithDrawNewActivity.class, shadowOf(wallet).getNextStartedActivity()).setup();
         TextView balance = page.get().findViewById(R.id.tv_money_num);
@@ -59,8 +69,8 @@ public class MineWithdrawTest {
     }
 
     private static void tapWithdraw(WithDrawNewActivity page, String amount) {
-        ((EditText) page.findViewById(R.id.et_withdraw_num)).setText(amount);
-        page.findViewById(R.id.tv_sure_withdraw).performClick();
+        type((EditText) page.findViewById(R.id.et_withdraw_num), amount);
+        tap(page.findViewById(R.id.tv_sure_withdraw));
     }
 
     @Test
@@ -68,16 +78,16 @@ public class MineWithdrawTest {
         ActivityController<WithDrawNewActivity> controller = openWithdraw();
         WithDrawNewActivity page = controller.get();
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_unbind).getVisibility());
-        page.findViewById(R.id.tv_goto_bind).performClick();
+        tap(page.findViewById(R.id.tv_goto_bind));
         BindBankCardActivity bind = MineSession.startNext(BindBankCardActivity.class);
-        ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) bind.findViewById(R.id.et_bankcard_num)).setText("zhangsan@example.com");
-        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000016");
+        type((EditText) bind.findViewById(R.id.et_name), "张三");
+        type((EditText) bind.findViewById(R.id.et_bankcard_num), "zhangsan@example.com");
+        type((EditText) bind.findViewById(R.id.et_phone), "13800000016");
         server.smsCodes.remove("13800000016"); // the login's code
-        bind.findViewById(R.id.tv_get_code).performClick();
+        tap(bind.findViewById(R.id.tv_get_code));
         MineSession.eventually(() -> server.smsCodes.get("13800000016") != null);
-        ((EditText) bind.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13800000016"));
-        bind.findViewById(R.id.tv_bind).performClick();
+        type((EditText) bind.findViewById(R.id.et_sms_code), server.smsCodes.get("13800000016"));
+        tap(bind.findViewById(R.id.tv_bind));
         MineSession.eventually(bind::isFinishing);
 
         // Back on the withdraw page: it reloads and shows the account.
@@ -87,7 +97,7 @@ public class MineWithdrawTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_unbind).getVisibility());
 
         tapWithdraw(page, "100");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
         MineSession.eventually(() -> server.withdrawals.size() == 1);
         JSONObject request = server.withdrawals.get(0);
         assertEquals(100, request.getLongValue("money"));
