@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -132,6 +133,7 @@ public class MineTabTest {
                 {R.id.ll_delete, AccountDeleteActivity.class},
         });
         tap(settings.findViewById(R.id.tv_logout));
+        ShadowLooper.idleMainLooper(); // the dialog's window is drawn
         Dialog logout = ShadowDialog.getLatestDialog();
         assertEquals(settings.getString(R.string.log_out),
                 ((TextView) logout.findViewById(R.id.btn_confirm)).getText().toString());

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -57,7 +58,9 @@ public class MineWithdrawTest {
         java.util.ArrayList<View> tab = new java.util.ArrayList<>();
         wallet.findViewById(R.id.indicator).findViewsWithText(tab, "我的积分", View.FIND_VIEWS_WITH_TEXT);
         tap(tab.get(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the tab's page
+        // The pager slides to the tab's page; the frames Robolectric doesn't draw are drawn here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((androidx.viewpager.widget.ViewPager) wallet.findViewById(R.id.viewpager)).computeScroll();
         View withdraw = wallet.findViewById(R.id.tv_tixian);
         MineSession.eventually(() -> withdraw.getVisibility() == View.VISIBLE);
         tap(withdraw);
@@ -97,6 +100,7 @@ public class MineWithdrawTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_unbind).getVisibility());
 
         tapWithdraw(page, "100");
+        ShadowLooper.idleMainLooper(); // the confirmation pops up
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
         MineSession.eventually(() -> server.withdrawals.size() == 1);
         JSONObject request = server.withdrawals.get(0);
