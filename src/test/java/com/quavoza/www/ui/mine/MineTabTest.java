@@ -23,6 +23,7 @@ import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.activity.MinePackActivity;
 import com.quavoza.www.ui.activity.SuggestionBackActivity;
 import com.quavoza.www.ui.activity.WebViewActivity;
+import com.quavoza.www.ui.fragment.MineTabFragment;
 import com.quavoza.www.ui.mine.accountdelete.AccountDeleteActivity;
 import com.quavoza.www.ui.mine.teenmode.TeenActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
@@ -63,22 +64,22 @@ public class MineTabTest {
         server.stop();
     }
 
-    /** Taps the entry on the screen and returns the screen it opens. */
-    private static Intent open(Activity screen, int entry) {
+    /** Taps the entry shown in shown (a screen's view) and returns the screen it opens. */
+    private static Intent open(Activity screen, View shown, int entry) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         while (shadowOf(screen).getNextStartedActivity() != null) {
             // what the screen started on its own
         }
-        tap(screen.findViewById(entry));
+        tap(shown.findViewById(entry));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertTrue(screen.getResources().getResourceEntryName(entry) + " opened nothing", next != null);
         return next;
     }
 
-    private static void assertOpens(Activity screen, Object[][] entries) throws InterruptedException {
+    private static void assertOpens(Activity screen, View shown, Object[][] entries) throws InterruptedException {
         for (Object[] entry : entries) {
             Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
-            Intent next = open(screen, (Integer) entry[0]);
+            Intent next = open(screen, shown, (Integer) entry[0]);
             assertEquals(screen.getResources().getResourceEntryName((Integer) entry[0]),
                     ((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
         }
@@ -91,13 +92,17 @@ public class MineTabTest {
         Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
         MainActivity main = MineSession.startNext(MainActivity.class);
         tap(((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3));
-        TextView name = main.findViewById(R.id.tv_name);
+        View mine = null;
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MineTabFragment) mine = tab.requireView();
+        }
+        TextView name = mine.findViewById(R.id.tv_name);
         MineSession.eventually(() -> "晚风".equals(name.getText().toString()));
-        assertEquals("ID: " + uid, ((TextView) main.findViewById(R.id.tv_member_no)).getText().toString());
+        assertEquals("ID: " + uid, ((TextView) mine.findViewById(R.id.tv_member_no)).getText().toString());
 
         // The room entries (RoomListsTest), the real-name entry (MineRealNameAuthTest) and the dress store
         // (shown only when the server enables it; MineDressTest) are covered by their own tests.
-        assertOpens(main, new Object[][]{
+        assertOpens(main, mine, new Object[][]{
                 {R.id.avatar, UserInfoActivity.class},
                 {R.id.iv_edit_info, EditProfileNewActivity.class},
                 {R.id.btn_follow, com.quavoza.www.ui.mine.AttentionAndFansActivity.class},
@@ -115,16 +120,16 @@ public class MineTabTest {
                 {R.id.version, HelpFeedbackActivity.class},
         });
         Thread.sleep(600);
-        tap(main.findViewById(R.id.tvCopy));
+        tap(mine.findViewById(R.id.tvCopy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
-        tap(main.findViewById(R.id.ll_lock_wealth));
+        tap(mine.findViewById(R.id.ll_lock_wealth));
         View lock = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("财富值锁定", ((TextView) lock.findViewById(R.id.tv_title)).getText().toString());
 
         Thread.sleep(600);
-        SetActivity settings = Robolectric.buildActivity(SetActivity.class, open(main, R.id.ll_setting)).setup().get();
-        assertOpens(settings, new Object[][]{
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class, open(main, mine, R.id.ll_setting)).setup().get();
+        assertOpens(settings, settings.getWindow().getDecorView(), new Object[][]{
                 {R.id.ll_black_list, BlackListActivity.class},
                 {R.id.ll_notice, MessageNotificationActivity.class},
                 {R.id.ll_parents, TeenActivity.class},
@@ -144,10 +149,10 @@ public class MineTabTest {
 
         // Account safety, reached from the settings.
         AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class,
-                open(settings, R.id.ll_account)).setup().get();
+                open(settings, settings.getWindow().getDecorView(), R.id.ll_account)).setup().get();
         TextView phone = safety.findViewById(R.id.tv_bind_phone);
         MineSession.eventually(() -> phone.getText().length() > 0);
-        assertOpens(safety, new Object[][]{
+        assertOpens(safety, safety.getWindow().getDecorView(), new Object[][]{
                 {R.id.ll_phone_bind, BindPhoneActivity.class},
                 {R.id.ll_other_bind, OtherBindActivity.class},
                 {R.id.ll_set_pwd, SetLoginPwdActivity.class},
