@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -10,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -54,11 +57,9 @@ public class RoomOnlineTest {
         DialogFragment online = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomOnlineRankDialog");
         RecyclerView list = online.getDialog().findViewById(R.id.recycler);
         RoomHost.eventually(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(list);
         Thread.sleep(600); // the app's real-clock click throttle
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
 
         // The guest's card replaces the list; the owner may manage, the guest holds no seat.
         RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("UserInfoDialog") != null);
@@ -71,7 +72,7 @@ public class RoomOnlineTest {
         assertEquals("抱ta上麦", ((TextView) view.findViewById(R.id.tv_down_seat)).getText().toString());
 
         assertEquals("未关注", ((TextView) view.findViewById(R.id.tv_attention)).getText().toString());
-        view.findViewById(R.id.ll_attention).performClick();
+        tap(view.findViewById(R.id.ll_attention));
         RoomHost.eventually(() -> "已关注".equals(((TextView) view.findViewById(R.id.tv_attention)).getText().toString()));
         assertNotNull(server.follows.stream().filter(f -> f[0].equals(owner) && f[1].equals(guest)).findFirst().orElse(null));
     }
