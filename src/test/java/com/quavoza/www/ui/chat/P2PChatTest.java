@@ -219,14 +219,14 @@ public class P2PChatTest {
         Navigator.navPayPwdSet(RuntimeEnvironment.getApplication(), 1);
         PayPwdSetActivity set = Robolectric.buildActivity(PayPwdSetActivity.class, ChatScreens.nextStarted()).setup().get();
         EditText code = set.findViewById(R.id.pay_pwd_code);
-        code.setText("123456");
-        code.setText("123456");
+        type(code, "123456");
+        type(code, "123456");
         tap(set.findViewById(R.id.btn_next));
         ChatScreens.eventually(set::isFinishing);
         tap(send);
         ShadowLooper.idleMainLooper();
         Dialog pwd = ShadowDialog.getLatestDialog();
-        ((EditText) pwd.findViewById(R.id.pay_pwd_code)).setText("123456");
+        type(pwd.findViewById(R.id.pay_pwd_code), "123456");
         ChatScreens.eventually(() -> ShadowToast.showedToast("赠送成功"));
         assertEquals(15, server.wallets.get(me).getIntValue("diamond"));
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
