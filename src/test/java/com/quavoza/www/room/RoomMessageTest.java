@@ -1,16 +1,18 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -52,8 +54,8 @@ public class RoomMessageTest extends RoomCoreSupport {
         InputTextMsgDialog input = RoomCoreSupport.eventually(() ->
                 (InputTextMsgDialog) room.getSupportFragmentManager().findFragmentByTag("InputTextMsgDialog"));
         assertNotNull(input);
-        ((EditText) input.getDialog().findViewById(R.id.et_input_message)).setText("hello room");
-        input.getDialog().findViewById(R.id.tvSend).performClick();
+        UserInput.type(input.getDialog().findViewById(R.id.et_input_message), "hello room");
+        tap(input.getDialog().findViewById(R.id.tvSend));
         assertNotNull("the text shows in the room's list",
                 RoomCoreSupport.eventually(() -> listed(messages, "hello room") ? true : null));
         // The IM does not send one's own message back: it stays one line.
@@ -66,8 +68,9 @@ public class RoomMessageTest extends RoomCoreSupport {
         assertEquals(me.user_info.getId(), last.getSender());
         assertEquals("hello room", JSONObject.parseObject(last.getText()).getString("text"));
 
-        // The owner says something in the group: it shows too.
+        // The owner, in the room (his app joined its group), says something in the group: it shows too.
         V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        V2TIMManager.getInstance().joinGroup("8003", "", null);
         JSONObject text = new JSONObject();
         text.put("text", "welcome in");
         V2TIMManager.getInstance().sendGroupTextMessage(text.toJSONString(), "8003", 0, null);

@@ -1,22 +1,26 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.model.impl.room.impl.TXRoomService;
 import com.quavoza.www.ui.room.RoomDefaultSeatView;
 import com.quavoza.www.ui.room.UserInfoDialogV2;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,7 @@ public class RoomSeatTest extends RoomCoreSupport {
         RoomActivity room = RoomCoreSupport.enter(8006);
 
         RoomDefaultSeatView seat = room.findViewById(R.id.seatView3);
-        seat.findViewById(R.id.img_head).performClick();
+        tap(seat.findViewById(R.id.img_head));
         assertNotNull("the seat shows me", RoomCoreSupport.eventually(() ->
                 me.user_info.getNickname().equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
         assertTrue(RoomDataCenter.getInstance().isMeOnSeat());
@@ -57,6 +61,32 @@ public class RoomSeatTest extends RoomCoreSupport {
     }
 
     @Test
+    public void theOwnersSeatInvitationReachesOnlyTheInvitedUser() throws Exception {
+        RespLogin.LoginBean other = RoomCoreSupport.login(server, "13800000065");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000066");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000067");
+        RoomCoreSupport.room(server, "8061", owner.user_info.getId());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // No IM session of an earlier user: the room logs me in and joins.
+        V2TIMManager.getInstance().logout(null);
+        RoomCoreSupport.enter(8061);
+
+        // The owner's app invites another user to seat 4, then me to seat 3 (the room's signalling).
+        V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        TXRoomService.getInstance().sendInvitation("pickSeat", other.user_info.getId(), "4", null);
+        TXRoomService.getInstance().sendInvitation("pickSeat", me.user_info.getId(), "3", null);
+        V2TIMManager.getInstance().login(me.user_info.getId(), me.im_sign, null);
+
+        // Only mine reached this app, which takes its seat.
+        assertNotNull(RoomCoreSupport.eventually(() ->
+                server.calls.stream().anyMatch(c -> c.route.equals("/seat/up_seat")) ? true : null));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of("3"), server.calls.stream().filter(c -> c.route.equals("/seat/up_seat"))
+                .map(c -> c.params.get("seat_num")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void theOwnerTapsASeatedGuestAndTakesHimOffFromHisCard() throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000092");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000091");
@@ -71,20 +101,18 @@ public class RoomSeatTest extends RoomCoreSupport {
                 name.equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
 
         // The owner's tap on the seat offers its menu; its last entry opens the user's card.
-        seat.findViewById(R.id.img_head).performClick();
+        tap(seat.findViewById(R.id.img_head));
         ShadowLooper.idleMainLooper();
         RecyclerView menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.recycler);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(menu);
         Thread.sleep(600); // the app's real-clock click throttle
-        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        tap(menu.getChildAt(menu.getChildCount() - 1));
         UserInfoDialogV2 card = RoomCoreSupport.eventually(() ->
                 (UserInfoDialogV2) room.getSupportFragmentManager().findFragmentByTag("UserInfoDialog"));
         TextView down = card.getDialog().findViewById(R.id.tv_down_seat);
         assertNotNull(RoomCoreSupport.eventually(() -> "抱ta下麦".equals(down.getText().toString()) ? true : null));
-        down.performClick();
+        tap(down);
         assertNotNull("the seat is free again", RoomCoreSupport.eventually(() ->
                 ((TextView) seat.findViewById(R.id.tv_name)).getText().toString().isEmpty() ? true : null));
         assertNotNull("the card reloads", RoomCoreSupport.eventually(() -> "抱ta上麦".equals(down.getText().toString()) ? true : null));

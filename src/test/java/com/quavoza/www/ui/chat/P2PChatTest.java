@@ -1,5 +1,8 @@
 package com.quavoza.www.ui.chat;
 
+import static com.quavoza.www.UserInput.tap;
+import static com.quavoza.www.UserInput.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -72,9 +77,9 @@ public class P2PChatTest {
         return (P2PMessageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container);
     }
 
-    private static void type(P2PMessageFragment chat, String text) {
-        ((EditText) chat.requireView().findViewById(R.id.et_input)).setText(text);
-        chat.requireView().findViewById(R.id.send_btn).performClick();
+    private static void send(P2PMessageFragment chat, String text) {
+        type(chat.requireView().findViewById(R.id.et_input), text);
+        tap(chat.requireView().findViewById(R.id.send_btn));
     }
 
     private List<V2TIMMessage> history(String owner, String with) {
@@ -96,8 +101,10 @@ public class P2PChatTest {
     @Test
     public void textTypedInTheChatReachesTheOtherUserAndTheirReplyShowsInTheChat() {
         P2PMessageFragment chat = openChat();
-        type(chat, "hi there");
+        send(chat, "hi there");
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> "hi there".equals(text(m))));
+        // The message shows in the chat's own list, not in the input's "more" panel.
+        ChatScreens.eventually(() -> shown(chat, "hi there"));
 
         V2TIMManager.getInstance().login(other, "sig", null);
         V2TIMManager.getMessageManager().sendMessage(
@@ -117,50 +124,57 @@ public class P2PChatTest {
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
         int shown = chat.getList().size();
-        type(chat, "   ");
+        send(chat, "   ");
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.showedToast("请输入内容~"));
         assertEquals(shown, chat.getList().size());
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
 
-        chat.requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        tap(chat.requireActivity().findViewById(R.id.page_title_right_icon));
         Intent intent = ChatScreens.nextStarted();
         ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, intent).setup().get();
         ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
-        settings.findViewById(R.id.togBlack).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(settings.findViewById(R.id.togBlack));
+        // The confirmation shows once the main thread has drawn it.
+        ShadowLooper.idleMainLooper();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         ChatScreens.eventually(() -> server.blacks.size() == 1);
         assertEquals(other, server.blacks.get(0)[1]);
 
-        type(chat, "still there?");
+        send(chat, "still there?");
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData()).contains("120003")));
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
         RecyclerView rv = chat.requireView().findViewById(R.id.rv);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        UserInput.assertUsable(rv);
         ArrayList<View> tips = new ArrayList<>();
         rv.findViewsWithText(tips, "您已拉黑对方，暂不能发送消息", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, tips.size());
-        ((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel).performClick();
+        tap(((View) tips.get(0).getParent()).findViewById(R.id.tv_cancel));
         ChatScreens.eventually(() -> server.blacks.isEmpty());
     }
 
     @Test
     public void remarkSavedFromChatSettingsIsKeptByTheServerAndNamesTheUserInTheChat() {
-        openChat().requireActivity().findViewById(R.id.page_title_right_icon).performClick();
+        // The remark entry is offered for a user one follows: follow from the chat's title bar first.
+        P2PMessageFragment chat0 = openChat();
+        TextView follow = chat0.requireActivity().findViewById(R.id.tv_attention);
+        ChatScreens.eventually(() -> "关注".contentEquals(follow.getText()));
+        tap(follow);
+        ChatScreens.eventually(() -> "已关注".contentEquals(follow.getText()));
+        tap(chat0.requireActivity().findViewById(R.id.page_title_right_icon));
         ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, ChatScreens.nextStarted()).setup().get();
         ChatScreens.eventually(() -> ((TextView) settings.findViewById(R.id.tv_ID)).getText().length() > 3);
-        settings.findViewById(R.id.layout_remark).performClick();
+        tap(settings.findViewById(R.id.layout_remark));
         Intent intent = Shadows.shadowOf(settings).getNextStartedActivityForResult().intent;
         SetRemarkActivity remark = Robolectric.buildActivity(SetRemarkActivity.class, intent).setup().get();
-        ((EditText) remark.findViewById(R.id.et_remark)).setText(" Old friend ");
+        type(remark.findViewById(R.id.et_remark), " Old friend ");
         ArrayList<View> save = new ArrayList<>();
         remark.getWindow().getDecorView().findViewsWithText(save, "保存", View.FIND_VIEWS_WITH_TEXT);
-        save.get(0).performClick();
+        tap(save.get(0));
         ChatScreens.eventually(remark::isFinishing);
         assertEquals("Old friend", server.remarks.get(me + ":" + other));
         assertEquals("Old friend", Shadows.shadowOf(remark).getResultIntent().getStringExtra("remark_name"));
@@ -182,16 +196,16 @@ public class P2PChatTest {
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
-        chat.requireView().findViewById(R.id.gift_btn).performClick();
+        tap(chat.requireView().findViewById(R.id.gift_btn));
         ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
                 && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
         ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 600);
         RecyclerView page = (RecyclerView) pager.getChildAt(0);
-        page.getChildAt(0).performClick();
+        tap(page.getChildAt(0));
         View send = chat.requireView().findViewById(R.id.btn_send);
-        send.performClick();
+        tap(send);
         ChatScreens.eventually(() -> ShadowToast.showedToast("余额不足"));
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
@@ -201,20 +215,61 @@ public class P2PChatTest {
         Navigator.navPayPwdSet(RuntimeEnvironment.getApplication(), 1);
         PayPwdSetActivity set = Robolectric.buildActivity(PayPwdSetActivity.class, ChatScreens.nextStarted()).setup().get();
         EditText code = set.findViewById(R.id.pay_pwd_code);
-        code.setText("123456");
-        code.setText("123456");
-        set.findViewById(R.id.btn_next).performClick();
+        type(code, "123456");
+        type(code, "123456");
+        tap(set.findViewById(R.id.btn_next));
         ChatScreens.eventually(set::isFinishing);
-        send.performClick();
+        tap(send);
         ShadowLooper.idleMainLooper();
         Dialog pwd = ShadowDialog.getLatestDialog();
-        ((EditText) pwd.findViewById(R.id.pay_pwd_code)).setText("123456");
+        type(pwd.findViewById(R.id.pay_pwd_code), "123456");
         ChatScreens.eventually(() -> ShadowToast.showedToast("赠送成功"));
         assertEquals(15, server.wallets.get(me).getIntValue("diamond"));
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData()).contains("Rose")));
         assertEquals(delivered + 1, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    @Test
+    public void anImagePickedThroughTheMorePanelsAlbumReachesTheOtherUser() throws Exception {
+        int delivered = history(other, me).size();
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        tap(chat.requireView().findViewById(R.id.more_btn));
+        RecyclerView actions = chat.requireView().findViewById(R.id.view_more).findViewById(R.id.rv);
+        ArrayList<View> album = new ArrayList<>();
+        ChatScreens.eventually(() -> {
+            album.clear();
+            actions.findViewsWithText(album, "相册", View.FIND_VIEWS_WITH_TEXT);
+            return !album.isEmpty();
+        });
+        // The user allows reading images when the system asks, then picks one in the gallery.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap((View) album.get(0).getParent());
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(chat.requireActivity()).getNextStartedActivityForResult();
+        assertEquals("android.intent.action.GET_CONTENT", pick.intent.getAction());
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(chat.requireActivity()).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getImageElem() != null));
+        List<V2TIMMessage> theirs = history(other, me);
+        assertEquals(delivered + 1, theirs.size());
+        assertTrue(theirs.get(0).getImageElem() != null);
+        V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    /** Whether the chat's own list shows the text, laid out as the screen lays it out. */
+    private static boolean shown(P2PMessageFragment chat, String text) {
+        RecyclerView rv = chat.requireView().findViewById(R.id.rv);
+        UserInput.assertUsable(rv);
+        ArrayList<View> found = new ArrayList<>();
+        rv.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static String text(V2TIMMessage m) {

@@ -1,5 +1,7 @@
 package com.quavoza.www.ui.home;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.room.NativeDataHolder;
@@ -48,6 +51,10 @@ public class HomeListTest {
     }
 
     private RecyclerView homeList() {
+        return homeList(2);
+    }
+
+    private RecyclerView homeList(int rows) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeTabFragment home = (HomeTabFragment) main.getSupportFragmentManager().getFragments().get(0);
         HomeRecommendFragment recommend = null;
@@ -56,7 +63,7 @@ public class HomeListTest {
         }
         RecyclerView list = recommend.requireView().findViewById(R.id.rv);
         // The room section, then one card per other user.
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
 
@@ -69,10 +76,21 @@ public class HomeListTest {
     }
 
     @Test
+    public void pullingUpTheHomeListBringsTheNextPageOfUsers() {
+        // 31 other users: the first page shows 30 of them.
+        for (int i = 10; i < 40; i++) HomeTestSupport.login(server, "139000001" + i);
+        HomeTestSupport.login(server, "13900000002");
+        RecyclerView list = homeList(31);
+        // The list is the refresh layout's content: pulling up past its end loads the next page.
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 32);
+    }
+
+    @Test
     public void tappingARoomOnTheHomeListOpensThatRoom() {
         RecyclerView list = homeList();
         RecyclerView rooms = HomeTestSupport.rowAt(list, 0).findViewById(R.id.layout_recycler);
-        HomeTestSupport.rowAt(rooms, 0).performClick();
+        tap(HomeTestSupport.rowAt(rooms, 0));
         Intent[] started = {null};
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(RoomActivity.class.getName(), started[0].getComponent().getClassName());
