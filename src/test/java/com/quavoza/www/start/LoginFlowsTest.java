@@ -183,34 +183,6 @@ public class LoginFlowsTest {
         assertEquals("13800000023", MMKVProvider.INSTANCE.getString(MMKVProvider.INSTANCE.getLOGIN_ACCOUNT()));
     }
     @Test
-<<<<<<< HEAD
-    public void theFirstProfileOffersARandomNicknameAndADefaultAvatarFromTheServer() throws Exception {
-        LoginNewCodeActivity code = askCode("13800000026");
-        ((EditText) code.findViewById(R.id.et_sms_code)).setText(server.smsCodes.get("13800000026"));
-        Intent profile = Backend.awaitStart(SetProfileActivity.class);
-        String uid = CommonAppConfig.getInstance().getUid();
-        SetProfileActivity set = Robolectric.buildActivity(SetProfileActivity.class, profile).setup().get();
-        EditText name = set.findViewById(R.id.nickname);
-        assertTrue(Backend.eventually(() -> name.getText().length() > 0));
-        String first = name.getText().toString();
-        assertFalse(first.contains("{"));
-        assertTrue(server.users.values().stream().noneMatch(u -> first.equals(u.getString("nickname"))));
-
-        // The name button asks for another; saved, the name and the sex's default avatar are the user's.
-        int asked = (int) server.calls.stream().filter(c -> c.route.equals("/user/randomNickname")).count();
-        com.quavoza.www.UserInput.tap(set.findViewById(R.id.iv_update_name));
-        assertTrue(Backend.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/user/randomNickname")).count() > asked));
-        Backend.eventually(() -> !name.getText().toString().equals(first)); // two draws may give the same name
-        String chosen = name.getText().toString();
-        assertFalse(chosen.isEmpty());
-        set.findViewById(R.id.btn_save).performClick();
-        assertNotNull(Backend.awaitStart(MainActivity.class));
-        assertEquals(chosen, server.users.get(uid).getString("nickname"));
-        String avatar = server.users.get(uid).getString("avatar");
-        assertTrue(avatar, avatar.startsWith(server.url() + "/files/avatar/"));
-        java.net.HttpURLConnection picture = (java.net.HttpURLConnection) new java.net.URL(avatar).openConnection();
-        assertEquals("image/png", picture.getContentType());
-=======
     public void oneClickLoginNeedsAReadySimAndLogsANewUserInFromTheStart() throws Exception {
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
@@ -302,6 +274,33 @@ public class LoginFlowsTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdkVersion, WECHAT));
         Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
->>>>>>> main
+    }
+    @Test
+    public void theFirstProfileOffersARandomNicknameAndADefaultAvatarFromTheServer() throws Exception {
+        LoginNewCodeActivity code = askCode("13800000026");
+        type(code.findViewById(R.id.et_sms_code), server.smsCodes.get("13800000026"));
+        Intent profile = Backend.awaitStart(SetProfileActivity.class);
+        String uid = CommonAppConfig.getInstance().getUid();
+        SetProfileActivity set = open(SetProfileActivity.class, profile);
+        EditText name = set.findViewById(R.id.nickname);
+        assertTrue(Backend.eventually(() -> name.getText().length() > 0));
+        String first = name.getText().toString();
+        assertFalse(first.contains("{"));
+        assertTrue(server.users.values().stream().noneMatch(u -> first.equals(u.getString("nickname"))));
+
+        // The name button asks for another; saved, the name and the sex's default avatar are the user's.
+        int asked = (int) server.calls.stream().filter(c -> c.route.equals("/user/randomNickname")).count();
+        tap(set.findViewById(R.id.iv_update_name));
+        assertTrue(Backend.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/user/randomNickname")).count() > asked));
+        Backend.eventually(() -> !name.getText().toString().equals(first)); // two draws may give the same name
+        String chosen = name.getText().toString();
+        assertFalse(chosen.isEmpty());
+        tap(set.findViewById(R.id.btn_save));
+        assertNotNull(Backend.awaitStart(MainActivity.class));
+        assertEquals(chosen, server.users.get(uid).getString("nickname"));
+        String avatar = server.users.get(uid).getString("avatar");
+        assertTrue(avatar, avatar.startsWith(server.url() + "/files/avatar/"));
+        java.net.HttpURLConnection picture = (java.net.HttpURLConnection) new java.net.URL(avatar).openConnection();
+        assertEquals("image/png", picture.getContentType());
     }
 }

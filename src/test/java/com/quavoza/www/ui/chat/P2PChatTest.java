@@ -275,6 +275,7 @@ public class P2PChatTest {
     private static String text(V2TIMMessage m) {
         return m.getTextElem() == null ? null : m.getTextElem().getText();
     }
+
     /** The other user blocks me from his own app (its block request with his login). */
     private void blockFromOtherApp() throws Exception {
         String token = server.tokens.entrySet().stream().filter(e -> e.getValue().equals(other)).findFirst().get().getKey();
