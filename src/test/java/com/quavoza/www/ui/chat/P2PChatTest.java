@@ -304,22 +304,22 @@ public class P2PChatTest {
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
-        chat.requireView().findViewById(R.id.gift_btn).performClick();
+        tap(chat.requireView().findViewById(R.id.gift_btn));
         ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
                 && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
         ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 600);
-        ((RecyclerView) pager.getChildAt(0)).getChildAt(0).performClick();
+        tap(((RecyclerView) pager.getChildAt(0)).getChildAt(0));
         Thread.sleep(600); // the app's click throttle runs on the real clock
-        chat.requireView().findViewById(R.id.btn_send).performClick();
+        tap(chat.requireView().findViewById(R.id.btn_send));
         ChatScreens.eventually(() -> ShadowToast.showedToast("您已被对方拉黑，无法赠送礼物"));
         assertEquals(25, server.wallets.get(me).getIntValue("diamond"));
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
 
         // A text to him is refused by the IM with the code the chat shows as a tip (the backend's own rule).
-        type(chat, "在吗");
+        send(chat, "在吗");
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData()).contains("120004")));
         assertEquals(delivered, history(other, me).size());
