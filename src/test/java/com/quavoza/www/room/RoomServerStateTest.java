@@ -84,9 +84,8 @@ public class RoomServerStateTest extends RoomCoreSupport {
         assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=2").getIntValue("code"));
         View seat = seatHead(room, R.id.seatView3);
 
-        // The room screen's seats lie below its fold for now (its layout is being mended): a plain click.
-        seat.performClick();
-        menuItem("锁麦").performClick();
+        tap(seat);
+        tap(menuItem("锁麦"));
         assertNotNull(RoomCoreSupport.eventually(() -> server.rooms.get(String.valueOf(num)).getJSONArray("seats") != null
                 && server.rooms.get(String.valueOf(num)).getJSONArray("seats").getJSONObject(3).getIntValue("status") == 2 ? true : null));
         JSONObject refused = RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=3");
@@ -96,8 +95,8 @@ public class RoomServerStateTest extends RoomCoreSupport {
         // The locked seat reaches the room's screen: its menu now offers to unlock it.
         Thread.sleep(600); // the app's real-clock click throttle
         ShadowLooper.idleMainLooper();
-        seat.performClick();
-        menuItem("解锁").performClick();
+        tap(seat);
+        tap(menuItem("解锁"));
         assertNotNull(RoomCoreSupport.eventually(() -> server.rooms.get(String.valueOf(num)).getJSONArray("seats")
                 .getJSONObject(3).getIntValue("status") == 0 ? true : null));
         assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=3").getIntValue("code"));

@@ -141,11 +141,10 @@ public class DynamicPostTest {
         await(() -> "海边".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
         assertEquals("共0人点赞", ((TextView) detail.findViewById(R.id.tv_total)).getText().toString());
 
-        // The detail's like and input lie below its fold for now (its layout is being mended): a plain click and key.
-        detail.findViewById(R.id.iv_zan).performClick();
+        tap(detail.findViewById(R.id.iv_zan));
         await(() -> "共1人点赞".equals(((TextView) detail.findViewById(R.id.tv_total)).getText().toString()));
         EditText input = detail.findViewById(R.id.et_content);
-        input.setText("真好看");
+        type(input, "真好看");
         input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         await(() -> "(1)".equals(((TextView) detail.findViewById(R.id.tv_num)).getText().toString()));
         RecyclerView comments = detail.findViewById(R.id.rv_comment);

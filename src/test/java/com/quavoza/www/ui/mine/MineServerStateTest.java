@@ -102,14 +102,15 @@ public class MineServerStateTest {
         MineSession.eventually(() -> ((TextView) page.findViewById(R.id.tv_bind_phone)).getText().toString().endsWith("138****0311"));
         long sent = server.calls.stream().filter(c -> c.route.startsWith("/sms/send_code")).count();
         tap(page.findViewById(R.id.tv_get_code));
-        MineSession.eventually(() -> server.calls.stream().filter(c -> c.route.startsWith("/sms/send_code")).count() > sent);
+        MineSession.eventually(() -> server.calls.stream().filter(c -> c.route.startsWith("/sms/send_code")).count() > sent
+                && ShadowToast.showedToast("验证码发送成功，5分钟内有效!"));
         String code = server.smsCodes.get("13800000311");
 
         type(page.findViewById(R.id.et_code), code.equals("000000") ? "111111" : "000000");
         type(page.findViewById(R.id.et_pwd), "abcd1234");
         type(page.findViewById(R.id.et_again_pwd), "abcd1234");
         tap(page.findViewById(R.id.tv_sure));
-        MineSession.eventually(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        MineSession.eventually(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(server.passwords.get(uid));
         assertFalse(page.isFinishing());
 
@@ -128,8 +129,7 @@ public class MineServerStateTest {
         View follow = home.findViewById(R.id.ll_attention);
         MineSession.eventually(() -> ("用户" + other).equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(View.VISIBLE, follow.getVisibility());
-        // The home page's follow row lies below its fold for now (its layout is being mended): a plain click.
-        follow.performClick();
+        tap(follow);
         MineSession.eventually(() -> server.follows.stream().anyMatch(f -> f[0].equals(CommonAppConfig.getInstance().getUid()) && f[1].equals(other)));
         // The page reloads: followed, the button goes.
         MineSession.eventually(() -> follow.getVisibility() == View.GONE);

@@ -112,8 +112,7 @@ public class RoomRedPacketTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
         RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
-        // The dialog's give button lies below its fold for now (its layout is being mended): a plain click.
-        give.requireView().findViewById(R.id.tv_give).performClick();
+        tap(give.requireView().findViewById(R.id.tv_give));
         // The refusal (50004) reaches the app's error branch: it offers the recharge.
         RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("CalfLoveRemindDialog") != null);
         assertEquals(60, server.wallets.get(owner).getIntValue("diamond"));
@@ -130,8 +129,7 @@ public class RoomRedPacketTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
         RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
-        // The dialog's give button lies below its fold for now (its layout is being mended): a plain click.
-        give.requireView().findViewById(R.id.tv_give).performClick();
+        tap(give.requireView().findViewById(R.id.tv_give));
         RoomHost.eventually(() -> server.redPackets.size() == 1);
         server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000);
 
@@ -171,8 +169,7 @@ public class RoomRedPacketTest {
         pack.layout(0, 0, 720, 600);
         assertEquals("玫瑰", ((TextView) pack.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
         pack.getChildAt(0).performClick();
-        // The panel's send button lies below its fold for now (its layout is being mended): a plain click.
-        panel.requireView().findViewById(R.id.btn_send_gift).performClick();
+        tap(panel.requireView().findViewById(R.id.btn_send_gift));
         RoomHost.eventually(() -> server.backpacks.get(guest).getJSONObject(0).getIntValue("quantity") == 0);
         assertEquals(1L, server.giftWalls.get(owner).get("玫瑰").getLongValue("quantity"));
     }
