@@ -139,12 +139,7 @@ public class RoomRedPacketTest {
         RoomDataCenter.getInstance().getController().showRedPacketDialog();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
-        RecyclerView list = grab.getDialog().findViewById(R.id.mRecyclerview);
-        RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.iv_gun).performClick();
+        tap(row(grab).findViewById(R.id.iv_gun));
         RoomHost.eventually(() -> server.redPackets.get(0).getJSONArray("grabbed").contains(guest));
 
         // The gift panel's backpack tab shows the prize; given to the owner, it is used up.
@@ -154,6 +149,7 @@ public class RoomRedPacketTest {
                 visitor.getSupportFragmentManager().findFragmentByTag("RoomGiftDialog");
         androidx.viewpager.widget.ViewPager pages = panel.requireView().findViewById(R.id.viewpager);
         RoomHost.eventually(() -> pages.getAdapter() != null);
+        // The panel's tab bar draws its tabs itself (no view to tap): its pager goes to the backpack page.
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         RecyclerView pack = RoomHost.eventuallyGet(() -> {
@@ -168,7 +164,7 @@ public class RoomRedPacketTest {
         pack.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pack.layout(0, 0, 720, 600);
         assertEquals("玫瑰", ((TextView) pack.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
-        pack.getChildAt(0).performClick();
+        pack.getChildAt(0).performClick(); // the grid as laid out just above, off the panel's own layout pass
         tap(panel.requireView().findViewById(R.id.btn_send_gift));
         RoomHost.eventually(() -> server.backpacks.get(guest).getJSONObject(0).getIntValue("quantity") == 0);
         assertEquals(1L, server.giftWalls.get(owner).get("玫瑰").getLongValue("quantity"));
