@@ -836,41 +836,61 @@ public class DevServer {
                 // Seats live in the room's IM group attributes ("seat0".., "ext"), as the server sets them.
                 JSONObject r = rooms.get(p.get("room_num"));
                 if (me == null || r == null) return fail(FAIL, "房间不存在");
-                JSONArray seats = r.getJSONArray("seats");
-                if (seats == null) {
-                    r.put("seats", seats = new JSONArray());
-                    for (int i = 0; i < 9; i++) seats.add(new JSONObject());
-                }
+                JSONArray seats = seats(r);
                 int at = Integer.parseInt(p.getOrDefault("seat_num", "0"));
+                if (at == -3) at = freeSeat(seats); // room-jobs: -3, any free seat
+                if (at < 0) return fail(FAIL, "麦位已满");
                 if (c.route.equals("/seat/up_seat") && seats.getJSONObject(at).getString("user") != null)
                     return fail(FAIL, "麦位已有人");
                 boolean kick = c.route.equals("/seat/kick_seat");
                 if (kick && !manages(r, me)) return fail(FAIL, "没有权限");
                 String who = kick ? p.get("to_uid") : c.uid;
                 for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) ((JSONObject) o).clear();
-                if (!c.route.equals("/seat/down_seat") && !kick) {
-                    JSONObject seat = seats.getJSONObject(at);
-                    seat.put("status", 1);
-                    seat.put("user", c.uid);
-                    seat.put("nickname", me.getString("nickname"));
-                    seat.put("avatar", me.getString("avatar"));
-                }
-                Map<String, String> attrs = new LinkedHashMap<>();
-                for (int i = 0; i < seats.size(); i++) {
-                    JSONObject seat = new JSONObject(true);
-                    seat.putAll(seats.getJSONObject(i));
-                    seat.put("seatNum", i);
-                    attrs.put("seat" + i, seat.toJSONString());
-                }
-                JSONObject ext = new JSONObject(true);
-                ext.put("cTime", System.currentTimeMillis());
-                ext.put("pTime", System.currentTimeMillis());
-                ext.put("stage", 1);
-                ext.put("stageEnd", 0);
-                attrs.put("ext", ext.toJSONString());
-                com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
+                if (!c.route.equals("/seat/down_seat") && !kick) seat(seats.getJSONObject(at), me);
+                pushSeats(r, seats);
                 return ok(new JSONObject());
             }
+            // room-jobs: the seat queue, kept on the room ("seat_queue": uids in the order they applied).
+            // type 1: the caller applies; 2: im_id (else the caller) leaves it; 4: a manager seats im_id.
+            case "/live/apply_seat/apply_seat":
+            case "/live/apply_seat/apply_seat_list": {
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (me == null || r == null) return fail(FAIL, "房间不存在");
+                JSONArray queue = r.getJSONArray("seat_queue");
+                if (queue == null) r.put("seat_queue", queue = new JSONArray());
+                if (c.route.endsWith("/apply_seat_list")) {
+                    JSONArray list = new JSONArray();
+                    for (Object uid : queue) {
+                        JSONObject u = users.get(uid.toString()), row = new JSONObject(true);
+                        row.put("im_id", u.getIntValue("id"));
+                        row.put("avatar", u.getString("avatar"));
+                        row.put("nickname", u.getString("nickname"));
+                        row.put("sex", u.getIntValue("sex"));
+                        row.put("self", uid.equals(c.uid));
+                        list.add(row);
+                    }
+                    return ok(list);
+                }
+                String type = p.getOrDefault("type", ""), who = p.get("im_id");
+                if (who == null || who.isEmpty() || who.equals("null")) who = c.uid;
+                if (type.equals("1")) {
+                    if (!queue.contains(c.uid)) queue.add(c.uid);
+                    return ok(new JSONObject());
+                }
+                if (type.equals("4")) {
+                    if (!manages(r, me)) return fail(FAIL, "没有权限");
+                    JSONArray seats = seats(r);
+                    int at = freeSeat(seats);
+                    if (at < 0) return fail(FAIL, "麦位已满");
+                    seat(seats.getJSONObject(at), users.get(who));
+                    pushSeats(r, seats);
+                } else if (!type.equals("2")) {
+                    return fail(FAIL, "参数错误");
+                }
+                queue.remove(who);
+                return ok(new JSONObject());
+            }
+            // end room-jobs
             case "/dynamic/interaction/list":
                 // Interaction notices come from the feed, which keeps none here: an empty page.
                 return ok(new JSONArray());
@@ -1296,6 +1316,48 @@ public class DevServer {
         if (user == null) return false;
         JSONArray managers = room.getJSONArray("manager");
         return identity(room, user) == 80 || (managers != null && managers.contains(user.getString("id")));
+    }
+
+    /** The room's nine seats (seat 0 the host's), made empty on first use. */
+    private static JSONArray seats(JSONObject r) {
+        JSONArray seats = r.getJSONArray("seats");
+        if (seats == null) {
+            r.put("seats", seats = new JSONArray());
+            for (int i = 0; i < 9; i++) seats.add(new JSONObject());
+        }
+        return seats;
+    }
+
+    /** room-jobs: the seat that user takes (its group attribute as the app reads it). */
+    private static void seat(JSONObject seat, JSONObject user) {
+        seat.put("status", 1);
+        seat.put("user", user.getString("id"));
+        seat.put("nickname", user.getString("nickname"));
+        seat.put("avatar", user.getString("avatar"));
+    }
+
+    /** room-jobs: the first free guest seat (seat 0 is the host's), or -1. */
+    private static int freeSeat(JSONArray seats) {
+        for (int i = 1; i < seats.size(); i++) if (seats.getJSONObject(i).getString("user") == null) return i;
+        return -1;
+    }
+
+    /** The room's seats into its IM group attributes ("seat0".., "ext"), as the server sets them. */
+    private static void pushSeats(JSONObject r, JSONArray seats) {
+        Map<String, String> attrs = new LinkedHashMap<>();
+        for (int i = 0; i < seats.size(); i++) {
+            JSONObject seat = new JSONObject(true);
+            seat.putAll(seats.getJSONObject(i));
+            seat.put("seatNum", i);
+            attrs.put("seat" + i, seat.toJSONString());
+        }
+        JSONObject ext = new JSONObject(true);
+        ext.put("cTime", System.currentTimeMillis());
+        ext.put("pTime", System.currentTimeMillis());
+        ext.put("stage", 1);
+        ext.put("stageEnd", 0);
+        attrs.put("ext", ext.toJSONString());
+        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
     }
 
     private Reply roomSetting(Call c, JSONObject me) {

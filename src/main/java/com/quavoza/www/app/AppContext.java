@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.misalia.gamelibrary.CFGameSDK;
 import com.netease.htprotect.HTProtect;
 import com.netease.htprotect.HTProtectConfig;
 import com.quavoza.core.Core;
 import com.quavoza.www.BuildConfig;
 import com.quavoza.www.http.Urls;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.tim.push.TIMPushCallback;
 import com.tencent.qcloud.tim.push.TIMPushListener;
@@ -27,6 +29,8 @@ public class AppContext extends Application {
     private static final String YIDUN_PRODUCT_ID = "YOUR_YIDUN_PRODUCT_ID";
     /** The IM push app key; set per build like the other SDK keys. */
     private static final String IM_PUSH_APPKEY = "YOUR_IM_PUSH_APPKEY";
+    /** The small-game SDK's platform id, the one the Flutter host's game view starts it with. */
+    private static final int GAME_PLATFORM_ID = 1070379;
     /** The native start screen; a tapped push notification reopens the app there with its ext. */
     private static final String LAUNCHER = "com.quavoza.www.LauncherActivity";
 
@@ -39,13 +43,19 @@ public class AppContext extends Application {
         MMKV.initialize(this);
         com.quavoza.www.config.CommonConfig.Companion.getInstance().initDefault();
         Core.Companion.getInstance().init(this, BuildConfig.DEBUG);
+        // A start after the agreement was accepted (LauncherActivity asks only once).
+        if (com.quavoza.www.AgreementConsent.INSTANCE.hasAccepted(this)) {
+            initThreadSdk();
+        }
     }
 
     /**
-     * Starts, off the main thread, the SDKs that may run only once the user accepted the
-     * agreement: the risk-control SDK whose tokens the login and code requests carry.
+     * Starts the SDKs that may run only once the user accepted the agreement: the small-game SDK
+     * (as the Flutter host's game view starts it), whose games a room in game mode loads, and, off
+     * the main thread, the risk-control SDK whose tokens the login and code requests carry.
      */
     public void initThreadSdk() {
+        CFGameSDK.initSDK(this, GAME_PLATFORM_ID, "zh_CN", "cn", true);
         new Thread(() -> HTProtect.init(this, YIDUN_PRODUCT_ID,
                 (code, message) -> Log.i(TAG, "HTProtect init " + code + " " + message),
                 new HTProtectConfig())).start();
@@ -73,9 +83,28 @@ public class AppContext extends Application {
         }
     };
 
-    /** Registers this device for IM offline push; runs after each successful IM login. */
+    /**
+     * Runs after each successful IM login: registers this device for IM offline push, and logs the
+     * IM user into the small-game SDK (its server gives the token a game page needs; before the
+     * agreement the SDK is not started and refuses).
+     */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void initIMPush() {
+        CFGameSDK.setUserInfo(V2TIMManager.getInstance().getLoginUser(), "", new CFGameSDK.ICFLoginCallback() {
+            @Override
+            public void onRefreshToken(String token) {
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                Log.i(TAG, "game sdk login");
+            }
+
+            @Override
+            public void onLoginFail(int code, String message) {
+                Log.w(TAG, "game sdk login " + code + " " + message);
+            }
+        });
         TIMPushManager.getInstance().registerPush(mContext, Urls.IM_APPID, IM_PUSH_APPKEY, new TIMPushCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -35,7 +35,7 @@ public class RoomActionBarTest extends RoomCoreSupport {
         RoomActivity room = RoomCoreSupport.enter(8007);
         View bar = room.findViewById(R.id.actionbar);
         assertNull("no seat queue badge for the audience", bar.findViewById(R.id.red_point_queue));
-        assertEquals("off the seat, no microphone", View.GONE, bar.findViewById(R.id.btn_mic).getVisibility());
+        assertEquals("off the seat, no microphone to mute", View.GONE, bar.findViewById(R.id.ic_mute).getVisibility());
 
         bar.findViewById(R.id.btn_more).performClick();
         assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()

@@ -14,13 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
+import com.misalia.gamelibrary.CFGameSDK;
+import com.misalia.gamelibrary.GameSdkHelper;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
+import com.misalia.standin.CFGameServer;
+import com.quavoza.www.app.AppContext;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomSmallGameSeatLayout;
 import com.quavoza.www.ui.room.smallgame.SmallGameListDialog;
 import com.quavoza.www.ui.room.RoomMoreBottomDialog;
 import com.quavoza.www.ui.room.RoomPlayFragment;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -97,8 +104,24 @@ public class RoomGamesTest extends RoomCoreSupport {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private final CFGameServer games = new CFGameServer();
+
+    @After
+    public void stopGames() {
+        CFGameSDK.releaseSDK();
+        games.stop();
+        System.clearProperty("cfgame.server");
+    }
+
     @Test
     public void ownerPicksASmallGameFromTheTopBarAndTheRoomSwitchesToIt() throws Exception {
+        // The game SDK's server (the setting points the SDK at it) lists the game.
+        games.start();
+        System.setProperty("cfgame.server", games.url());
+        games.addGame(202, "Ludo", "https://game.example/202/index.html", null, 1);
+        // The agreement accepted at the app's first start starts the game SDK; the room's entry logs into IM.
+        ((AppContext) RuntimeEnvironment.getApplication()).initThreadSdk();
+        V2TIMManager.getInstance().logout(null);
         String owner = RoomCoreSupport.login(server, "13800000112").user_info.getId();
         JSONObject room8112 = RoomCoreSupport.room(server, "8112", owner);
         room8112.put("room_mode", 10);
@@ -107,12 +130,14 @@ public class RoomGamesTest extends RoomCoreSupport {
         JSONObject ludo = new JSONObject(true);
         ludo.put("game_id", 202);
         ludo.put("game_name", "Ludo");
-        ludo.put("game_url", server.url() + "/games/202");
+        ludo.put("game_url", "https://game.example/202/index.html");
         JSONObject games = new JSONObject(true);
         games.put("category_id", 20);
         games.put("game_info_list", new JSONArray(java.util.Collections.singletonList(ludo)));
         room8112.put("categories", new JSONArray(java.util.Arrays.asList(chat, games)));
         RoomActivity room = RoomCoreSupport.enter(8112);
+        // The IM login logs the user into the game SDK: its server gives him a token.
+        assertNotNull(RoomCoreSupport.eventually(() -> GameSdkHelper.getUserToken().startsWith("tk-" + owner + "-") ? true : null));
         Thread.sleep(600); // the app's click throttle
         room.findViewById(R.id.ll_select_room_type).performClick();
         SmallGameListDialog dialog = RoomCoreSupport.eventually(() ->
@@ -132,10 +157,13 @@ public class RoomGamesTest extends RoomCoreSupport {
 
         row(gameRow, 0).performClick();
         dialog.getDialog().findViewById(R.id.tv_change).performClick();
-        // The room's push of its new mode: the game's view opens and the seats take the game's layout.
+        // The room's push of its new mode: the game's view loads its page and the seats take the game's layout.
         View gameView = room.findViewById(R.id.small_game_webview);
         assertNotNull("the game opens", RoomCoreSupport.eventually(() -> gameView.getVisibility() == View.VISIBLE
                 && ((ViewGroup) gameView).getChildAt(0) instanceof CFGWebView ? true : null));
+        CFGWebView game = (CFGWebView) ((ViewGroup) gameView).getChildAt(0);
+        assertNotNull(RoomCoreSupport.eventually(() -> "https://game.example/202/index.html"
+                .equals(Shadows.shadowOf(game).getLastLoadedUrl()) ? true : null));
         assertNotNull(RoomCoreSupport.eventually(() -> ((ViewGroup) room.findViewById(R.id.layout_room_seat))
                 .getChildAt(0) instanceof RoomSmallGameSeatLayout ? true : null));
         assertEquals(20, RoomDataCenter.getInstance().getLiveBean().getRoom_mode());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.quavoza.www.UserInput.tap;
 
 import android.view.View;
 import android.widget.TextView;
@@ -183,6 +184,19 @@ public class RoomRankTest extends RoomCoreSupport {
         assertEquals(server.users.get(viewer.user_info.getId()).getString("nickname"), row.nickname);
         assertEquals("1000", row.guard_num);
         assertEquals("已守护1天", text(rows, R.id.tv_day));
+    }
+
+    @Test
+    public void guardIconOfTheRoomsStripOpensItsGuards() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000213");
+        RoomCoreSupport.login(server, "13800000214");
+        // A private room (type 9) has guards.
+        RoomCoreSupport.room(server, "8213", owner.user_info.getId()).put("type", 9);
+        RoomActivity room = RoomCoreSupport.enter(8213);
+        tap(room.findViewById(R.id.iv_guard));
+        DialogFragment dialog = shown(room, "RoomPersionGuardDialog");
+        assertNotNull(dialog);
+        assertEquals("the first guard", 0, ((ViewPager) dialog.getDialog().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test

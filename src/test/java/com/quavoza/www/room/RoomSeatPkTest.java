@@ -153,6 +153,11 @@ public class RoomSeatPkTest {
         View guestPk = room.findViewById(R.id.seatView2).findViewById(R.id.group_pk);
         RoomHost.eventually(() -> guestPk.getVisibility() == View.VISIBLE);
         RoomHost.eventually(() -> screen.findViewById(R.id.layout_empty).getVisibility() == View.GONE);
+        // The seats count the PK's three minutes down (the clock the room's activity strip starts).
+        TextView clock = room.findViewById(R.id.seatView2).findViewById(R.id.tv_pk_time);
+        RoomHost.eventually(() -> clock.getVisibility() == View.VISIBLE && clock.getText().toString().matches("02:5\\d"));
+        String shown = clock.getText().toString();
+        RoomHost.eventually(() -> clock.getText().toString().compareTo(shown) < 0);
 
         // Those in a PK can't be picked again.
         Thread.sleep(600);

@@ -3,20 +3,29 @@ package com.quavoza.www.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.quavoza.www.UserInput.tap;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomDefaultSeatView;
 import com.quavoza.www.ui.room.UserInfoDialogV2;
+import com.quavoza.www.ui.room.adapter.RoomPaimaiListAdapter;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Seats: a tap on a free seat takes it (the server's seat list comes through the IM); leaving frees it. */
+/**
+ * Seats: a tap on a free seat takes it (the server's seat list comes through the IM); the action bar's mic button
+ * leaves it and takes one; the seat queue of a room that asks for seats.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSeatTest extends RoomCoreSupport {
     @Test
@@ -48,12 +61,92 @@ public class RoomSeatTest extends RoomCoreSupport {
         assertTrue(RoomDataCenter.getInstance().getMuteLocalAudio());
         assertEquals(1, server.calls.stream().filter(c -> c.route.equals("/live/send_in_room_effect")).count());
 
-        // The action bar's mic button leaves the seat.
-        RoomDataCenter.getInstance().getController().showUpDownClick();
+        // The action bar's mic button leaves the seat: it frees in the room's group attributes.
+        View mic = room.findViewById(R.id.actionbar).findViewById(R.id.btn_mic);
+        tap(mic);
         assertNotNull("the seat is free again", RoomCoreSupport.eventually(() ->
                 !RoomDataCenter.getInstance().isMeOnSeat() ? true : null));
         assertEquals("", ((TextView) seat.findViewById(R.id.tv_name)).getText().toString());
+        assertNull(seatHolder("8006", 3));
+        // Off a seat the same button takes one: the first free one the server gives.
+        tap(mic);
+        assertNotNull(RoomCoreSupport.eventually(() -> RoomDataCenter.getInstance().isMeOnSeat() ? true : null));
+        assertEquals(me.user_info.getId(), seatHolder("8006", 1));
+    }
+
+    /** The user on that seat of the room, as its IM group attributes hold it (null: free). */
+    private static String seatHolder(String room, int seat) {
+        String[] user = {null};
+        V2TIMManager.getGroupManager().getGroupAttributes(room, null, new V2TIMValueCallback<java.util.Map<String, String>>() {
+            @Override
+            public void onSuccess(java.util.Map<String, String> attrs) {
+                user[0] = JSON.parseObject(attrs.get("seat" + seat)).getString("user");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return user[0];
+    }
+
+    /** The seat queue dialog the room shows, once its list holds that many applications. */
+    private static View queue(int applications) throws InterruptedException {
+        return RoomCoreSupport.eventually(() -> {
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (w == null || !w.isShowing() || w.getContentView().findViewById(R.id.tv_up_seat) == null) return null;
+            RecyclerView rows = w.getContentView().findViewById(R.id.recycler);
+            return ((RoomPaimaiListAdapter) rows.getAdapter()).getData().size() == applications ? w.getContentView() : null;
+        });
+    }
+
+    /** The queue's first row, laid out as the dialog shows it. */
+    private static View row(View queue) {
+        RecyclerView rows = queue.findViewById(R.id.recycler);
+        UserInput.assertUsable(rows);
+        return rows.getChildAt(0);
+    }
+
+    @Test
+    public void inARoomThatAsksForSeatsAGuestQueuesFromTheMicButton() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000063");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000064");
+        RoomCoreSupport.room(server, "8010", owner.user_info.getId()).put("mic_mode", 1);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RoomActivity room = RoomCoreSupport.enter(8010);
+
+        tap(room.findViewById(R.id.actionbar).findViewById(R.id.btn_mic));
+        tap(queue(0).findViewById(R.id.tv_up_seat));
+        View list = queue(1);
+        assertEquals("已申请上麦", ShadowToast.getTextOfLatestToast());
+        // His own application: he may take it back, not apply again; no seat is taken.
+        View row = row(list);
+        assertEquals(me.user_info.getNickname(), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.tv_up_seat).getVisibility());
         assertFalse(RoomDataCenter.getInstance().isMeOnSeat());
+    }
+
+    @Test
+    public void theOwnerSeatsAGuestFromTheSeatQueue() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000065");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000066");
+        RoomCoreSupport.room(server, "8011", owner.user_info.getId()).put("mic_mode", 1);
+        RoomActivity room = RoomCoreSupport.enter(8011);
+        // The guest applies from his app.
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/live/apply_seat/apply_seat",
+                "room_num=8011&type=1&seat_num=-3").getIntValue("code"));
+
+        tap(room.findViewById(R.id.actionbar).findViewById(R.id.btn_queue));
+        View row = row(queue(1));
+        assertEquals(guest.user_info.getNickname(), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        tap(row.findViewById(R.id.tv_up_seat));
+        RoomDefaultSeatView seat = room.findViewById(R.id.seatView1);
+        assertNotNull("the guest takes the first free seat", RoomCoreSupport.eventually(() ->
+                guest.user_info.getNickname().equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
+        assertEquals("已抱上麦", ShadowToast.getTextOfLatestToast());
+        assertEquals(guest.user_info.getId(), seatHolder("8011", 1));
+        assertTrue(server.rooms.get("8011").getJSONArray("seat_queue").isEmpty());
     }
 
     @Test

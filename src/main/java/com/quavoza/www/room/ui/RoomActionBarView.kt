@@ -22,12 +22,14 @@ import kotlinx.coroutines.withContext
  * The room's bottom action bar. On attach it shows the owner's bar (creator and admins, with the
  * seat-queue badge) or the audience's bar; its buttons open the room's panels through the
  * controller, and as a RoomActionbarListener it follows the microphone, the seat, the seat queue
- * and the room's quick replies.
+ * and the room's quick replies. The mic button takes or leaves a seat (the controller's up/down);
+ * the mute icon beside it, shown on a seat, turns the microphone on and off.
  */
 class RoomActionBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs), RoomActionbarListener, View.OnClickListener {
 
     private var btnMic: ImageView? = null
+    private var icMute: ImageView? = null
     private var redPointQueue: View? = null
     private var rv: RecyclerView? = null
     private var btnMsg: View? = null
@@ -59,23 +61,24 @@ class RoomActionBarView @JvmOverloads constructor(context: Context, attrs: Attri
         val inflater = LayoutInflater.from(context)
         if (center.isCreator() || center.isAdmin()) {
             val b = LayoutChatRoomActionbarMasterBinding.inflate(inflater, this, true)
-            btnMic = b.btnMic; redPointQueue = b.redPointQueue; rv = b.rv; btnMsg = b.btnMsg; btnGift = b.btnGift
+            btnMic = b.btnMic; icMute = b.icMute; redPointQueue = b.redPointQueue; rv = b.rv; btnMsg = b.btnMsg; btnGift = b.btnGift
             btnEmojiSeat = b.btnEmojiSeat; btnMore = b.btnMore; btnPrivateMsg = b.btnPrivateMsg; btnQueue = b.btnQueue; ivGame = b.ivGame
             b.redPointQueue.visibility = GONE
         } else {
             val b = LayoutChatRoomActionbarAudienceBinding.inflate(inflater, this, true)
-            btnMic = b.btnMic; redPointQueue = null; rv = b.rv; btnMsg = b.btnMsg; btnGift = b.btnGift
+            btnMic = b.btnMic; icMute = b.icMute; redPointQueue = null; rv = b.rv; btnMsg = b.btnMsg; btnGift = b.btnGift
             btnEmojiSeat = b.btnEmojiSeat; btnMore = b.btnMore; btnPrivateMsg = b.btnPrivateMsg; btnQueue = b.btnQueue; ivGame = b.ivGame
         }
-        listOf(btnMic, btnMsg, btnGift, btnEmojiSeat, btnMore, btnPrivateMsg, btnQueue, ivGame).forEach { it?.setOnClickListener(this) }
+        listOf(btnMic, icMute, btnMsg, btnGift, btnEmojiSeat, btnMore, btnPrivateMsg, btnQueue, ivGame).forEach { it?.setOnClickListener(this) }
         rv?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         showMic(center.isMeOnSeat, center.muteLocalAudio)
         showQuickReplies()
     }
 
     private fun showMic(onSeat: Boolean, mute: Boolean) {
-        btnMic?.visibility = if (onSeat) VISIBLE else GONE
-        btnMic?.isSelected = !mute
+        btnMic?.isSelected = onSeat
+        icMute?.visibility = if (onSeat) VISIBLE else GONE
+        icMute?.isSelected = !mute
     }
 
     private fun showQuickReplies() {
@@ -98,7 +101,8 @@ class RoomActionBarView @JvmOverloads constructor(context: Context, attrs: Attri
             btnMsg -> controller.showInputMsgDialog()
             btnGift -> controller.showGiftDialog(null)
             btnEmojiSeat -> controller.showEmojiDialog()
-            btnMic -> RoomDataCenter.getInstance().muteLocalAudio = !RoomDataCenter.getInstance().muteLocalAudio
+            btnMic -> controller.showUpDownClick()
+            icMute -> RoomDataCenter.getInstance().muteLocalAudio = !RoomDataCenter.getInstance().muteLocalAudio
             btnMore -> controller.fragmentManager?.let { RoomMoreActionDialog().show(it, "RoomMoreActionDialog") }
             btnPrivateMsg -> controller.openMessageDialog()
             btnQueue -> controller.showQueueSeatView()
@@ -107,11 +111,11 @@ class RoomActionBarView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override suspend fun muteLocalAudio(mute: Boolean) {
-        btnMic?.isSelected = !mute
+        icMute?.isSelected = !mute
     }
 
     override suspend fun updateMuteTextStatus() {
-        btnMic?.isSelected = !RoomDataCenter.getInstance().muteLocalAudio
+        icMute?.isSelected = !RoomDataCenter.getInstance().muteLocalAudio
     }
 
     override suspend fun onMeMicStateChange(status: Boolean) {
