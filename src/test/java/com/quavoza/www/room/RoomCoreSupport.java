@@ -138,6 +138,8 @@ public abstract class RoomCoreSupport {
             RoomDataCenter.getInstance().getController().exitRoom(false, null);
             ShadowLooper.idleMainLooper();
         }
+        // The room screen's strip stops the app's one-second clock when the screen goes; a test's screens stay.
+        com.quavoza.www.util.task.CountDownTimer.INSTANCE.release();
         // Requests still running would answer into the next test's setup: they are dropped.
         com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
     }

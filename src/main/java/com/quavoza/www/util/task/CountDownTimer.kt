@@ -18,6 +18,9 @@ object CountDownTimer {
 
     fun startCountDown() {
         isFinish = false
+        // One clock: a second start (the room's two activity strips, a dialog's restart) replaces the
+        // running loop instead of adding one that no release could cancel.
+        job?.cancel()
         // 定义异步耗时操作
         job =
             GlobalScope.launch(Dispatchers.IO) {
