@@ -104,21 +104,21 @@ public class RoomGamesTest extends RoomCoreSupport {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private final CFGameServer games = new CFGameServer();
+    private final CFGameServer gameServer = new CFGameServer();
 
     @After
     public void stopGames() {
         CFGameSDK.releaseSDK();
-        games.stop();
+        gameServer.stop();
         System.clearProperty("cfgame.server");
     }
 
     @Test
     public void ownerPicksASmallGameFromTheTopBarAndTheRoomSwitchesToIt() throws Exception {
         // The game SDK's server (the setting points the SDK at it) lists the game.
-        games.start();
-        System.setProperty("cfgame.server", games.url());
-        games.addGame(202, "Ludo", "https://game.example/202/index.html", null, 1);
+        gameServer.start();
+        System.setProperty("cfgame.server", gameServer.url());
+        gameServer.addGame(202, "Ludo", "https://game.example/202/index.html", null, 1);
         // The agreement accepted at the app's first start starts the game SDK; the room's entry logs into IM.
         ((AppContext) RuntimeEnvironment.getApplication()).initThreadSdk();
         V2TIMManager.getInstance().logout(null);
