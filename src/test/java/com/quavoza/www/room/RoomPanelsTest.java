@@ -1,5 +1,7 @@
 package com.quavoza.www.room;
 
+import static com.quavoza.www.UserInput.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.bean.RoomSendGiftRecordBean;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
@@ -51,7 +54,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         RoomDataCenter.getInstance().getController().enterSeat(1);
         assertNotNull("seated", RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(CommonInfoProvider.getImId())));
 
-        room.findViewById(R.id.actionbar).findViewById(R.id.btn_emoji_seat).performClick();
+        tap(room.findViewById(R.id.actionbar).findViewById(R.id.btn_emoji_seat));
         RoomEmojiDialog dialog = RoomCoreSupport.eventually(() -> (RoomEmojiDialog) room.getSupportFragmentManager()
                 .findFragmentByTag("RoomEmojiDialog"));
         assertNotNull(dialog);
@@ -59,16 +62,16 @@ public class RoomPanelsTest extends RoomCoreSupport {
         View panel = dialog.getDialog().getWindow().getDecorView();
         RoomEmojiFragment page = RoomCoreSupport.eventually(() -> {
             // The pager makes its pages when it is laid out.
-            panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+            UserInput.assertUsable(panel.findViewById(R.id.vp));
             return dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RoomEmojiFragment).map(f -> (RoomEmojiFragment) f)
                 .filter(f -> f.getEmojiAdapter() != null
                         && !f.getEmojiAdapter().getData().isEmpty()).findFirst().orElse(null);
         });
         assertNotNull("the emoji of the first tab", page);
-        page.getEmojiAdapter().getOnItemClickListener().onItemClick(page.getEmojiAdapter(), null, 0);
+        RecyclerView emojis = page.requireView().findViewById(R.id.rv_emoji);
+        UserInput.assertUsable(emojis);
+        tap(emojis.getChildAt(0));
 
         View seat = room.findViewById(R.id.seatView1);
         View shown = RoomCoreSupport.eventually(() -> seat.findViewById(R.id.seat_emoji_result));
@@ -84,7 +87,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         Navigator.navToJoinLiveChatRoom(host, 8092, "10", "");
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
         Thread.sleep(600);
-        room.findViewById(R.id.iv_room_notice).performClick();
+        tap(room.findViewById(R.id.iv_room_notice));
         PopupWindow shown = RoomCoreSupport.eventually(() -> {
             PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return w != null && w.isShowing() ? w : null;
@@ -108,10 +111,10 @@ public class RoomPanelsTest extends RoomCoreSupport {
         // The prestige page's day list: one row, and the caller's own place at the bottom.
         View page = RoomCoreSupport.eventually(() -> dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && "PRESTIGE".equals(f.getArguments().getString("typeEnum")))
-                .map(f -> f.getView()).filter(v -> v != null && v.findViewById(R.id.tv_right) != null
-                        && ((TextView) v.findViewById(R.id.tv_right)).length() > 0).findFirst().orElse(null));
+                .map(f -> f.getView()).filter(v -> v != null && v.findViewById(R.id.ll_bottom) != null
+                        && ((TextView) v.findViewById(R.id.ll_bottom).findViewById(R.id.tv_right)).length() > 0).findFirst().orElse(null));
         assertNotNull(page);
-        assertEquals("我的排名: 1", ((TextView) page.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("我的排名: 1", ((TextView) page.findViewById(R.id.ll_bottom).findViewById(R.id.tv_right)).getText().toString());
         RecyclerView list = page.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -136,7 +139,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         // The room's latest gift line shows over the seats; a tap opens the record.
         View line = room.findViewById(R.id.layout_gift_desc);
         assertNotNull(RoomCoreSupport.eventually(() -> line.getVisibility() == View.VISIBLE ? true : null));
-        line.performClick();
+        tap(line);
         RecyclerView list = RoomCoreSupport.eventually(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
