@@ -571,7 +571,7 @@ public class DevServer {
             case "/user/update_profile":
             case "/app/room/update_create_room": {
                 if (me == null) return fail(401, "请重新登录");
-                for (String k : new String[]{"nickname", "avatar", "birthday", "signature", "sex", "city", "hobby"}) {
+                for (String k : new String[]{"nickname", "avatar", "birthday", "signature", "sex", "city", "interest"}) {
                     if (p.get(k) != null) me.put(k, p.get(k).matches("-?\\d+") && k.equals("sex")
                             ? Integer.parseInt(p.get(k)) : p.get(k));
                 }
@@ -1491,6 +1491,8 @@ public class DevServer {
     public String cashierBase;
     /** The dress kinds ({id, name}) whose ids are the dresses' "type"; empty until a test or caller fills it. */
     public final JSONArray dressTypes = new JSONArray();
+    /** The hobby categories ({category_id, zh_name, hobbies: [name]}) a profile picks from; empty until a test or caller fills it. */
+    public final JSONArray hobbyCategories = new JSONArray();
     /** uid -> the user's tasks ({id, desc, prize_num, daily, status: 2 to do, 3 done and unclaimed, 1 claimed}). */
     public final Map<String, JSONArray> tasks = new LinkedHashMap<>();
     /** Feedback the app has sent: content, file_url, log_url and the sender's uid. */
@@ -1738,6 +1740,22 @@ public class DevServer {
                 }
                 target.put("use_status", use);
                 return ok(use == 1 ? "佩戴成功" : "已取消佩戴");
+            }
+            case "/user/hobby_category": {
+                JSONArray list = new JSONArray();
+                for (Object o : hobbyCategories) {
+                    JSONObject cat = (JSONObject) o, r = new JSONObject(true);
+                    r.put("category_id", cat.getString("category_id"));
+                    r.put("zh_name", cat.getString("zh_name"));
+                    list.add(r);
+                }
+                return ok(list);
+            }
+            case "/user/hobby": {
+                for (Object o : hobbyCategories)
+                    if (((JSONObject) o).getString("category_id").equals(p.get("category_id")))
+                        return ok(((JSONObject) o).getJSONArray("hobbies"));
+                return fail(FAIL, "分类不存在");
             }
             case "/user/feedback/save": {
                 if (me == null) return fail(401, "请重新登录");

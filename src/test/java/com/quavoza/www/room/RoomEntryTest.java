@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -83,6 +84,8 @@ public class RoomEntryTest extends RoomCoreSupport {
         Navigator.navToJoinLiveChatRoom(RoomCoreSupport.host(), 8099, "10", "");
         RoomErrorActivity error = RoomCoreSupport.started(host, RoomErrorActivity.class);
         assertEquals("房间不存在", ((TextView) error.findViewById(R.id.content)).getText().toString());
+        tap(error.findViewById(R.id.btn_confirm));
+        assertTrue("its button closes it", error.isFinishing());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.login.LoginNewPhoneActivity;
 import com.quavoza.www.ui.mine.SetActivity;
 import com.quavoza.www.ui.mine.accountdelete.AccountDeleteActivity;
 import com.quavoza.www.ui.mine.accountdelete.AccountDeleteSuccessActivity;
@@ -76,5 +77,15 @@ public class MineAccountDeleteTest {
         Intent success = shadowOf(page).getNextStartedActivity();
         assertEquals(AccountDeleteSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(success.getStringExtra("time").matches("\\d{4}-\\d{2}-\\d{2} .*"));
+
+        // The success page tells the date and logs the user out from its button.
+        AccountDeleteSuccessActivity done = Robolectric.buildActivity(AccountDeleteSuccessActivity.class, success).setup().get();
+        assertTrue(((TextView) done.findViewById(R.id.tv_time)).getText().toString().endsWith(success.getStringExtra("time")));
+        tap(done.findViewById(R.id.tv_logout));
+        assertTrue(done.isFinishing());
+        assertEquals(LoginNewPhoneActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(android.text.TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
     }
 }

@@ -8,13 +8,18 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.EditNameActivity;
 import com.quavoza.www.ui.activity.EditProfileNewActivity;
+import com.quavoza.www.ui.activity.SelectHobbyActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
 import com.quavoza.www.util.CommonAppConfig;
 
@@ -70,6 +75,39 @@ public class MineProfileTest {
         UserInfoActivity home = MineSession.startNext(UserInfoActivity.class);
         TextView shown = home.findViewById(R.id.tv_name);
         MineSession.eventually(() -> "小明".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void pickHobbiesFromTwoCategoriesAndSeeThemOnTheProfile() throws Exception {
+        server.hobbyCategories.add(JSONObject.parseObject("{category_id:'1',zh_name:'运动',hobbies:['篮球','足球']}"));
+        server.hobbyCategories.add(JSONObject.parseObject("{category_id:'2',zh_name:'音乐',hobbies:['流行','摇滚']}"));
+        Navigator.navToEditProfile(RuntimeEnvironment.getApplication());
+        ActivityController<EditProfileNewActivity> editing = Robolectric.buildActivity(EditProfileNewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        EditProfileNewActivity edit = editing.get();
+        tap(edit.findViewById(R.id.layout_8));
+        ActivityController<SelectHobbyActivity> picking = Robolectric.buildActivity(SelectHobbyActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup();
+        SelectHobbyActivity hobby = picking.get();
+        RecyclerView left = hobby.findViewById(R.id.rvLeFt), right = hobby.findViewById(R.id.rvRight);
+        MineSession.eventually(() -> left.getAdapter().getItemCount() == 2 && right.getAdapter().getItemCount() == 2);
+
+        tap(hobby.findViewById(R.id.btn_save));
+        assertEquals("请选择您的兴趣爱好!", ShadowToast.getTextOfLatestToast());
+        CheckBox first = (CheckBox) MineSession.row(right, 0).findViewById(R.id.tv_0);
+        assertEquals("篮球", first.getText().toString());
+        tap(first);
+        tap(MineSession.row(left, 1).findViewById(R.id.tv_0));
+        MineSession.eventually(() -> "摇滚".equals(((CheckBox) MineSession.row(right, 1).findViewById(R.id.tv_0)).getText().toString()));
+        tap(MineSession.row(right, 1).findViewById(R.id.tv_0));
+        Thread.sleep(600); // the app's click throttle on save
+        tap(hobby.findViewById(R.id.btn_save));
+        MineSession.eventually(hobby::isFinishing);
+        assertEquals("篮球,摇滚", server.users.get(CommonAppConfig.getInstance().getUid()).getString("interest"));
+
+        editing.pause().resume();
+        TextView shown = edit.findViewById(R.id.tvhobby);
+        MineSession.eventually(() -> "篮球/摇滚".equals(shown.getText().toString()));
     }
 
     @Test
