@@ -616,7 +616,7 @@ public class DevServer {
             case "/user/update_profile":
             case "/app/room/update_create_room": {
                 if (me == null) return fail(401, "请重新登录");
-                for (String k : new String[]{"nickname", "avatar", "birthday", "signature", "sex", "city", "hobby"}) {
+                for (String k : new String[]{"nickname", "avatar", "birthday", "signature", "sex", "city", "interest"}) {
                     if (p.get(k) != null) me.put(k, p.get(k).matches("-?\\d+") && k.equals("sex")
                             ? Integer.parseInt(p.get(k)) : p.get(k));
                 }
@@ -913,6 +913,8 @@ public class DevServer {
                 if (me == null || r == null) return fail(FAIL, "房间不存在");
                 JSONArray seats = seats(r);
                 int at = Integer.parseInt(p.getOrDefault("seat_num", "0"));
+                if (at == -3) at = freeSeat(seats); // room-jobs: -3, any free seat
+                if (at < 0) return fail(FAIL, "麦位已满");
                 if (c.route.equals("/seat/up_seat") && seats.getJSONObject(at).getString("user") != null)
                     return fail(FAIL, "麦位已有人");
                 // A locked seat takes no one (status 2, set by /seat/seat_block).
@@ -958,6 +960,47 @@ public class DevServer {
                 publishSeats(r);
                 return ok("清除成功");
             }
+            // room-jobs: the seat queue, kept on the room ("seat_queue": uids in the order they applied).
+            // type 1: the caller applies; 2: im_id (else the caller) leaves it; 3: a manager clears it; 4: a
+            // manager seats im_id (seat_num, or the first free seat); the answer is the queue as the lists read it.
+            case "/live/apply_seat/apply_seat":
+            case "/live/apply_seat/apply_seat_list": {
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (me == null || r == null) return fail(FAIL, "房间不存在");
+                JSONArray queue = r.getJSONArray("seat_queue");
+                if (queue == null) r.put("seat_queue", queue = new JSONArray());
+                String type = p.getOrDefault("type", ""), who = p.get("im_id");
+                if (who == null || who.isEmpty() || who.equals("null")) who = c.uid;
+                if (c.route.endsWith("/apply_seat")) {
+                    if (("3".equals(type) || "4".equals(type) || !who.equals(c.uid)) && !manages(r, me)) return fail(FAIL, "没有权限");
+                    if ("1".equals(type) && !queue.contains(c.uid)) queue.add(c.uid);
+                    if ("3".equals(type)) queue.clear();
+                    if ("4".equals(type)) {
+                        JSONObject u = users.get(who);
+                        JSONArray seats = seats(r);
+                        int at = Integer.parseInt(p.getOrDefault("seat_num", "-1"));
+                        if (at < 0) at = freeSeat(seats);
+                        if (u == null || at < 0 || seats.getJSONObject(at).getString("user") != null) return fail(FAIL, "麦位已满");
+                        for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) leaveSeat((JSONObject) o);
+                        takeSeat(seats.getJSONObject(at), u);
+                        publishSeats(r);
+                    } else if (!"1".equals(type) && !"2".equals(type) && !"3".equals(type)) {
+                        return fail(FAIL, "参数错误");
+                    }
+                    if ("2".equals(type) || "4".equals(type)) queue.remove(who);
+                }
+                JSONArray list = new JSONArray();
+                for (Object id : queue) {
+                    JSONObject u = users.get(id.toString()), row = new JSONObject(true);
+                    row.put("id", u.getString("id"));
+                    row.put("im_id", u.getIntValue("id"));
+                    for (String k : new String[]{"nickname", "avatar", "sex"}) row.put(k, u.get(k));
+                    row.put("self", id.equals(c.uid));
+                    list.add(row);
+                }
+                return ok(list);
+            }
+            // end room-jobs
             case "/dynamic/interaction/list":
                 // Interaction notices come from the feed, which keeps none here: an empty page.
                 return ok(new JSONArray());
@@ -1406,6 +1449,13 @@ public class DevServer {
         return seats;
     }
 
+    /** room-jobs: the first free guest seat (seat 0 is the host's; a locked seat takes no one), or -1. */
+    private static int freeSeat(JSONArray seats) {
+        for (int i = 1; i < seats.size(); i++)
+            if (seats.getJSONObject(i).getString("user") == null && seats.getJSONObject(i).getIntValue("status") != 2) return i;
+        return -1;
+    }
+
     private static void takeSeat(JSONObject seat, JSONObject user) {
         seat.put("status", 1);
         seat.put("user", user.getString("id"));
@@ -1572,6 +1622,8 @@ public class DevServer {
     public String cashierBase;
     /** The dress kinds ({id, name}) whose ids are the dresses' "type"; empty until a test or caller fills it. */
     public final JSONArray dressTypes = new JSONArray();
+    /** The hobby categories ({category_id, zh_name, hobbies: [name]}) a profile picks from; empty until a test or caller fills it. */
+    public final JSONArray hobbyCategories = new JSONArray();
     /** uid -> the user's tasks ({id, desc, prize_num, daily, status: 2 to do, 3 done and unclaimed, 1 claimed}). */
     public final Map<String, JSONArray> tasks = new LinkedHashMap<>();
     /** Feedback the app has sent: content, file_url, log_url and the sender's uid. */
@@ -1819,6 +1871,22 @@ public class DevServer {
                 }
                 target.put("use_status", use);
                 return ok(use == 1 ? "佩戴成功" : "已取消佩戴");
+            }
+            case "/user/hobby_category": {
+                JSONArray list = new JSONArray();
+                for (Object o : hobbyCategories) {
+                    JSONObject cat = (JSONObject) o, r = new JSONObject(true);
+                    r.put("category_id", cat.getString("category_id"));
+                    r.put("zh_name", cat.getString("zh_name"));
+                    list.add(r);
+                }
+                return ok(list);
+            }
+            case "/user/hobby": {
+                for (Object o : hobbyCategories)
+                    if (((JSONObject) o).getString("category_id").equals(p.get("category_id")))
+                        return ok(((JSONObject) o).getJSONArray("hobbies"));
+                return fail(FAIL, "分类不存在");
             }
             case "/user/feedback/save": {
                 if (me == null) return fail(401, "请重新登录");
@@ -2595,45 +2663,6 @@ public class DevServer {
                 // 2: the user may transfer diamonds (red packets shown); 1 otherwise.
                 if (me == null) return new Reply(401, null, "请重新登录");
                 return ok(me.getIntValue("red_bag_hide_status") == 2 ? 2 : 1);
-            case "/live/apply_seat/apply_seat":
-            case "/live/apply_seat/apply_seat_list": {
-                // The room's queue for seats: type 1 the caller joins, 2 leaves (a manager takes
-                // im_id out), 3 a manager clears it, 4 a manager seats im_id (seat_num, or the
-                // first free seat); the list as the queue reads it.
-                if (me == null) return fail(401, "请重新登录");
-                if (r == null) return fail(10001, "房间不存在");
-                JSONArray queue = r.getJSONArray("queue");
-                if (queue == null) r.put("queue", queue = new JSONArray());
-                String type = p.getOrDefault("type", "");
-                String who = p.get("im_id") == null || p.get("im_id").isEmpty() ? c.uid : p.get("im_id");
-                if (c.route.endsWith("/apply_seat")) {
-                    if (("3".equals(type) || "4".equals(type) || !who.equals(c.uid)) && !manages(r, me)) return fail(FAIL, "没有权限");
-                    if ("1".equals(type) && !queue.contains(c.uid)) queue.add(c.uid);
-                    if ("2".equals(type) || "4".equals(type)) queue.remove(who);
-                    if ("3".equals(type)) queue.clear();
-                    if ("4".equals(type)) {
-                        JSONObject u = users.get(who);
-                        JSONArray seats = seats(r);
-                        int at = Integer.parseInt(p.getOrDefault("seat_num", "-1"));
-                        for (int i = 1; at < 0 && i < seats.size(); i++)
-                            if (seats.getJSONObject(i).getString("user") == null && seats.getJSONObject(i).getIntValue("status") != 2) at = i;
-                        if (u == null || at < 0 || seats.getJSONObject(at).getString("user") != null) return fail(FAIL, "没有空闲的麦位");
-                        for (Object o : seats) if (who.equals(((JSONObject) o).getString("user"))) leaveSeat((JSONObject) o);
-                        takeSeat(seats.getJSONObject(at), u);
-                        publishSeats(r);
-                    }
-                }
-                JSONArray list = new JSONArray();
-                for (Object id : queue) {
-                    JSONObject u = users.get(id), row = new JSONObject(true);
-                    row.put("id", u.getString("id"));
-                    row.put("im_id", Integer.parseInt(u.getString("id")));
-                    for (String k : new String[]{"nickname", "avatar", "sex"}) row.put(k, u.get(k));
-                    row.put("self", id.equals(c.uid));
-                    list.add(row);
-                }
-                return ok(list);
-            }
             case "/live/BackgroundMusic/getUploadUrl": {
                 if (r == null) return fail(10001, "房间不存在");
                 JSONObject d = new JSONObject(true);
