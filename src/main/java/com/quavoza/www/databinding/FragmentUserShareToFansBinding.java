@@ -97,7 +97,7 @@ public final class FragmentUserShareToFansBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_clear;
+            id = R.id.ivClear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
