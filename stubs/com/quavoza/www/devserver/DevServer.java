@@ -2147,7 +2147,9 @@ public class DevServer {
             // home: the calf-love (voice call) guide lists the other users of the sex asked for (any for 0)
             // with the call price; a match charges the price in diamonds and opens a matching order.
             // Failures carry their text in message only: the Retrofit stack reads data as the reply bean.
-            case "/ooo_call/guide": {
+            // The call screen (index) lists the same cards; the caller is not an order taker (is_permission 0).
+            case "/ooo_call/guide":
+            case "/ooo_call/index": {
                 if (me == null) return new Reply(401, null, "请重新登录");
                 String sex = p.getOrDefault("sex", "0");
                 JSONArray list = new JSONArray();
@@ -2163,6 +2165,10 @@ public class DevServer {
                 }
                 JSONObject r = new JSONObject(true);
                 r.put("is_show", list.isEmpty() ? 0 : 1);
+                if (c.route.equals("/ooo_call/index")) {
+                    r.put("switch_state", 2);
+                    r.put("is_permission", 0);
+                }
                 r.put("price_config", calfLovePrice);
                 r.put("list", list);
                 return ok(r);
@@ -2192,6 +2198,36 @@ public class DevServer {
                     }
                 }
                 return new Reply(FAIL, null, "订单不存在");
+            }
+            // task/system message: the match page shows the other users and the caller's matches left
+            // (MATCH_TIMES, kept per user); complete "1" while the caller's profile is not completed.
+            // A match uses one up and names another user with the greeting the app sends them.
+            case "/match": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                JSONArray list = new JSONArray();
+                for (JSONObject u : users.values()) {
+                    if (u.getString("id").equals(me.getString("id"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    for (String k : new String[]{"uid", "nickname", "avatar", "sex", "age"}) row.put(k, u.get(k));
+                    row.put("tag", u.getString("nickname"));
+                    list.add(row);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("times", matchTimes.getOrDefault(me.getString("id"), MATCH_TIMES));
+                r.put("complete", me.getIntValue("status") == 2 ? "1" : "0");
+                r.put("users", list);
+                return ok(r);
+            }
+            case "/match/start": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                int left = matchTimes.getOrDefault(me.getString("id"), MATCH_TIMES);
+                if (left <= 0) return new Reply(FAIL, null, "今天的匹配次数已用完，请明天再来");
+                matchTimes.put(me.getString("id"), left - 1);
+                JSONObject r = new JSONObject(true);
+                r.put("uid", users.values().stream().map(u -> u.getString("id"))
+                        .filter(id -> !id.equals(me.getString("id"))).findFirst().orElse(""));
+                r.put("content", "你好，很高兴认识你~");
+                return ok(r);
             }
             // home-lists: whether the caller may open a room (verified: is_auth 1) and owns one;
             // my rooms: type 1 the rooms the caller owns, 2 those the caller manages.
@@ -3514,6 +3550,9 @@ public class DevServer {
     /** home: the calf-love call price ({price, discount_price, discount_status: 1 the discount applies}) and the match orders ({id, uid, status}). */
     public final JSONObject calfLovePrice = JSON.parseObject("{\"price\":\"30\",\"discount_price\":\"20\",\"discount_status\":1}");
     public final List<JSONObject> calfLoveOrders = new CopyOnWriteArrayList<>();
+    /** task/system message: the matches a user has left (MATCH_TIMES until the first). */
+    public final Map<String, Integer> matchTimes = new java.util.concurrent.ConcurrentHashMap<>();
+    static final int MATCH_TIMES = 3;
 
     /** The fields IRequest adds to every POST; not part of what the app stores. */
     private static final List<String> COMMON = java.util.Arrays.asList("app_version", "os", "model",

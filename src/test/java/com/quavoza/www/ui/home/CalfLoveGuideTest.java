@@ -27,6 +27,7 @@ import com.quavoza.www.room.Navigator;
 import com.quavoza.www.room.RoomActivity;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.activity.CalfLoveActivity;
+import com.quavoza.www.ui.activity.CalfLoveHistoryActivity;
 import com.quavoza.www.ui.activity.CalfLoveMatchingActivity;
 import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.fragment.HomeRecommendFragment;
@@ -186,5 +187,38 @@ public class CalfLoveGuideTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, server.calfLoveOrders.size());
         assertEquals(30, server.wallets.get(me).getIntValue("diamond"));
+    }
+
+    @Test
+    public void theCallScreenListsVoicesOfTheChosenSexAndStartsAPaidMatch() {
+        for (com.alibaba.fastjson.JSONObject u : server.users.values()) {
+            if (!me.equals(u.getString("id"))) u.put("sex", 1);
+        }
+        server.wallets.get(me).put("diamond", 50);
+        Navigator.navToCalfLove(RuntimeEnvironment.getApplication(), "");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CalfLoveActivity screen = Robolectric.buildActivity(CalfLoveActivity.class, intent).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.rv);
+        await(() -> cards.getAdapter().getItemCount() == 1
+                && "30钻石".equals(((TextView) screen.findViewById(R.id.tv_call_price)).getText().toString()));
+
+        // The call history is a tap away.
+        tap(screen.findViewById(R.id.tv_call_history));
+        assertEquals(CalfLoveHistoryActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // Calling charges the discounted price and opens the matching screen on the new order.
+        tap(screen.findViewById(R.id.btn_call));
+        DialogFragment confirm = dialog(screen, "CalfLoveRemindDialog");
+        assertEquals("本次连线需20钻石", ((TextView) confirm.requireView().findViewById(R.id.tv_desc)).getText().toString());
+        tap(confirm.requireView().findViewById(R.id.tv_confirm));
+        await(() -> (CalfLoveMatchingActivity.class.getName() + "|ooo1").equals(started()));
+        assertEquals(30, server.wallets.get(me).getIntValue("diamond"));
+
+        // Asking for girls only (the other user is a boy) empties the cards.
+        tap(HomeTestSupport.rowAt(cards, 0).findViewById(R.id.v_bg));
+        DialogFragment sex = dialog(screen, "CalfLoveSexDialogFragment");
+        tap(sex.requireView().findViewById(R.id.tv_sex_female));
+        await(() -> cards.getAdapter().getItemCount() == 0);
     }
 }
