@@ -79,6 +79,18 @@ public class MainTabsTest {
     }
 
     @Test
+    public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
+        // A new user: the home's guide runs once, then the teen-mode prompt follows it.
+        Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.nextStarted()).setup().get();
+        assertTrue(Backend.eventually(() -> {
+            ShadowLooper.idleMainLooper();
+            return main.getSupportFragmentManager().findFragmentByTag("TeenModeDialogFragment") != null;
+        }));
+        assertTrue(Backend.called(server, "/user/is_complete_guide"));
+    }
+
+    @Test
     public void roomAndUserExtrasOpenThemOverTheMainScreen() throws Exception {
         Navigator.startActivityMain(RuntimeEnvironment.getApplication(), "", "100777");
         Intent started = Backend.nextStarted();

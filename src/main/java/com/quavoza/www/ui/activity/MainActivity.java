@@ -22,8 +22,16 @@ import com.quavoza.www.ui.fragment.ConversationFragment;
 import com.quavoza.www.ui.fragment.DynamicFragment;
 import com.quavoza.www.ui.fragment.HomeTabFragment;
 import com.quavoza.www.ui.fragment.MineTabFragment;
+import com.quavoza.www.ui.guide.event.GuideShowHomeIsBannerEvent;
+import com.quavoza.www.ui.guide.event.GuideShowHomeOne;
+import com.quavoza.www.ui.guide.event.GuideShowHomeTwo;
+import com.quavoza.www.ui.guide.event.GuideShowNextEvent;
 import com.quavoza.www.ui.widget.view.TabButton;
+import com.quavoza.www.ui.workflow.Node;
 import com.quavoza.www.util.MainDialogManager;
+
+import org.greenrobot.eventbus.NoSubscriberEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The native main screen: the home, dynamic, message and mine tabs in a pager with a tab row.
@@ -87,6 +95,26 @@ public class MainActivity extends BaseActivity implements ViewMainDialogManager 
     @Override
     public FragmentManager getDialogManager() {
         return getSupportFragmentManager();
+    }
+
+    /** The home's guide has shown its last step: the startup popups go on. */
+    @Subscribe
+    public void onGuideShowNextEvent(GuideShowNextEvent event) {
+        if (event.getNode() != null) {
+            event.getNode().onCompleted();
+        }
+    }
+
+    /** A guide step that no view shows (the home list not loaded yet, or no room card) is passed over. */
+    @Subscribe
+    public void onNoSubscriberEvent(NoSubscriberEvent event) {
+        Object step = event.originalEvent;
+        Node node = step instanceof GuideShowHomeOne ? ((GuideShowHomeOne) step).getNode()
+                : step instanceof GuideShowHomeIsBannerEvent ? ((GuideShowHomeIsBannerEvent) step).getNode()
+                : step instanceof GuideShowHomeTwo ? ((GuideShowHomeTwo) step).getNode() : null;
+        if (node != null) {
+            node.onCompleted();
+        }
     }
 
     @Override
