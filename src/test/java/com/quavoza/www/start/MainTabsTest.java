@@ -80,7 +80,12 @@ public class MainTabsTest {
 
     @Test
     public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
-        // A new user: the home's guide runs once, then the teen-mode prompt follows it.
+        // A new user: the home's guide runs once, then the teen-mode prompt follows it. The screens that
+        // earlier tests left open in this process would hear the guide's events too: the bus starts anew,
+        // as in a new start of the app.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.nextStarted()).setup().get();
         assertTrue(Backend.eventually(() -> {
