@@ -104,7 +104,7 @@ class ConversationFragment : BaseFragmentV2(), ViewConversation, View.OnClickLis
                     activity,
                     "删除该聊天", "删除后聊天记录也会被清空", "取消", "确定",
                     object : DialogUtil.SimpleCallback {
-                        override fun onConfirmClick(dialog: Dialog, content: String) {
+                        override fun onConfirmClick(dialog: Dialog?, content: String?) {
                             if (position >= (adapter?.list?.size ?: 0)) {
                                 return
                             }

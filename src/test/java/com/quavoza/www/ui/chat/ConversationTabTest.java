@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTabTest {
@@ -77,5 +79,13 @@ public class ConversationTabTest {
         }
         assertEquals(other, chat.getStringExtra("im_id"));
         assertEquals("4", chat.getStringExtra("source"));
+
+        // Deleting the conversation asks first, then takes it off the list.
+        tap(row.findViewById(R.id.tv_delete));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("删除该聊天", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        tap(ask.findViewById(R.id.btn_confirm));
+        ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 0);
     }
 }

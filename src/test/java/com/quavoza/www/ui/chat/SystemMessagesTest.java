@@ -1,6 +1,8 @@
 package com.quavoza.www.ui.chat;
 
+import static com.quavoza.www.UserInput.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -64,6 +66,15 @@ public class SystemMessagesTest {
         ArrayList<View> shown = new ArrayList<>();
         rv.findViewsWithText(shown, "your profile was approved", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+
+        // The title bar's delete icon clears them once the user confirms.
+        tap(((android.view.ViewGroup) page.findViewById(R.id.titleview)).getChildAt(3));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("确认清除系统消息吗?", ((android.widget.TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        tap(ask.findViewById(R.id.tv_sure));
+        ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_empty).getVisibility());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static com.quavoza.www.UserInput.type;
 
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -158,5 +162,51 @@ public class DynamicPostTest {
         assertEquals("共1人点赞", ((TextView) again.findViewById(R.id.tv_total)).getText().toString());
         assertEquals("真好看", ((TextView) HomeTestSupport.rowAt((RecyclerView) again.findViewById(R.id.rv_comment), 0)
                 .findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void leavingAWrittenPostAsksFirst() {
+        Navigator.navToPostDynamic(RuntimeEnvironment.getApplication());
+        PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        type(post.findViewById(R.id.et_content), "写了一半");
+        View back = ((android.view.ViewGroup) post.findViewById(R.id.titleview)).getChildAt(0);
+        tap(back);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("返回将清除所有编辑内容，\n确定返回吗", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        tap(ask.findViewById(R.id.btnCancel));
+        assertFalse(post.isFinishing());
+        tap(back);
+        ShadowLooper.idleMainLooper();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void theWriterDeletesTheirCommentFromTheDetail() {
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
+        Navigator.navToDynamicDetail(RuntimeEnvironment.getApplication(), server.dynamics.get(0).getString("id"), false, null);
+        com.quavoza.www.ui.activity.DynamicDetailActivity detail = Robolectric.buildActivity(com.quavoza.www.ui.activity.DynamicDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EditText input = detail.findViewById(R.id.et_content);
+        await(() -> "海边".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
+        type(input, "说错了");
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        await(() -> "(1)".equals(((TextView) detail.findViewById(R.id.tv_num)).getText().toString()));
+
+        // A long press on the comment offers its deletion, which the dialog confirms.
+        View comment = HomeTestSupport.rowAt(comments, 0).findViewById(R.id.con_top);
+        com.quavoza.www.UserInput.assertUsable(comment);
+        comment.performLongClick();
+        ShadowLooper.idleMainLooper();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layoutCancel));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("删除此评论？", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
+        tap(ask.findViewById(R.id.btnConfirm));
+        await(() -> "(0)".equals(((TextView) detail.findViewById(R.id.tv_num)).getText().toString()));
+        assertTrue(server.dynamics.get(0).getJSONArray("comments").isEmpty());
     }
 }
