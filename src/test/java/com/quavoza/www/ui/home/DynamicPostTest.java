@@ -209,4 +209,24 @@ public class DynamicPostTest {
         await(() -> "(0)".equals(((TextView) detail.findViewById(R.id.tv_num)).getText().toString()));
         assertTrue(server.dynamics.get(0).getJSONArray("comments").isEmpty());
     }
+
+    @Test
+    public void myDynamicIsDeletedFromTheSquareThroughItsMenu() {
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
+        MeetFollowFragment page = newest();
+        RecyclerView square = feed(page);
+        await(() -> square.getAdapter().getItemCount() == 1);
+        tap(HomeTestSupport.rowAt(square, 0).findViewById(R.id.iv_dot));
+        page.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        com.quavoza.www.ui.widget.dialog.BottomDynamicDealFragment menu = null;
+        for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.quavoza.www.ui.widget.dialog.BottomDynamicDealFragment) menu = (com.quavoza.www.ui.widget.dialog.BottomDynamicDealFragment) f;
+        }
+        java.util.ArrayList<View> delete = new java.util.ArrayList<>();
+        menu.getDialog().getWindow().getDecorView().findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_TEXT);
+        tap(delete.get(0));
+        await(() -> square.getAdapter().getItemCount() == 0);
+        assertTrue(server.dynamics.isEmpty());
+    }
 }
