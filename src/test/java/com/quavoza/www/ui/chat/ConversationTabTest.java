@@ -86,6 +86,7 @@ public class ConversationTabTest {
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("删除该聊天", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
         tap(ask.findViewById(R.id.btn_confirm));
-        ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 0);
+        java.util.List<com.quavoza.www.net.bean.resp.RecentUser> listed = ((com.quavoza.www.ui.adapter.ConversationAdapter) rv.getAdapter()).getList();
+        ChatScreens.eventually(() -> listed.stream().noneMatch(user -> other.equals(user.uid)));
     }
 }
