@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -16,11 +18,14 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.MainActivity;
+import com.quavoza.www.ui.mine.teenmode.TeenActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
+import com.quavoza.www.ui.widget.dialog.TeenModeDialogFragment;
 import com.quavoza.www.ui.fragment.ConversationFragment;
 import com.quavoza.www.ui.fragment.DynamicFragment;
 import com.quavoza.www.ui.fragment.HomeTabFragment;
 import com.quavoza.www.ui.fragment.MineTabFragment;
+import com.quavoza.www.ui.guide.GuideOverlay;
 import com.quavoza.www.util.SpUtil;
 
 import org.junit.After;
@@ -78,21 +83,54 @@ public class MainTabsTest {
         }
     }
 
-    @Test
-    public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
-        // A new user: the home's guide runs once, then the teen-mode prompt follows it. The screens that
-        // earlier tests left open in this process would hear the guide's events too: the bus starts anew,
-        // as in a new start of the app.
+    /**
+     * A new user's main screen, once its guide (skipped if the home's rooms show it) gives way to the
+     * teen-mode prompt. The screens that earlier tests left open in this process would hear the guide's
+     * events too: the bus starts anew, as in a new start of the app.
+     */
+    private TeenModeDialogFragment teenPrompt() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
         Navigator.navToMainActivity(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Backend.nextStarted()).setup().get();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        TeenModeDialogFragment[] teen = {null};
         assertTrue(Backend.eventually(() -> {
-            ShadowLooper.idleMainLooper();
-            return main.getSupportFragmentManager().findFragmentByTag("TeenModeDialogFragment") != null;
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if (content.getChildAt(i) instanceof GuideOverlay) {
+                    ViewGroup guide = (ViewGroup) content.getChildAt(i);
+                    for (int j = 0; j < guide.getChildCount(); j++) {
+                        View child = guide.getChildAt(j);
+                        if (child instanceof TextView && "跳过>".contentEquals(((TextView) child).getText())) {
+                            tap(child);
+                        }
+                    }
+                }
+            }
+            teen[0] = (TeenModeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("TeenModeDialogFragment");
+            return teen[0] != null && teen[0].getDialog() != null && teen[0].getDialog().isShowing();
         }));
         assertTrue(Backend.called(server, "/user/is_complete_guide"));
+        return teen[0];
+    }
+
+    @Test
+    public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
+        // A new user: the home's guide runs once, then the teen-mode prompt follows it; its
+        // "I know" closes it and the next popup (the recommended room) is looked up.
+        TeenModeDialogFragment teen = teenPrompt();
+        assertTrue(!Backend.called(server, "/live/plus/is_open"));
+        tap(teen.getDialog().findViewById(R.id.tv_confirm));
+        assertTrue(Backend.eventually(() -> Backend.called(server, "/live/plus/is_open")));
+        assertTrue(teen.getDialog() == null || !teen.getDialog().isShowing());
+    }
+
+    @Test
+    public void theTeenModePromptOpensTheTeenScreen() throws Exception {
+        TeenModeDialogFragment teen = teenPrompt();
+        tap(teen.getDialog().findViewById(R.id.tv_open_teen_mode));
+        assertNotNull(Backend.awaitStart(TeenActivity.class));
     }
 
     @Test
