@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.AppProcess;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.net.bean.resp.RespLogin;
@@ -25,6 +26,7 @@ final class Backend {
     }
 
     static DevServer start() throws Exception {
+        AppProcess.startProviders();
         DevServer server = DevServer.start(0);
         server.useForApp();
         return server;

@@ -5,10 +5,12 @@ import static com.quavoza.www.UserInput.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,12 +120,17 @@ public class MainTabsTest {
     @Test
     public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
         // A new user: the home's guide runs once, then the teen-mode prompt follows it; its
-        // "I know" closes it and the next popup (the recommended room) is looked up.
+        // "I know" closes it and the next popups run: the recommended room is looked up, and the
+        // sign-in page shows for a user who has not signed in today.
         TeenModeDialogFragment teen = teenPrompt();
         assertTrue(!Backend.called(server, "/live/plus/is_open"));
         tap(teen.getDialog().findViewById(R.id.tv_confirm));
         assertTrue(Backend.eventually(() -> Backend.called(server, "/live/plus/is_open")));
         assertTrue(teen.getDialog() == null || !teen.getDialog().isShowing());
+        assertTrue(Backend.eventually(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.web_view) != null;
+        }));
     }
 
     @Test

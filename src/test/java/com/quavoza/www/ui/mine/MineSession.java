@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quavoza.www.AppProcess;
 import com.quavoza.www.net.bean.AppSettingBean;
 import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.devserver.DevServer;
@@ -29,6 +30,7 @@ final class MineSession {
 
     /** Starts the backend stand-in, points the app at it and logs a new user in with mobile; returns the server. */
     static DevServer loginNew(String mobile) throws Exception {
+        AppProcess.startProviders();
         DevServer server = DevServer.start(0);
         server.useForApp();
         Object[] got = new Object[1];

@@ -3,7 +3,9 @@ package com.quavoza.www.ui.mine;
 import static com.quavoza.www.UserInput.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,25 @@ public class MineTaskTest {
         assertEquals(1, tasks.getJSONObject(0).getIntValue("status"));
         assertEquals(20, server.wallets.get(uid).getIntValue("integral"));
         MineSession.eventually(() -> "已完成".equals(confirmAt(list, 0).getText().toString()));
+    }
+
+    @Test
+    public void signInOnceADayShowsTheSignedDialog() {
+        TaskCenterActivity page = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        TextView sign = page.findViewById(R.id.tv_get);
+        MineSession.eventually(() -> "签到".equals(sign.getText().toString()));
+        tap(sign);
+        MineSession.eventually(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog signed = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) signed.findViewById(R.id.tv_bottom)).getText().toString());
+        tap(signed.findViewById(R.id.tv_get));
+        assertFalse(signed.isShowing());
+        MineSession.eventually(() -> "已签到".equals(sign.getText().toString()));
+
+        // Signed today: the button sends nothing more.
+        int before = server.calls.size();
+        tap(sign);
+        MineSession.eventually(() -> true);
+        assertEquals(before, server.calls.size());
     }
 }

@@ -1,0 +1,37 @@
+package com.quavoza.www;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * What a device does when it starts the app's process and Robolectric leaves undone: it creates the
+ * content providers the manifest declares (BasePopup starts this way, and its popups made with the
+ * application's context then find the top activity).
+ */
+public final class AppProcess {
+
+    private AppProcess() {
+    }
+
+    /** Creates the manifest's providers, as a new process of the app does. */
+    public static void startProviders() throws Exception {
+        // BasePopup keeps the application it started with in a static field, which would outlive this
+        // test's application in the same sandbox: a new process starts without it.
+        Field started = razerdp.basepopup.BasePopupSDK.class.getDeclaredField("mApplicationContext");
+        started.setAccessible(true);
+        started.set(null, null);
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+    }
+}
