@@ -14,14 +14,17 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.mine.teenmode.TeenActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
+import com.quavoza.www.ui.widget.UpdateApkDialogFragment;
 import com.quavoza.www.ui.widget.dialog.TeenModeDialogFragment;
 import com.quavoza.www.ui.fragment.ConversationFragment;
 import com.quavoza.www.ui.fragment.DynamicFragment;
@@ -120,11 +123,21 @@ public class MainTabsTest {
     @Test
     public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
         // A new user: the home's guide runs once, then the teen-mode prompt follows it; its
-        // "I know" closes it and the next popups run: the recommended room is looked up, and the
-        // sign-in page shows for a user who has not signed in today.
+        // "I know" closes it and the next popups run: a release newer than the app shows its prompt,
+        // whose 取消 closes it; the recommended room is looked up, and the sign-in page shows for a
+        // user who has not signed in today.
+        server.latestRelease = JSONObject.parseObject("{\"version_code\":99999,\"version_num\":\"9.9.9\",\"desc\":\"新功能,修复问题\",\"forced_update\":0}");
         TeenModeDialogFragment teen = teenPrompt();
-        assertTrue(!Backend.called(server, "/live/plus/is_open"));
+        FragmentManager popups = teen.getParentFragmentManager();
         tap(teen.getDialog().findViewById(R.id.tv_confirm));
+        UpdateApkDialogFragment[] update = {null};
+        assertTrue(Backend.eventually(() -> {
+            update[0] = (UpdateApkDialogFragment) popups.findFragmentByTag("UpdateApkDialogFragment");
+            return update[0] != null && update[0].getDialog() != null && update[0].getDialog().isShowing();
+        }));
+        assertEquals("9.9.9", ((TextView) update[0].getDialog().findViewById(R.id.tv_version)).getText().toString());
+        assertTrue(!Backend.called(server, "/live/plus/is_open"));
+        tap(update[0].getDialog().findViewById(R.id.tv_cancel));
         assertTrue(Backend.eventually(() -> Backend.called(server, "/live/plus/is_open")));
         assertTrue(teen.getDialog() == null || !teen.getDialog().isShowing());
         assertTrue(Backend.eventually(() -> {
