@@ -28,11 +28,11 @@ class CalfLoveFloatView @JvmOverloads constructor(
     var startY = 0f
 
     /**
-     * Only the click and touch listeners are wired here. The layout is inflated without a parent.
+     * Only the click and touch listeners are wired here. The layout is inflated into this view.
      */
     override suspend fun initView() {
 
-        binding = ItemCalfLoveFloatViewBinding.inflate(LayoutInflater.from(context))
+        binding = ItemCalfLoveFloatViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.tvAnswer.setOnClickListener(this)
         binding.tvRingOff.setOnClickListener(this)
