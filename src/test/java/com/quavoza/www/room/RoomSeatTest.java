@@ -75,6 +75,36 @@ public class RoomSeatTest extends RoomCoreSupport {
         assertEquals(me.user_info.getId(), seatHolder("8006", 1));
     }
 
+    @Test
+    public void onASeatAnotherRoomIsEnteredOnlyAfterTheUserConfirmsTheSwitch() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000065");
+        RoomCoreSupport.login(server, "13800000066");
+        RoomCoreSupport.room(server, "8016", owner.user_info.getId());
+        RoomCoreSupport.room(server, "8017", owner.user_info.getId());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RoomActivity room = RoomCoreSupport.enter(8016);
+        tap(room.findViewById(R.id.seatView3).findViewById(R.id.img_head));
+        assertNotNull(RoomCoreSupport.eventually(() -> RoomDataCenter.getInstance().isMeOnSeat() ? true : null));
+
+        // From the home list, another room: the app asks first; cancel keeps the seat and the room.
+        Navigator.navToJoinLiveChatRoom(room, 8017, "10", "");
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("确定切换", ((TextView) ask.findViewById(R.id.btnConfirm)).getText().toString());
+        tap(ask.findViewById(R.id.btnCancel));
+        assertFalse(ask.isShowing());
+        assertEquals("8016", RoomDataCenter.getInstance().getRoomId());
+        assertTrue(RoomDataCenter.getInstance().isMeOnSeat());
+
+        Navigator.navToJoinLiveChatRoom(room, 8017, "10", "");
+        ShadowLooper.idleMainLooper();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        RoomCoreSupport.started(room, RoomActivity.class);
+        assertEquals("8017", RoomDataCenter.getInstance().getRoomId());
+        assertNotNull("the old room is left on the server", RoomCoreSupport.eventually(() ->
+                server.rooms.get("8016").getJSONArray("online").isEmpty() ? true : null));
+    }
+
     /** The user on that seat of the room, as its IM group attributes hold it (null: free). */
     private static String seatHolder(String room, int seat) {
         String[] user = {null};
