@@ -236,5 +236,17 @@ public class RoomSeatTest extends RoomCoreSupport {
         assertNotNull("the seat is free again", RoomCoreSupport.eventually(() ->
                 ((TextView) seat.findViewById(R.id.tv_name)).getText().toString().isEmpty() ? true : null));
         assertNotNull("the card reloads", RoomCoreSupport.eventually(() -> "抱ta上麦".equals(down.getText().toString()) ? true : null));
+
+        // The card's private message opens the room's messages on the talk with him; back returns to the list.
+        tap(card.getDialog().findViewById(R.id.ll_to_chat));
+        com.quavoza.www.room.widget.dialog.RoomMessageDialog messages = RoomCoreSupport.eventually(() ->
+                (com.quavoza.www.room.widget.dialog.RoomMessageDialog) room.getSupportFragmentManager().findFragmentByTag("RoomMessageDialog"));
+        View follow = RoomCoreSupport.eventually(() -> messages.getView() != null ? messages.requireView().findViewById(R.id.tv_attention) : null);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the dialog opens the talk half a second after it shows
+        assertNotNull(RoomCoreSupport.eventually(() -> follow.getVisibility() == View.VISIBLE ? true : null));
+        UserInput.assertUsable(follow);
+        UserInput.assertUsable(messages.requireView().findViewById(R.id.page_title_right_icon));
+        tap(messages.requireView().findViewById(R.id.iv_back));
+        assertEquals(View.GONE, follow.getVisibility());
     }
 }
