@@ -248,5 +248,7 @@ public class RoomSeatTest extends RoomCoreSupport {
         UserInput.assertUsable(messages.requireView().findViewById(R.id.page_title_right_icon));
         tap(messages.requireView().findViewById(R.id.iv_back));
         assertEquals(View.GONE, follow.getVisibility());
+        messages.dismiss(); // closed, so the open talk does not stay on the process-wide IM into later tests
+        ShadowLooper.idleMainLooper();
     }
 }
