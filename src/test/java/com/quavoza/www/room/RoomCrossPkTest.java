@@ -100,7 +100,7 @@ public class RoomCrossPkTest {
         View root = root(dialog);
         // The match list holds the rooms open to a cross PK.
         RecyclerView list = root.findViewById(R.id.invite_recycler);
-        RoomHost.eventually(() -> list.getAdapter().getItemCount() == 1);
+        RoomHost.eventually(() -> ((PKMatchRecyclerAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("room 8182", ((PKMatchRecyclerAdapter) list.getAdapter()).getData().get(0).getRoom_name());
 
         tap(root.findViewById(R.id.ll_select_time));
