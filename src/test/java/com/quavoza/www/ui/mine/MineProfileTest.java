@@ -20,6 +20,8 @@ import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.EditNameActivity;
 import com.quavoza.www.ui.activity.EditProfileNewActivity;
 import com.quavoza.www.ui.activity.SelectHobbyActivity;
+import com.quavoza.www.ui.activity.SoundsIntroduceActivity;
+import com.quavoza.www.ui.widget.dialog.SoundRecordFragmentDialog;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
 import com.quavoza.www.util.CommonAppConfig;
 
@@ -75,6 +77,24 @@ public class MineProfileTest {
         UserInfoActivity home = MineSession.startNext(UserInfoActivity.class);
         TextView shown = home.findViewById(R.id.tv_name);
         MineSession.eventually(() -> "小明".equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void theVoiceIntroOpensTheRecorderAndItsCloseShutsIt() {
+        // With the microphone granted, the profile's voice row opens the voice intro; its row opens the recorder.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Navigator.navToEditProfile(RuntimeEnvironment.getApplication());
+        EditProfileNewActivity edit = MineSession.startNext(EditProfileNewActivity.class);
+        tap(edit.findViewById(R.id.layout_2));
+        MineSession.eventually(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SoundsIntroduceActivity intro = MineSession.startNext(SoundsIntroduceActivity.class);
+        tap(intro.findViewById(R.id.layout_bg));
+        androidx.fragment.app.FragmentManager fragments = intro.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        SoundRecordFragmentDialog recorder = (SoundRecordFragmentDialog) fragments.findFragmentByTag("soundDialog");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tap(recorder.requireView().findViewById(R.id.iv_close));
+        MineSession.eventually(() -> fragments.findFragmentByTag("soundDialog") == null);
     }
 
     @Test
