@@ -4,10 +4,12 @@ import static com.quavoza.www.UserInput.tap;
 import static com.quavoza.www.UserInput.type;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.quavoza.www.UserInput;
 import com.quavoza.www.chat.ui.ChatSetActivity;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.activity.MatchActivity;
+import com.quavoza.www.ui.activity.MatchingActivity;
 import com.quavoza.www.ui.activity.PayPwdSetActivity;
 import com.quavoza.www.ui.activity.SetRemarkActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
@@ -38,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +86,28 @@ public class P2PChatTest {
     private static void send(P2PMessageFragment chat, String text) {
         type(chat.requireView().findViewById(R.id.et_input), text);
         tap(chat.requireView().findViewById(R.id.send_btn));
+    }
+
+    /** The operator's catalogue holds a rose at 10 diamonds. */
+    private void addRose() {
+        JSONObject rose = new JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "Rose");
+        rose.put("img", "");
+        rose.put("price", 10);
+        rose.put("currency_type", 1);
+        server.gifts.add(rose);
+    }
+
+    /** Opens the chat's gift panel and picks its first gift, the panel laid out at phone size. */
+    private static void pickTheFirstGift(P2PMessageFragment chat) {
+        tap(chat.requireView().findViewById(R.id.gift_btn));
+        ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
+                && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
+        ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 600);
+        tap(((RecyclerView) pager.getChildAt(0)).getChildAt(0));
     }
 
     private List<V2TIMMessage> history(String owner, String with) {
@@ -186,24 +214,11 @@ public class P2PChatTest {
 
     @Test
     public void giftInChatIsRefusedWithoutBalanceThenSentAfterThePayPassword() {
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "Rose");
-        rose.put("img", "");
-        rose.put("price", 10);
-        rose.put("currency_type", 1);
-        server.gifts.add(rose);
+        addRose();
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
-        tap(chat.requireView().findViewById(R.id.gift_btn));
-        ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
-                && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
-        ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 600);
-        RecyclerView page = (RecyclerView) pager.getChildAt(0);
-        tap(page.getChildAt(0));
+        pickTheFirstGift(chat);
         View send = chat.requireView().findViewById(R.id.btn_send);
         tap(send);
         ChatScreens.eventually(() -> ShadowToast.showedToast("余额不足"));
@@ -289,13 +304,7 @@ public class P2PChatTest {
 
     @Test
     public void noGiftGoesToAUserWhoBlockedTheSender() throws Exception {
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "Rose");
-        rose.put("img", "");
-        rose.put("price", 10);
-        rose.put("currency_type", 1);
-        server.gifts.add(rose);
+        addRose();
         server.wallets.get(me).put("diamond", 25);
         blockFromOtherApp();
         // A fresh login's user init: this user has no pay password (an earlier test's init is kept process-wide).
@@ -304,13 +313,7 @@ public class P2PChatTest {
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
-        tap(chat.requireView().findViewById(R.id.gift_btn));
-        ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
-                && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
-        ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 600);
-        tap(((RecyclerView) pager.getChildAt(0)).getChildAt(0));
+        pickTheFirstGift(chat);
         Thread.sleep(600); // the app's click throttle runs on the real clock
         tap(chat.requireView().findViewById(R.id.btn_send));
         ChatScreens.eventually(() -> ShadowToast.showedToast("您已被对方拉黑，无法赠送礼物"));
@@ -324,5 +327,41 @@ public class P2PChatTest {
                 && new String(m.getCustomElem().getData()).contains("120004")));
         assertEquals(delivered, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    /** The match page (a task's or a system message's link): a match greets another user and opens the chat. */
+    @Test
+    public void aMatchGreetsAnotherUserOpensTheChatAndUsesUpOneOfTheDaysMatches() {
+        Navigator.navToMatch(RuntimeEnvironment.getApplication());
+        ActivityController<MatchActivity> controller = Robolectric.buildActivity(MatchActivity.class, ChatScreens.nextStarted()).setup();
+        MatchActivity page = controller.get();
+        TextView times = page.findViewById(R.id.tv_times);
+        ChatScreens.eventually(() -> "今日剩余3次".contentEquals(times.getText()));
+        tap(page.findViewById(R.id.layout_match));
+        Intent intent = ChatScreens.nextStarted();
+        assertEquals(MatchingActivity.class.getName(), intent.getComponent().getClassName());
+        controller.pause();
+        MatchingActivity matching = Robolectric.buildActivity(MatchingActivity.class, intent).setup().get();
+        // The matching animation shows a second before the match is asked for, and the chat opens a second after.
+        Intent chat = null;
+        for (int i = 0; i < 100 && chat == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            chat = ChatScreens.nextStarted();
+        }
+        assertNotNull("the chat opens", chat);
+        assertTrue(matching.isFinishing());
+        assertEquals(other, chat.getStringExtra("im_id"));
+        List<V2TIMMessage> theirs = history(other, me);
+        V2TIMManager.getInstance().login(me, "sig", null);
+        assertEquals("你好，很高兴认识你~", theirs.get(0).getTextElem().getText());
+
+        // Back on the match page, one match fewer is left.
+        controller.resume();
+        ChatScreens.eventually(() -> "今日剩余2次".contentEquals(times.getText()));
     }
 }

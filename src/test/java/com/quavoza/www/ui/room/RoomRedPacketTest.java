@@ -52,11 +52,8 @@ public class RoomRedPacketTest {
         server.wallets.get(owner).put("diamond", 150);
         RoomBean room = RoomHost.openRoom("红包房");
         RoomHost.Host host = RoomHost.host();
-        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
+        DialogFragment give = openGive(host);
         RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/config")));
-        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
         tap(give.requireView().findViewById(R.id.tv_give));
         RoomHost.eventually(() -> "50".equals(((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString()));
         assertEquals(1, server.redPackets.size());
@@ -95,6 +92,15 @@ public class RoomRedPacketTest {
         assertEquals("玫瑰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_gift)).getText().toString());
     }
 
+    /** The owner's give dialog, as the room's red packet button opens it, once its configs have come. */
+    private static DialogFragment openGive(RoomHost.Host host) throws InterruptedException {
+        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
+        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
+        return give;
+    }
+
     /** The first row of the red packets dialog's list, once it has come, laid out as shown. */
     private static View row(DialogFragment dialog) throws InterruptedException {
         RecyclerView list = dialog.getDialog().findViewById(R.id.mRecyclerview);
@@ -108,10 +114,7 @@ public class RoomRedPacketTest {
         server.wallets.get(owner).put("diamond", 60);
         RoomHost.openRoom("充值房");
         RoomHost.Host host = RoomHost.host();
-        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
-        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
+        DialogFragment give = openGive(host);
         tap(give.requireView().findViewById(R.id.tv_give));
         // The refusal (50004) reaches the app's error branch: it offers the recharge.
         RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("CalfLoveRemindDialog") != null);
@@ -125,10 +128,7 @@ public class RoomRedPacketTest {
         server.wallets.get(owner).put("diamond", 100);
         RoomBean room = RoomHost.openRoom("背包房");
         RoomHost.Host host = RoomHost.host();
-        RoomDataCenter.getInstance().getController().showRoomRedPacketConfig();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        DialogFragment give = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomRedPacketDialog");
-        RoomHost.eventually(() -> give.requireView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewpager).getAdapter() != null);
+        DialogFragment give = openGive(host);
         tap(give.requireView().findViewById(R.id.tv_give));
         RoomHost.eventually(() -> server.redPackets.size() == 1);
         server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000);
