@@ -506,6 +506,7 @@ public class DevServer {
         if (c.route.matches("/live/live_hour_rank/.*|/live/guard/.*|/fans_team/(config|rank|task)") || rankGift(c) != null)
             return roomRank(c, me); // room-rank
         if (c.route.startsWith("/live/cross/pk/")) return crossPk(c, me); // room-xpk
+        if (c.route.matches(ROOM_ADMIN)) return roomAdmin(c, me); // room-admin
         switch (c.route) {
             case "/wallets/pay_pwd/set":
             case "/wallets/pay_pwd/update":
@@ -756,7 +757,7 @@ public class DevServer {
                 seatPkGift(p.get("room_num"), to, cost / to.length); // room-pk
                 crossPkGift(p.get("room_num"), c.uid, cost); // room-xpk
                 for (String id : to) received(id, gift, Long.parseLong(p.getOrDefault("quantity", "1")), cost / to.length);
-                seatCharm(p.get("room_num"), to, cost / to.length);
+                seatCharm(p.get("room_num"), c.uid, to, cost / to.length);
                 pushGift(me, gift, to, p);
                 return ok(r);
             }
@@ -956,7 +957,10 @@ public class DevServer {
                 if (r == null) return fail(10001, "房间不存在");
                 if (!manages(r, me)) return fail(FAIL, "没有权限");
                 for (Object o : seats(r))
-                    if (p.get("uid") == null || p.get("uid").equals(((JSONObject) o).getString("user"))) ((JSONObject) o).put("charm", 0);
+                    if (p.get("uid") == null || p.get("uid").equals(((JSONObject) o).getString("user"))) {
+                        ((JSONObject) o).put("charm", 0);
+                        ((JSONObject) o).remove("givers"); // room-admin
+                    }
                 publishSeats(r);
                 return ok("清除成功");
             }
@@ -1258,6 +1262,8 @@ public class DevServer {
                 r.put("user", me);
                 r.put("online", new JSONArray());
                 for (String list : new String[]{"manager", "mute", "seat_black"}) r.put(list, new JSONArray());
+                r.put("opened_at", System.currentTimeMillis()); // room-admin: for the closing statistics
+                r.put("fans_at_open", userList(true, me.getString("id")).size());
                 rooms.put(num, r);
                 publishSeats(r); // the room's group starts with its free seats
                 return ok(r);
@@ -1411,6 +1417,7 @@ public class DevServer {
             }
             case "/live/close": {
                 JSONObject r = rooms.remove(first(p, "room_num", "room_id", "id"));
+                if (r != null) closedRooms.put(r.getString("room_num"), r.fluentPut("closed_at", System.currentTimeMillis())); // room-admin
                 // room-fixes: the room's IM group goes with it; its members are told.
                 if (r != null) com.tencent.imsdk.v2.V2TIMManager.getInstance().dismissGroupByServer(r.getString("room_num"));
                 return r == null ? fail(10001, "房间不存在") : ok(r);
@@ -1465,7 +1472,7 @@ public class DevServer {
 
     /** The user leaves the seat; its lock and mute stay. */
     private static void leaveSeat(JSONObject seat) {
-        for (String k : new String[]{"user", "nickname", "avatar", "charm"}) seat.remove(k);
+        for (String k : new String[]{"user", "nickname", "avatar", "charm", "givers"}) seat.remove(k);
         if (seat.getIntValue("status") == 1) seat.put("status", 0);
     }
 
@@ -1476,6 +1483,7 @@ public class DevServer {
         for (int i = 0; i < seats.size(); i++) {
             JSONObject seat = new JSONObject(true);
             seat.putAll(seats.getJSONObject(i));
+            seat.remove("givers");
             seat.put("seatNum", i);
             attrs.put("seat" + i, seat.toJSONString());
         }
@@ -1488,8 +1496,8 @@ public class DevServer {
         com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes(r.getString("room_num"), attrs);
     }
 
-    /** Gifts to users on seats add their value to the seat's charm. */
-    private void seatCharm(String roomNum, String[] to, long value) {
+    /** Gifts to users on seats add their value to the seat's charm, and to what their giver (from) gave there ("givers"). */
+    private void seatCharm(String roomNum, String from, String[] to, long value) {
         JSONObject r = roomNum == null ? null : rooms.get(roomNum);
         if (r == null || r.getJSONArray("seats") == null || value == 0) return;
         boolean changed = false;
@@ -1497,6 +1505,9 @@ public class DevServer {
             JSONObject seat = (JSONObject) o;
             if (seat.getString("user") != null && java.util.Arrays.asList(to).contains(seat.getString("user"))) {
                 seat.put("charm", seat.getLongValue("charm") + value);
+                JSONObject givers = seat.getJSONObject("givers");
+                if (givers == null) seat.put("givers", givers = new JSONObject());
+                givers.put(from, givers.getLongValue(from) + value);
                 changed = true;
             }
         }
@@ -1542,6 +1553,74 @@ public class DevServer {
         if (list.equals("kicked")) com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData(r.getString("room_num"),
                 ("{\"type\":1300,\"data\":{\"uid\":\"" + to + "\"}}").getBytes(StandardCharsets.UTF_8));
         return ok("设置成功");
+    }
+
+    /** room-admin: the routes of the room's tools, seats and end (caller in brackets). */
+    private static final String ROOM_ADMIN = "/live/change_boss_status|/seat/charm_record|/app/room/over_statistics|/user/query_chat_info";
+    /** Rooms closed (by number), kept for their closing statistics. */
+    public final Map<String, JSONObject> closedRooms = new LinkedHashMap<>();
+
+    private Reply roomAdmin(Call c, JSONObject me) {
+        Map<String, String> p = c.params;
+        if (me == null) return c.route.endsWith("over_statistics") ? new Reply(401, null, "请重新登录") : fail(401, "请重新登录");
+        switch (c.route) {
+            case "/live/change_boss_status": {
+                // The tools' boss seat (RoomToolsFragment): status 1 opens it, 2 closes it; managers only.
+                JSONObject r = rooms.get(p.get("room_num"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (!manages(r, me)) return fail(FAIL, "没有权限");
+                r.put("is_boss_mic", "1".equals(p.get("status")) ? 1 : 2);
+                return ok("设置成功");
+            }
+            case "/seat/charm_record": {
+                // The seat charm's givers (RoomUserGetGiftDialog): who gave uid on the seat, most first, a page of size.
+                JSONObject r = rooms.get(p.get("roomNum"));
+                if (r == null) return fail(10001, "房间不存在");
+                JSONArray rows = new JSONArray();
+                for (Object o : seats(r)) {
+                    JSONObject seat = (JSONObject) o;
+                    if (!String.valueOf(p.get("uid")).equals(seat.getString("user")) || seat.getJSONObject("givers") == null) continue;
+                    seat.getJSONObject("givers").entrySet().stream()
+                            .sorted((a, b) -> Long.compare(((Number) b.getValue()).longValue(), ((Number) a.getValue()).longValue()))
+                            .forEach(e -> {
+                                JSONObject u = users.get(e.getKey()), row = new JSONObject(true);
+                                row.put("uid", Integer.parseInt(e.getKey()));
+                                row.put("avatar", u.getString("avatar"));
+                                row.put("nickname", u.getString("nickname"));
+                                row.put("charm", String.valueOf(e.getValue()));
+                                row.put("icon_new_list", new JSONArray());
+                                rows.add(row);
+                            });
+                }
+                int size = Integer.parseInt(p.getOrDefault("size", "10")), from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
+                return ok(from >= rows.size() ? new JSONArray() : new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
+            }
+            case "/app/room/over_statistics": {
+                // The closed room's end page (RoomFinishFragment): how long it was open, the diamonds given in it,
+                // the gifts given, the owner's new followers; for its owner only.
+                JSONObject r = closedRooms.get(p.get("room_num"));
+                if (r == null) r = rooms.get(p.get("room_num"));
+                if (r == null) return new Reply(10001, null, "房间不存在");
+                if (identity(r, me) != 80) return new Reply(FAIL, null, "没有权限");
+                long seconds = (r.getLongValue("closed_at") == 0 ? System.currentTimeMillis() : r.getLongValue("closed_at")) / 1000
+                        - r.getLongValue("opened_at") / 1000;
+                long turnover = 0, count = 0;
+                if (r.getJSONObject("given") != null) for (Object v : r.getJSONObject("given").values()) turnover += ((Number) v).longValue();
+                if (r.getJSONArray("records") != null) for (Object o : r.getJSONArray("records")) count += ((JSONObject) o).getLongValue("quantity");
+                JSONObject d = new JSONObject(true);
+                d.put("duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                d.put("turnover", String.valueOf(turnover));
+                d.put("send_gift_count", String.valueOf(count));
+                d.put("attention_count", Math.max(0, userList(true, me.getString("id")).size() - r.getIntValue("fans_at_open")));
+                return ok(d);
+            }
+            default: {
+                // /user/query_chat_info: the message elf of a talk (RoomMessageDialog); this server keeps
+                // no elves, so a talk with a user has none (no cloud_icon: the dialog hides it).
+                if (!users.containsKey(p.get("toUid"))) return fail(FAIL, "用户不存在");
+                return ok(new JSONObject());
+            }
+        }
     }
 
     /** Red packet kinds on offer ({id, price, total, prize_list:[{id, num, name, diamond, icon}]}), and those given. */
@@ -2815,7 +2894,7 @@ public class DevServer {
                 gift.put("currency_type", 1);
                 long value = item.getLongValue("diamond") * quantity;
                 for (String id : to) received(id, gift, quantity, value);
-                seatCharm(p.get("room_num"), to, value);
+                seatCharm(p.get("room_num"), c.uid, to, value);
                 pushGift(me, gift, to, p);
                 JSONObject w = wallets.get(c.uid), wallet = new JSONObject(true), d = new JSONObject(true);
                 wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));

@@ -46,7 +46,8 @@ public class RoomToolsTest extends RoomCoreSupport {
         return shown.getContentView();
     }
 
-    private static void tapTile(RoomActivity room, int clickId) throws InterruptedException {
+    /** Opens the panel and taps the tools tile of clickId; returns the tools grid. */
+    private static RecyclerView tapTile(RoomActivity room, int clickId) throws InterruptedException {
         Thread.sleep(600); // the app's click throttle
         tap(room.findViewById(R.id.actionbar).findViewById(R.id.iv_game));
         DialogFragment more = RoomCoreSupport.eventually(() -> {
@@ -73,6 +74,7 @@ public class RoomToolsTest extends RoomCoreSupport {
         while (((RoomToolsListAdapter) grid.getAdapter()).getData().get(at).getClickId() != clickId) at++;
         UserInput.assertUsable(grid);
         tap(grid.findViewHolderForAdapterPosition(at).itemView);
+        return grid;
     }
 
     /** The view under root that shows title. */
@@ -102,6 +104,18 @@ public class RoomToolsTest extends RoomCoreSupport {
         tap(ask(room, 4).findViewById(R.id.tv_sure));
         assertNotNull(RoomCoreSupport.eventually(() -> "2".equals(server.rooms.get("8191").getString("charm_status")) ? true : null));
         assertNotNull(server.calls.stream().filter(c -> c.route.equals("/seat/clear_charm") && "8191".equals(c.params.get("room_num"))).findFirst().orElse(null));
+
+        // The boss seat tile opens the boss seat: the server keeps it, the tile says so.
+        RecyclerView tools = tapTile(room, 5);
+        assertNotNull(RoomCoreSupport.eventually(() -> server.rooms.get("8191").getIntValue("is_boss_mic") == 1 ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() -> {
+            for (int i = 0; i < tools.getChildCount(); i++) {
+                View tile = tools.getChildAt(i);
+                if ("老板位".equals(((TextView) tile.findViewById(R.id.tv_name)).getText().toString()))
+                    return "已开启".equals(((TextView) tile.findViewById(R.id.tv_is_open)).getText().toString()) ? true : null;
+            }
+            return null;
+        }));
 
         // The room's management tile opens the room's settings.
         tapTile(room, 1);
