@@ -1480,13 +1480,18 @@ public class DevServer {
     private static void publishSeats(JSONObject r) {
         JSONArray seats = seats(r);
         Map<String, String> attrs = new LinkedHashMap<>();
+        JSONArray charms = new JSONArray(); // the seats' charm as the room reads it ("charm": [{uid, charm}] by seat)
         for (int i = 0; i < seats.size(); i++) {
-            JSONObject seat = new JSONObject(true);
+            JSONObject seat = new JSONObject(true), charm = new JSONObject(true);
             seat.putAll(seats.getJSONObject(i));
             seat.remove("givers");
             seat.put("seatNum", i);
             attrs.put("seat" + i, seat.toJSONString());
+            charm.put("uid", seat.getString("user"));
+            charm.put("charm", seat.getLongValue("charm"));
+            charms.add(charm);
         }
+        attrs.put("charm", charms.toJSONString());
         JSONObject ext = new JSONObject(true);
         ext.put("cTime", System.currentTimeMillis());
         ext.put("pTime", System.currentTimeMillis());

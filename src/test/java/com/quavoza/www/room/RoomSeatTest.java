@@ -207,6 +207,43 @@ public class RoomSeatTest extends RoomCoreSupport {
     }
 
     @Test
+    public void aSeatsCharmOpensItsGiversMostFirst() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000096");
+        RespLogin.LoginBean small = RoomCoreSupport.login(server, "13800000097");
+        RespLogin.LoginBean big = RoomCoreSupport.login(server, "13800000098");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
+        RoomCoreSupport.room(server, "8010", owner.user_info.getId()).put("charm_show", 1);
+        com.alibaba.fastjson.JSONObject rose = new com.alibaba.fastjson.JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "rose");
+        rose.put("img", "");
+        rose.put("price", 10);
+        server.gifts.add(rose);
+        server.wallets.get(small.user_info.getId()).put("diamond", 10);
+        server.wallets.get(big.user_info.getId()).put("diamond", 30);
+        RoomActivity room = RoomCoreSupport.enter(8010);
+        // The guest takes seat 2; two users give him roses from their apps.
+        RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=8010&seat_num=2");
+        RoomCoreSupport.post(server, small, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=7&quantity=1&room_num=8010");
+        RoomCoreSupport.post(server, big, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=7&quantity=3&room_num=8010");
+        RoomDefaultSeatView seat = room.findViewById(R.id.seatView2);
+        TextView charm = seat.findViewById(R.id.tv_charm);
+        assertNotNull(RoomCoreSupport.eventually(() -> "40".equals(charm.getText().toString()) ? true : null));
+
+        // A tap on the seat's charm lists its givers, most first.
+        tap(charm);
+        View record = RoomCoreSupport.eventually(() -> {
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() ? w.getContentView() : null;
+        });
+        RecyclerView rows = record.findViewById(R.id.rv_record);
+        assertNotNull(RoomCoreSupport.eventually(() -> rows.getChildCount() == 2 ? true : null));
+        assertEquals(big.user_info.getNickname(), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("30", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(small.user_info.getNickname(), ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void theOwnerTapsASeatedGuestAndTakesHimOffFromHisCard() throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000092");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000091");
