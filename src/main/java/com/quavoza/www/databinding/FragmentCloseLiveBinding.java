@@ -90,7 +90,7 @@ public final class FragmentCloseLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivClose;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

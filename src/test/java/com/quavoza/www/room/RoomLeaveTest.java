@@ -67,6 +67,51 @@ public class RoomLeaveTest {
     }
 
     @Test
+    public void theOwnerClosesHisRoomAndItsEndPageShowsItsFigures() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000043");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000044");
+        // The owner opens his own room the way the app does.
+        RoomCoreSupport.Result opened = new RoomCoreSupport.Result();
+        com.quavoza.www.net.util.ChatRoomHttpUtil.createChatRoom("我的房间", "", opened);
+        String num = com.alibaba.fastjson.JSON.parseObject(RoomCoreSupport.eventually(opened.data::get).toString()).getString("room_num");
+        // While it is open a guest follows him and gives him three roses.
+        com.alibaba.fastjson.JSONObject rose = new com.alibaba.fastjson.JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "rose");
+        rose.put("img", "");
+        rose.put("price", 10);
+        server.gifts.add(rose);
+        server.wallets.get(guest.user_info.getId()).put("diamond", 30);
+        RoomCoreSupport.post(server, guest, "/user/attention", "to_uid=" + owner.user_info.getId());
+        RoomCoreSupport.post(server, guest, "/user/send_room_gift", "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=3&room_num=" + num);
+        // Room screens of earlier tests (never destroyed here) would hear the room's end too.
+        com.quavoza.www.room.observer.RoomDataObserver.INSTANCE.getRoomFinishListener().clear();
+        RoomActivity room = RoomCoreSupport.enter(Integer.parseInt(num));
+
+        // The room menu's close, confirmed: the room ends and its end page shows what the server counted.
+        tap(room.findViewById(R.id.iv_room_menu));
+        ShadowLooper.idleMainLooper();
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View close = menu.findViewById(R.id.ll_close_room);
+        RoomCoreSupport.eventually(() -> close.getVisibility() == View.VISIBLE ? true : null);
+        tap(close);
+        ShadowLooper.idleMainLooper();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        View end = RoomCoreSupport.eventually(() -> {
+            for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments())
+                if (f instanceof com.quavoza.www.ui.widget.dialog.RoomFinishFragment && f.getView() != null
+                        && "30".equals(((android.widget.TextView) f.requireView().findViewById(R.id.tv_turnover)).getText().toString())) return f.getView();
+            return null;
+        });
+        assertEquals("3", ((android.widget.TextView) end.findViewById(R.id.tv_gift_num)).getText().toString());
+        assertEquals("+1", ((android.widget.TextView) end.findViewById(R.id.tv_attention)).getText().toString());
+        assertFalse(server.rooms.containsKey(num));
+        // Its close leaves the room's screen.
+        tap(end.findViewById(R.id.iv_close));
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
     public void backMinimisesAndTheSameRoomReopensWithoutAskingTheServer() throws Exception {
         RoomActivity room = enter();
         room.onBackPressed();
