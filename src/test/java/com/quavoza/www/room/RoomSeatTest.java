@@ -281,6 +281,13 @@ public class RoomSeatTest extends RoomCoreSupport {
         View follow = RoomCoreSupport.eventually(() -> messages.getView() != null ? messages.requireView().findViewById(R.id.tv_attention) : null);
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the dialog opens the talk half a second after it shows
         assertNotNull(RoomCoreSupport.eventually(() -> follow.getVisibility() == View.VISIBLE ? true : null));
+        // The talk asks the server for its message elf: he has none, and no error shows.
+        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/user/query_chat_info")
+                && guest.user_info.getId().equals(c.params.get("toUid"))) ? true : null));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, messages.requireView().findViewById(R.id.iv_elf_head).getVisibility());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("接口不存在"));
         UserInput.assertUsable(follow);
         UserInput.assertUsable(messages.requireView().findViewById(R.id.page_title_right_icon));
         tap(messages.requireView().findViewById(R.id.iv_back));
