@@ -1373,6 +1373,8 @@ public class DevServer {
             case "/live/red_packet/give":
             case "/live/red_packet/list":
             case "/live/red_packet/grab":
+            case "/live/red_packet/receive_record":
+            case "/live/red_packet/give_record":
                 return redPackets(c, me);
             case "/app/room/add_manager":
             case "/live/forbid_send_msg":
@@ -1547,9 +1549,14 @@ public class DevServer {
     /** Red packet kinds on offer ({id, price, total, prize_list:[{id, num, name, diamond, icon}]}), and those given. */
     public final JSONArray redPacketConfigs = new JSONArray();
     public final List<JSONObject> redPackets = new CopyOnWriteArrayList<>();
+    /** room-play: what each grab got, as the receive record reads it ({to_uid: the grabber, uid, name, avatar: the giver's, total, gift_name, gift_icon, price, created_at}). */
+    public final List<JSONObject> redPacketGrabs = new CopyOnWriteArrayList<>();
     private int nextRedPacket = 1;
 
-    /** Giving pays the price in diamonds; a packet opens to grabs 3 minutes later, once per user, total grabs in all. */
+    /**
+     * Giving pays the price in diamonds; a packet opens to grabs 3 minutes later, once per user, total grabs in all.
+     * The records list, newest first and 20 a page, the caller's grabs (giver and prize) or the packets he gave (count and price).
+     */
     private Reply redPackets(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         if (c.route.endsWith("/config")) return ok(redPacketConfigs);
@@ -1568,6 +1575,8 @@ public class DevServer {
             w.put("diamond", w.getLongValue("diamond") - price);
             JSONObject packet = new JSONObject(true);
             packet.put("red_packet_id", String.valueOf(nextRedPacket++));
+            packet.put("uid", uid);
+            packet.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             packet.put("room_num", r.getIntValue("room_num"));
             packet.put("from_name", me.getString("nickname"));
             packet.put("from_avatar", me.getString("avatar"));
@@ -1592,6 +1601,23 @@ public class DevServer {
             }
             return ok(list);
         }
+        if (c.route.endsWith("_record")) {
+            JSONArray rows = new JSONArray();
+            if (c.route.endsWith("/give_record")) {
+                for (JSONObject packet : redPackets) {
+                    if (!uid.equals(packet.getString("uid"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.put("total", packet.getString("total"));
+                    row.put("price", packet.getString("diamond"));
+                    row.put("created_at", packet.getString("created_at"));
+                    rows.add(0, row);
+                }
+            } else {
+                for (JSONObject grab : redPacketGrabs) if (uid.equals(grab.getString("to_uid"))) rows.add(0, grab);
+            }
+            int page = Integer.parseInt(p.getOrDefault("page", "1"));
+            return ok(new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+        }
         JSONObject packet = null;
         for (JSONObject o : redPackets) if (o.getString("red_packet_id").equals(p.get("red_packet_id"))) packet = o;
         if (packet == null) return fail(FAIL, "红包不存在");
@@ -1605,12 +1631,24 @@ public class DevServer {
         JSONArray gifts = packet.getJSONArray("gift_list");
         got.put("gift_list", gifts == null || gifts.isEmpty() ? new JSONArray()
                 : new JSONArray(java.util.Collections.singletonList(gifts.get(random.nextInt(gifts.size())))));
-        // The prize goes into the grabber's backpack.
+        JSONObject record = new JSONObject(true);
+        record.put("to_uid", uid);
+        record.put("uid", packet.getString("uid"));
+        record.put("name", packet.getString("from_name"));
+        record.put("avatar", packet.getString("from_avatar"));
+        record.put("total", packet.getString("total"));
+        record.put("price", "0");
+        record.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        // The prize goes into the grabber's backpack and his record.
         for (Object o : got.getJSONArray("gift_list")) {
             JSONObject prize = (JSONObject) o;
             addToBackpack(uid, prize.getString("id"), prize.getString("name"), prize.getString("icon"),
                     prize.getLongValue("diamond"), Math.max(1, prize.getIntValue("num")));
+            record.put("gift_name", prize.getString("name"));
+            record.put("gift_icon", prize.getString("icon"));
+            record.put("price", prize.getString("diamond"));
         }
+        redPacketGrabs.add(record);
         return ok(got);
     }
 

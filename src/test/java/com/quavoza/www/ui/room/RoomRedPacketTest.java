@@ -101,6 +101,73 @@ public class RoomRedPacketTest {
         return give;
     }
 
+    @Test
+    public void theRecordsShowThePacketGrabbedAndThePacketGiven() throws Exception {
+        String owner = RoomHost.login(server, "13900000026");
+        server.wallets.get(owner).put("diamond", 100);
+        RoomBean room = RoomHost.openRoom("记录房");
+        DialogFragment give = openGive(RoomHost.host());
+        tap(give.requireView().findViewById(R.id.tv_give));
+        RoomHost.eventually(() -> server.redPackets.size() == 1);
+        server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000);
+
+        RoomHost.login(server, "13900000027");
+        RoomHost.enter(room.getRoom_num());
+        RoomHost.Host visitor = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRedPacketDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+        tap(row(grab).findViewById(R.id.iv_gun));
+        RoomHost.eventually(() -> server.redPackets.get(0).getJSONArray("grabbed").size() == 1);
+
+        // The visitor's "received" page: the packet of 2 he grabbed, at the worth of his prize.
+        View received = record(visitor, "我收到的");
+        assertEquals("2个", ((TextView) received.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("50钻", ((TextView) received.findViewById(R.id.tv_diamond)).getText().toString());
+
+        // The owner's "given" page: the packet he gave, at its price.
+        RoomHost.login(server, "13900000026");
+        RoomHost.enter(room.getRoom_num());
+        View given = record(RoomHost.host(), "我发出的");
+        assertEquals("2个", ((TextView) given.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("100钻", ((TextView) given.findViewById(R.id.tv_diamond)).getText().toString());
+    }
+
+    /** The first row of the record page titled tab, opened from the give dialog's record button. */
+    private static View record(RoomHost.Host host, String tab) throws InterruptedException {
+        tap(openGive(host).requireView().findViewById(R.id.red_record));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment records = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomPacketRecordDialog");
+        tap(titled(records.requireView().findViewById(R.id.indicator), tab));
+        androidx.viewpager.widget.ViewPager pages = records.requireView().findViewById(R.id.view_pager);
+        // The pager slides to the page over the frames drawn meanwhile.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        pages.computeScroll();
+        RecyclerView list = RoomHost.eventuallyGet(() -> {
+            for (androidx.fragment.app.Fragment f : records.getChildFragmentManager().getFragments()) {
+                if (f.getView() == null || f.getArguments().getInt("type") != pages.getCurrentItem() + 1) continue;
+                RecyclerView rv = f.requireView().findViewById(R.id.rv_record);
+                if (rv.getAdapter() instanceof com.quavoza.www.ui.adapter.RedPacketRecordAdapter
+                        && !((com.quavoza.www.ui.adapter.RedPacketRecordAdapter) rv.getAdapter()).getData().isEmpty()) return rv;
+            }
+            return null;
+        });
+        UserInput.assertUsable(list);
+        return list.getChildAt(0);
+    }
+
+    /** The view under root that shows text. */
+    private static View titled(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = titled(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The first row of the red packets dialog's list, once it has come, laid out as shown. */
     private static View row(DialogFragment dialog) throws InterruptedException {
         RecyclerView list = dialog.getDialog().findViewById(R.id.mRecyclerview);
