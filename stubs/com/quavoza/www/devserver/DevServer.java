@@ -2183,7 +2183,8 @@ public class DevServer {
                 JSONObject order = new JSONObject(true);
                 order.put("id", "ooo" + (calfLoveOrders.size() + 1));
                 order.put("uid", me.getString("id"));
-                order.put("status", 1); // 1: matching
+                order.put("status", 1); // 1: matching, 2: in a call (to_uid answered), 3: cancelled
+                order.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 calfLoveOrders.add(order);
                 JSONObject r = new JSONObject(true);
                 r.put("id", order.getString("id"));
@@ -2198,6 +2199,31 @@ public class DevServer {
                     }
                 }
                 return new Reply(FAIL, null, "订单不存在");
+            }
+            // The call history: the caller's orders that another user answered (to_uid), newest first,
+            // ten a page; status 1 while that user is in no call (the app offers a ring back).
+            case "/ooo_call/record": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                List<JSONObject> calls = new ArrayList<>();
+                for (JSONObject o : calfLoveOrders) {
+                    if (o.getString("to_uid") != null && (me.getString("id").equals(o.getString("uid")) || me.getString("id").equals(o.getString("to_uid"))))
+                        calls.add(0, o);
+                }
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * 10; i < Math.min(calls.size(), page * 10); i++) {
+                    JSONObject o = calls.get(i);
+                    JSONObject other = users.get(me.getString("id").equals(o.getString("uid")) ? o.getString("to_uid") : o.getString("uid"));
+                    JSONObject row = new JSONObject(true);
+                    for (String k : new String[]{"uid", "nickname", "avatar", "member_no"}) row.put(k, other.get(k));
+                    row.put("status", calfLoveOrders.stream().anyMatch(b -> b.getIntValue("status") == 2
+                            && (other.getString("id").equals(b.getString("uid")) || other.getString("id").equals(b.getString("to_uid")))) ? 2 : 1);
+                    row.put("created_at", o.getString("created_at"));
+                    row.put("duration", o.getLongValue("duration"));
+                    row.put("id", o.getString("id"));
+                    list.add(row);
+                }
+                return ok(list);
             }
             // task/system message: the match page shows the other users and the caller's matches left
             // (MATCH_TIMES, kept per user); complete "1" while the caller's profile is not completed.
@@ -2253,6 +2279,22 @@ public class DevServer {
                     list.add(row);
                 }
                 return ok(list);
+            }
+            case "/live/plus/is_open": {
+                // The home's recommended room: the fullest room of another owner; none open: false (no popup).
+                JSONObject best = null;
+                for (JSONObject r : rooms.values()) {
+                    if (me != null && me.getString("id").equals(r.getString("uid"))) continue;
+                    if (best == null || r.getJSONArray("online").size() > best.getJSONArray("online").size()) best = r;
+                }
+                if (best == null) return ok(false);
+                JSONObject d = new JSONObject(true);
+                d.put("room_id", best.getIntValue("room_num"));
+                d.put("room_title", best.getString("name"));
+                d.put("room_avatar", best.getString("thumb"));
+                d.put("user_nick", best.getJSONObject("user").getString("nickname"));
+                d.put("sex", best.getJSONObject("user").getIntValue("sex"));
+                return ok(d);
             }
             case "/user/new_user_list": {
                 // The novice square: the other users, newest first, ten a page.

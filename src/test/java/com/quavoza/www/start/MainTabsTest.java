@@ -20,10 +20,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.net.bean.UserBean;
+import com.quavoza.www.net.util.ChatRoomHttpUtil;
+import com.quavoza.www.net.util.HttpCallback;
+import com.quavoza.www.room.RoomActivity;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.mine.teenmode.TeenActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
+import com.quavoza.www.ui.widget.RecommendRoomFragment;
 import com.quavoza.www.ui.widget.UpdateApkDialogFragment;
 import com.quavoza.www.ui.widget.dialog.TeenModeDialogFragment;
 import com.quavoza.www.ui.fragment.ConversationFragment;
@@ -124,9 +129,19 @@ public class MainTabsTest {
     public void startupPopupsGoOnAfterTheHomeGuide() throws Exception {
         // A new user: the home's guide runs once, then the teen-mode prompt follows it; its
         // "I know" closes it and the next popups run: a release newer than the app shows its prompt,
-        // whose 取消 closes it; the recommended room is looked up, and the sign-in page shows for a
-        // user who has not signed in today.
+        // whose 取消 closes it; the recommended room (another user's open room) shows, and its join
+        // enters that room; then the sign-in page shows for a user who has not signed in today.
         server.latestRelease = JSONObject.parseObject("{\"version_code\":99999,\"version_num\":\"9.9.9\",\"desc\":\"新功能,修复问题\",\"forced_update\":0}");
+        UserBean host = Backend.logIn(server, "13800000032", true);
+        Object[] opened = {null};
+        ChatRoomHttpUtil.createChatRoom("深夜电台", "", new HttpCallback() {
+            @Override
+            public void onSuccess(int code, Object data) {
+                opened[0] = JSONObject.parseObject(data.toString()).getString("room_num");
+            }
+        });
+        assertTrue(Backend.eventually(() -> opened[0] != null));
+        Backend.logIn(server, "13800000031", true);
         TeenModeDialogFragment teen = teenPrompt();
         FragmentManager popups = teen.getParentFragmentManager();
         tap(teen.getDialog().findViewById(R.id.tv_confirm));
@@ -138,8 +153,16 @@ public class MainTabsTest {
         assertEquals("9.9.9", ((TextView) update[0].getDialog().findViewById(R.id.tv_version)).getText().toString());
         assertTrue(!Backend.called(server, "/live/plus/is_open"));
         tap(update[0].getDialog().findViewById(R.id.tv_cancel));
-        assertTrue(Backend.eventually(() -> Backend.called(server, "/live/plus/is_open")));
         assertTrue(teen.getDialog() == null || !teen.getDialog().isShowing());
+        RecommendRoomFragment[] recommend = {null};
+        assertTrue(Backend.eventually(() -> {
+            recommend[0] = (RecommendRoomFragment) popups.findFragmentByTag("RecommendRoomFragment");
+            return recommend[0] != null && recommend[0].getDialog() != null && recommend[0].getDialog().isShowing();
+        }));
+        assertEquals("深夜电台", ((TextView) recommend[0].getDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(host.getNickname(), ((TextView) recommend[0].getDialog().findViewById(R.id.tv_room_name)).getText().toString());
+        tap(recommend[0].getDialog().findViewById(R.id.tv_join_room));
+        assertNotNull(Backend.awaitStart(RoomActivity.class));
         assertTrue(Backend.eventually(() -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.web_view) != null;

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalfLoveGuideTest {
@@ -202,10 +203,14 @@ public class CalfLoveGuideTest {
         await(() -> cards.getAdapter().getItemCount() == 1
                 && "30钻石".equals(((TextView) screen.findViewById(R.id.tv_call_price)).getText().toString()));
 
-        // The call history is a tap away.
+        // The call history is a tap away: no call was answered yet, so it shows its empty view.
         tap(screen.findViewById(R.id.tv_call_history));
-        assertEquals(CalfLoveHistoryActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent history = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CalfLoveHistoryActivity.class.getName(), history.getComponent().getClassName());
+        CalfLoveHistoryActivity calls = Robolectric.buildActivity(CalfLoveHistoryActivity.class, history).setup().get();
+        await(() -> calls.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) calls.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         // Calling charges the discounted price and opens the matching screen on the new order.
         tap(screen.findViewById(R.id.btn_call));
