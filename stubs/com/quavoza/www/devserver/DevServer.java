@@ -1379,6 +1379,8 @@ public class DevServer {
             case "/live/red_packet/give":
             case "/live/red_packet/list":
             case "/live/red_packet/grab":
+            case "/live/red_packet/receive_record":
+            case "/live/red_packet/give_record":
                 return redPackets(c, me);
             case "/app/room/add_manager":
             case "/live/forbid_send_msg":
@@ -1631,9 +1633,14 @@ public class DevServer {
     /** Red packet kinds on offer ({id, price, total, prize_list:[{id, num, name, diamond, icon}]}), and those given. */
     public final JSONArray redPacketConfigs = new JSONArray();
     public final List<JSONObject> redPackets = new CopyOnWriteArrayList<>();
+    /** room-play: what each grab got, as the receive record reads it ({to_uid: the grabber, uid, name, avatar: the giver's, total, gift_name, gift_icon, price, created_at}). */
+    public final List<JSONObject> redPacketGrabs = new CopyOnWriteArrayList<>();
     private int nextRedPacket = 1;
 
-    /** Giving pays the price in diamonds; a packet opens to grabs 3 minutes later, once per user, total grabs in all. */
+    /**
+     * Giving pays the price in diamonds; a packet opens to grabs 3 minutes later, once per user, total grabs in all.
+     * The records list, newest first and 20 a page, the caller's grabs (giver and prize) or the packets he gave (count and price).
+     */
     private Reply redPackets(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         if (c.route.endsWith("/config")) return ok(redPacketConfigs);
@@ -1652,6 +1659,8 @@ public class DevServer {
             w.put("diamond", w.getLongValue("diamond") - price);
             JSONObject packet = new JSONObject(true);
             packet.put("red_packet_id", String.valueOf(nextRedPacket++));
+            packet.put("uid", uid);
+            packet.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             packet.put("room_num", r.getIntValue("room_num"));
             packet.put("from_name", me.getString("nickname"));
             packet.put("from_avatar", me.getString("avatar"));
@@ -1676,6 +1685,23 @@ public class DevServer {
             }
             return ok(list);
         }
+        if (c.route.endsWith("_record")) {
+            JSONArray rows = new JSONArray();
+            if (c.route.endsWith("/give_record")) {
+                for (JSONObject packet : redPackets) {
+                    if (!uid.equals(packet.getString("uid"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.put("total", packet.getString("total"));
+                    row.put("price", packet.getString("diamond"));
+                    row.put("created_at", packet.getString("created_at"));
+                    rows.add(0, row);
+                }
+            } else {
+                for (JSONObject grab : redPacketGrabs) if (uid.equals(grab.getString("to_uid"))) rows.add(0, grab);
+            }
+            int page = Integer.parseInt(p.getOrDefault("page", "1"));
+            return ok(new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+        }
         JSONObject packet = null;
         for (JSONObject o : redPackets) if (o.getString("red_packet_id").equals(p.get("red_packet_id"))) packet = o;
         if (packet == null) return fail(FAIL, "红包不存在");
@@ -1689,12 +1715,24 @@ public class DevServer {
         JSONArray gifts = packet.getJSONArray("gift_list");
         got.put("gift_list", gifts == null || gifts.isEmpty() ? new JSONArray()
                 : new JSONArray(java.util.Collections.singletonList(gifts.get(random.nextInt(gifts.size())))));
-        // The prize goes into the grabber's backpack.
+        JSONObject record = new JSONObject(true);
+        record.put("to_uid", uid);
+        record.put("uid", packet.getString("uid"));
+        record.put("name", packet.getString("from_name"));
+        record.put("avatar", packet.getString("from_avatar"));
+        record.put("total", packet.getString("total"));
+        record.put("price", "0");
+        record.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        // The prize goes into the grabber's backpack and his record.
         for (Object o : got.getJSONArray("gift_list")) {
             JSONObject prize = (JSONObject) o;
             addToBackpack(uid, prize.getString("id"), prize.getString("name"), prize.getString("icon"),
                     prize.getLongValue("diamond"), Math.max(1, prize.getIntValue("num")));
+            record.put("gift_name", prize.getString("name"));
+            record.put("gift_icon", prize.getString("icon"));
+            record.put("price", prize.getString("diamond"));
         }
+        redPacketGrabs.add(record);
         return ok(got);
     }
 
@@ -2267,7 +2305,8 @@ public class DevServer {
                 JSONObject order = new JSONObject(true);
                 order.put("id", "ooo" + (calfLoveOrders.size() + 1));
                 order.put("uid", me.getString("id"));
-                order.put("status", 1); // 1: matching
+                order.put("status", 1); // 1: matching, 2: in a call (to_uid answered), 3: cancelled
+                order.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 calfLoveOrders.add(order);
                 JSONObject r = new JSONObject(true);
                 r.put("id", order.getString("id"));
@@ -2282,6 +2321,31 @@ public class DevServer {
                     }
                 }
                 return new Reply(FAIL, null, "订单不存在");
+            }
+            // The call history: the caller's orders that another user answered (to_uid), newest first,
+            // ten a page; status 1 while that user is in no call (the app offers a ring back).
+            case "/ooo_call/record": {
+                if (me == null) return new Reply(401, null, "请重新登录");
+                List<JSONObject> calls = new ArrayList<>();
+                for (JSONObject o : calfLoveOrders) {
+                    if (o.getString("to_uid") != null && (me.getString("id").equals(o.getString("uid")) || me.getString("id").equals(o.getString("to_uid"))))
+                        calls.add(0, o);
+                }
+                int page = Integer.parseInt(p.getOrDefault("page", "1"));
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * 10; i < Math.min(calls.size(), page * 10); i++) {
+                    JSONObject o = calls.get(i);
+                    JSONObject other = users.get(me.getString("id").equals(o.getString("uid")) ? o.getString("to_uid") : o.getString("uid"));
+                    JSONObject row = new JSONObject(true);
+                    for (String k : new String[]{"uid", "nickname", "avatar", "member_no"}) row.put(k, other.get(k));
+                    row.put("status", calfLoveOrders.stream().anyMatch(b -> b.getIntValue("status") == 2
+                            && (other.getString("id").equals(b.getString("uid")) || other.getString("id").equals(b.getString("to_uid")))) ? 2 : 1);
+                    row.put("created_at", o.getString("created_at"));
+                    row.put("duration", o.getLongValue("duration"));
+                    row.put("id", o.getString("id"));
+                    list.add(row);
+                }
+                return ok(list);
             }
             // task/system message: the match page shows the other users and the caller's matches left
             // (MATCH_TIMES, kept per user); complete "1" while the caller's profile is not completed.
@@ -2337,6 +2401,22 @@ public class DevServer {
                     list.add(row);
                 }
                 return ok(list);
+            }
+            case "/live/plus/is_open": {
+                // The home's recommended room: the fullest room of another owner; none open: false (no popup).
+                JSONObject best = null;
+                for (JSONObject r : rooms.values()) {
+                    if (me != null && me.getString("id").equals(r.getString("uid"))) continue;
+                    if (best == null || r.getJSONArray("online").size() > best.getJSONArray("online").size()) best = r;
+                }
+                if (best == null) return ok(false);
+                JSONObject d = new JSONObject(true);
+                d.put("room_id", best.getIntValue("room_num"));
+                d.put("room_title", best.getString("name"));
+                d.put("room_avatar", best.getString("thumb"));
+                d.put("user_nick", best.getJSONObject("user").getString("nickname"));
+                d.put("sex", best.getJSONObject("user").getIntValue("sex"));
+                return ok(d);
             }
             case "/user/new_user_list": {
                 // The novice square: the other users, newest first, ten a page.
