@@ -105,6 +105,20 @@ public class DevServer {
             t.setDaemon(true);
             return t;
         }));
+        // room-admin: the room backgrounds this server offers, plain pictures it hosts.
+        String[] bgNames = {"星空", "海岸", "森林"};
+        int[] bgColours = {0x283593, 0x00838F, 0x2E7D32};
+        for (int i = 0; i < bgNames.length; i++) {
+            String path = "/files/bg/" + (i + 1) + ".png";
+            files.put(path, new Object[]{"image/png", png(bgColours[i])});
+            JSONObject bg = new JSONObject(true);
+            bg.put("id", String.valueOf(i + 1));
+            bg.put("url", url() + path);
+            bg.put("name", bgNames[i]);
+            bg.put("status", 1);
+            bg.put("is_def", 1);
+            roomBackgrounds.add(bg);
+        }
     }
 
     /** The port the last server of this process took: the Retrofit services bind their address once. */
@@ -1553,6 +1567,12 @@ public class DevServer {
         JSONObject muted = new JSONObject(true);
         muted.put("uid", to);
         muted.put("im_id", to);
+        muted.put("len_time", p.get("time") + "分钟"); // room-admin: the mute list shows it
+        // room-admin: when each kicked user was kicked, for the room's black list.
+        if (list.equals("kicked")) {
+            if (r.getJSONObject("kicked_at") == null) r.put("kicked_at", new JSONObject());
+            r.getJSONObject("kicked_at").put(to, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        }
         // add_manager type 2 and a mute of time 0 lift the role or the mute.
         if (!"2".equals(p.get("type")) && !"0".equals(p.get("time"))) ids.add(list.equals("mute") ? muted : to);
         if (list.equals("kicked")) r.getJSONArray("online").removeIf(o -> to.equals(((JSONObject) o).getString("id")));
@@ -1563,7 +1583,9 @@ public class DevServer {
     }
 
     /** room-admin: the routes of the room's tools, seats and end (caller in brackets). */
-    private static final String ROOM_ADMIN = "/live/change_boss_status|/seat/charm_record|/app/room/over_statistics|/user/query_chat_info";
+    private static final String ROOM_ADMIN = "/live/change_boss_status|/seat/charm_record|/app/room/over_statistics|/user/query_chat_info"
+            + "|/app/room/get_mute_list|/user/freeze-records/mute|/live/kick_out_list|/live/remove_kick_out"
+            + "|/live/room_default_bg|/live/room_my_bg|/live/dress_bg|/app/room/manager|/app/room/seek_user";
     /** Rooms closed (by number), kept for their closing statistics. */
     public final Map<String, JSONObject> closedRooms = new LinkedHashMap<>();
 
@@ -1621,6 +1643,27 @@ public class DevServer {
                 d.put("attention_count", Math.max(0, userList(true, me.getString("id")).size() - r.getIntValue("fans_at_open")));
                 return ok(d);
             }
+            case "/live/room_default_bg": {
+                // The backgrounds on offer (RoomSetBackground's first page), as its grid reads them.
+                JSONArray rows = new JSONArray();
+                for (Object o : roomBackgrounds) rows.add(backgroundRow((JSONObject) o));
+                return ok(rows);
+            }
+            case "/app/room/get_mute_list":
+            case "/user/freeze-records/mute":
+            case "/live/kick_out_list":
+            case "/live/remove_kick_out":
+            case "/live/room_my_bg":
+            case "/live/dress_bg":
+            case "/app/room/manager":
+            case "/app/room/seek_user": {
+                // The room settings' lists (RoomSettingDialog's rows): the caller must manage the room.
+                JSONObject r = rooms.get(first(p, "roomNum", "room_num"));
+                if (r == null) return fail(10001, "房间不存在");
+                if (!manages(r, me)) return fail(FAIL, "没有权限");
+                for (String list : new String[]{"manager", "mute", "kicked"}) if (r.getJSONArray(list) == null) r.put(list, new JSONArray());
+                return roomLists(c, r);
+            }
             default: {
                 // /user/query_chat_info: the message elf of a talk (RoomMessageDialog); this server keeps
                 // no elves, so a talk with a user has none (no cloud_icon: the dialog hides it).
@@ -1628,6 +1671,109 @@ public class DevServer {
                 return ok(new JSONObject());
             }
         }
+    }
+
+    /** A background of the catalogue as the picker's grid reads it ({id, img, name, valid_days: 0 for ever}). */
+    private static JSONObject backgroundRow(JSONObject bg) {
+        JSONObject row = new JSONObject(true);
+        row.put("id", bg.getIntValue("id"));
+        row.put("img", bg.getString("url"));
+        row.put("name", bg.getString("name"));
+        row.put("valid_days", 0);
+        return row;
+    }
+
+    /** room-admin: the room's mute and black lists, its background and its managers, for its owner or a manager. */
+    private Reply roomLists(Call c, JSONObject r) {
+        Map<String, String> p = c.params;
+        int page = Integer.parseInt(p.getOrDefault("page", "1")), from = (page - 1) * 20;
+        switch (c.route) {
+            case "/app/room/get_mute_list": {
+                // Who is muted in the room (RoomSetMuteDialog), 20 a page: {im_id, len_time, user}.
+                JSONArray rows = new JSONArray();
+                for (Object o : r.getJSONArray("mute")) {
+                    JSONObject m = (JSONObject) o, u = users.get(m.getString("uid")), row = new JSONObject(true), user = new JSONObject(true);
+                    for (String k : new String[]{"id", "nickname", "avatar", "member_no"}) user.put(k, u.get(k));
+                    user.put("im_id", u.getString("id"));
+                    row.put("im_id", u.getString("id"));
+                    row.put("len_time", m.getString("len_time"));
+                    row.put("user", user);
+                    rows.add(row);
+                }
+                return ok(from >= rows.size() ? new JSONArray() : new JSONArray(rows.subList(from, Math.min(rows.size(), from + 20))));
+            }
+            case "/user/freeze-records/mute": {
+                // The mute list's remove (type 2) lifts a chat mute.
+                if (!"2".equals(p.get("type"))) return fail(FAIL, "参数错误");
+                r.getJSONArray("mute").removeIf(o -> String.valueOf(p.get("freezeUid")).equals(((JSONObject) o).getString("uid")));
+                return ok("移除成功");
+            }
+            case "/live/kick_out_list": {
+                // The users kicked out of the room (RoomSetBlackDialog): {uid, head, nick_name, number, kick_out_time}.
+                JSONArray rows = new JSONArray();
+                for (Object id : r.getJSONArray("kicked")) {
+                    JSONObject u = users.get(String.valueOf(id)), row = new JSONObject(true);
+                    row.put("uid", Integer.parseInt(u.getString("id")));
+                    row.put("head", u.getString("avatar"));
+                    row.put("nick_name", u.getString("nickname"));
+                    row.put("number", Integer.parseInt(u.getString("member_no")));
+                    row.put("kick_out_time", r.getJSONObject("kicked_at") == null ? null : r.getJSONObject("kicked_at").getString(String.valueOf(id)));
+                    rows.add(row);
+                }
+                return ok(rows);
+            }
+            case "/live/remove_kick_out": {
+                // Taken off the black list, the user may come into the room again.
+                if (!r.getJSONArray("kicked").remove(p.get("uid"))) return fail(FAIL, "用户不在黑名单");
+                return ok("取消拉黑成功");
+            }
+            case "/live/room_my_bg": {
+                // The room's own background: the one it has set.
+                JSONArray rows = new JSONArray();
+                for (Object o : roomBackgrounds)
+                    if (((JSONObject) o).getString("id").equals(r.getString("background_id"))) rows.add(backgroundRow((JSONObject) o));
+                return ok(rows);
+            }
+            case "/live/dress_bg": {
+                // The room keeps the background picked and shows it: its IM group's face is the picture (the room's
+                // onRoomInfoChange), and the room reads it as its background when entered.
+                JSONObject bg = null;
+                for (Object o : roomBackgrounds) if (((JSONObject) o).getString("id").equals(p.get("bgId"))) bg = (JSONObject) o;
+                if (bg == null) return fail(FAIL, "背景不存在");
+                r.put("background_id", bg.getString("id"));
+                r.put("background", bg.getString("url"));
+                com.tencent.imsdk.v2.V2TIMGroupInfo info = new com.tencent.imsdk.v2.V2TIMGroupInfo();
+                info.setGroupID(r.getString("room_num"));
+                info.setFaceUrl(bg.getString("url"));
+                com.tencent.imsdk.v2.V2TIMManager.getGroupManager().setGroupInfo(info, null);
+                return ok("设置成功");
+            }
+            case "/app/room/manager": {
+                // The room's managers (RoomSetManagerDialog), 20 a page: {data: [{im_id, member_no, nickname, avatar, is_house: 50}]}.
+                JSONArray rows = new JSONArray();
+                for (Object id : r.getJSONArray("manager")) rows.add(managerRow(users.get(String.valueOf(id)), r));
+                JSONObject d = new JSONObject(true);
+                d.put("data", from >= rows.size() ? new JSONArray() : new JSONArray(rows.subList(from, Math.min(rows.size(), from + 20))));
+                return ok(d);
+            }
+            default: {
+                // /app/room/seek_user: a user by the number he shows (RoomAddManagerSearchDialog); none: empty data.
+                for (JSONObject u : users.values())
+                    if (u.getString("member_no").equals(String.valueOf(p.get("member_no")).trim())) return ok(managerRow(u, r));
+                return new Reply(SUCCESS, "", "用户不存在");
+            }
+        }
+    }
+
+    /** A user as the managers' list and the search read him; is_house 50 for a manager of the room, else 0. */
+    private static JSONObject managerRow(JSONObject u, JSONObject r) {
+        JSONObject row = new JSONObject(true);
+        row.put("im_id", Integer.parseInt(u.getString("id")));
+        row.put("member_no", Integer.parseInt(u.getString("member_no")));
+        row.put("nickname", u.getString("nickname"));
+        row.put("avatar", u.getString("avatar"));
+        row.put("is_house", r.getJSONArray("manager").contains(u.getString("id")) ? 50 : 0);
+        return row;
     }
 
     /** Red packet kinds on offer ({id, price, total, prize_list:[{id, num, name, diamond, icon}]}), and those given. */
@@ -2455,7 +2601,7 @@ public class DevServer {
     public String newUserGiftPackLink;
     /** The room-list tabs ({type, name}): type 0 every room by its people, else the rooms of that type. */
     public final JSONArray roomTypes = JSON.parseArray("[{\"type\":\"0\",\"name\":\"热门\"},{\"type\":\"1\",\"name\":\"派对\"},{\"type\":\"9\",\"name\":\"个人\"}]");
-    /** Room backgrounds on offer ({id, url, status, is_def}); none until the operator adds them. */
+    /** Room backgrounds on offer ({id, url, name, status, is_def}): the server's own, hosted as pictures (see the constructor). */
     public final JSONArray roomBackgrounds = new JSONArray();
     /** The lottery's prizes ({id, name, icon, content}) and the score a turn costs. */
     public final JSONArray lotteryPrizes = new JSONArray();

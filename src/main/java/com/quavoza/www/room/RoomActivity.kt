@@ -48,6 +48,10 @@ import com.quavoza.www.eventbus.RoomPKSwitchAudioEvent
 import com.quavoza.www.eventbus.RoomStartPKEvent
 import com.quavoza.www.eventbus.RoomShowIsOpenPkEvent
 import com.quavoza.www.eventbus.RoomMoreSetEvent
+import com.quavoza.www.eventbus.RoomSetBackgroundEvent
+import com.quavoza.www.eventbus.RoomSetManagerEvent
+import com.quavoza.www.eventbus.RoomSetMuteEvent
+import com.quavoza.www.eventbus.RoomUpdateInfoEvent
 import com.quavoza.www.eventbus.RoomShowClearCharmEvent
 import com.quavoza.www.eventbus.RoomShowCloseScreenEvent
 import com.quavoza.www.eventbus.RoomWaitPKEvent
@@ -698,6 +702,25 @@ class RoomActivity : BaseActivity(),RoomFinishListener,RoomBgChangeListener,Canc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMoreSetEvent(event: RoomMoreSetEvent) {
         RoomDataCenter.instance?.controller?.showRoomSettingDialog()
+    }
+    // The room settings dialog's rows: background, mute list (1) or black list (2), managers, name (1) or notice (2).
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomSetBackgroundEvent(event: RoomSetBackgroundEvent) {
+        RoomDataCenter.instance?.controller?.showRoomSetBackgroundDialog()
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomSetMuteEvent(event: RoomSetMuteEvent) {
+        if (event.type == 2) RoomDataCenter.instance?.controller?.showRoomBlackListDialog()
+        else RoomDataCenter.instance?.controller?.showRoomSetMuteDialog()
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomSetManagerEvent(event: RoomSetManagerEvent) {
+        RoomDataCenter.instance?.controller?.showRoomSetManagerDialog()
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomUpdateInfoEvent(event: RoomUpdateInfoEvent) {
+        if (event.type == 1) RoomDataCenter.instance?.controller?.showRoomUpdateInfoNameDialog()
+        else RoomDataCenter.instance?.controller?.showRoomUpdateInfoNoticeDialog()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomShowClearCharmEvent(event: RoomShowClearCharmEvent) {

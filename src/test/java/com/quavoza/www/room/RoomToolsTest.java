@@ -17,6 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quavoza.www.net.bean.resp.RespLogin;
+import com.quavoza.www.net.util.ChatRoomHttpUtil;
+import org.robolectric.shadows.ShadowToast;
 import com.quavoza.www.UserInput;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomToolsFragment;
@@ -122,5 +126,126 @@ public class RoomToolsTest extends RoomCoreSupport {
         DialogFragment settings = RoomCoreSupport.eventually(() ->
                 (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomSettingDialog"));
         assertEquals("room 8191", ((TextView) settings.getDialog().findViewById(R.id.tv_room_name)).getText().toString());
+    }
+
+    /** Opens the room's settings (the tools' room-management tile), taps its row, and returns the dialog the row opens under tag. */
+    private static DialogFragment settingRow(RoomActivity room, int row, String tag) throws InterruptedException {
+        tapTile(room, 1);
+        DialogFragment settings = RoomCoreSupport.eventually(() -> {
+            DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomSettingDialog");
+            return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f : null;
+        });
+        tap(settings.getDialog().findViewById(row));
+        return RoomCoreSupport.eventually(() -> {
+            DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f : null;
+        });
+    }
+
+    /** The row of list whose tv_name (under id) shows name, once it is there. */
+    private static View row(RecyclerView list, int id, String name) throws InterruptedException {
+        return RoomCoreSupport.eventually(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(id);
+                if (t != null && name.equals(t.getText().toString())) return list.getChildAt(i);
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void settingsListTheRoomsMutedAndKickedGuestsAndTakeThemOff() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000193");
+        String guestName = server.users.get(guest.user_info.getId()).getString("nickname");
+        String owner = RoomCoreSupport.login(server, "13800000192").user_info.getId();
+        RoomCoreSupport.room(server, "8192", owner);
+        RoomActivity room = RoomCoreSupport.enter(8192);
+        // The owner mutes the guest for 10 minutes and kicks him out, as the manage menu does.
+        Result muted = new Result(), kicked = new Result();
+        ChatRoomHttpUtil.forbid_send_msg(guest.user_info.getId(), 8192, "10", muted);
+        ChatRoomHttpUtil.tick_out_room(guest.user_info.getId(), 8192, 1, "30", guestName, -1, kicked);
+        assertNotNull(RoomCoreSupport.eventually(muted.data::get));
+        assertNotNull(RoomCoreSupport.eventually(kicked.data::get));
+
+        // 禁言: the guest is listed with his mute; its remove lifts it.
+        DialogFragment mutes = settingRow(room, R.id.ll_room_mute, "RoomSetMuteDialog");
+        RecyclerView list = mutes.getDialog().findViewById(R.id.recycler);
+        View guestRow = row(list, R.id.tv_name, guestName);
+        assertEquals("禁言时间：10分钟", ((TextView) guestRow.findViewById(R.id.tv_time)).getText().toString());
+        tap(guestRow.findViewById(R.id.tv_cancel));
+        assertNotNull(RoomCoreSupport.eventually(() -> server.rooms.get("8192").getJSONArray("mute").isEmpty() ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() ? true : null));
+        mutes.dismiss();
+
+        // 黑名单: the kicked guest is listed; taken off, he may come in again.
+        DialogFragment black = settingRow(room, R.id.ll_room_black, "RoomSetBlackDialog");
+        View kickedRow = row(black.getDialog().findViewById(R.id.recycler), R.id.tv_name, guestName);
+        assertEquals("取消拉黑", ((TextView) kickedRow.findViewById(R.id.tv_cancel)).getText().toString());
+        tap(kickedRow.findViewById(R.id.tv_cancel));
+        assertNotNull(RoomCoreSupport.eventually(() -> server.rooms.get("8192").getJSONArray("kicked").isEmpty() ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() -> "取消拉黑成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+    }
+
+    @Test
+    public void settingsSetTheBackgroundTheNameAndAManagerFoundByNumber() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000195");
+        String guestName = server.users.get(guest.user_info.getId()).getString("nickname");
+        String owner = RoomCoreSupport.login(server, "13800000194").user_info.getId();
+        RoomCoreSupport.room(server, "8194", owner);
+        RoomActivity room = RoomCoreSupport.enter(8194);
+
+        // 房间背景: the server's backgrounds are offered; the one picked is kept and the room shows it.
+        DialogFragment backgrounds = settingRow(room, R.id.ll_room_background, "RoomSetBackground");
+        RecyclerView grid = RoomCoreSupport.eventually(() -> {
+            for (Fragment f : backgrounds.getChildFragmentManager().getFragments()) {
+                if (f.getView() == null || !"1".equals(String.valueOf(f.getArguments().getInt("type")))) continue;
+                RecyclerView rv = f.getView().findViewById(R.id.recycler);
+                return rv.getAdapter() != null && rv.getChildCount() == 3 ? rv : null;
+            }
+            return null;
+        });
+        tap(row(grid, R.id.tv_title, "海岸"));
+        tap(backgrounds.getDialog().findViewById(R.id.tv_sure));
+        assertNotNull(RoomCoreSupport.eventually(() -> "2".equals(server.rooms.get("8194").getString("background_id")) ? true : null));
+        String picture = server.rooms.get("8194").getString("background");
+        assertNotNull(RoomCoreSupport.eventually(() -> picture.equals(RoomDataCenter.getInstance().getLiveBean().getBackground()) ? true : null));
+
+        // 房间名称: the name row edits the name.
+        tapTile(room, 1);
+        DialogFragment settings = RoomCoreSupport.eventually(() ->
+                (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomSettingDialog"));
+        tap(settings.getDialog().findViewById(R.id.ll_room_name));
+        PopupWindow edit = RoomCoreSupport.eventually(() -> {
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() && w.getContentView().findViewById(R.id.et_content) != null ? w : null;
+        });
+        assertEquals("修改房间名字", ((TextView) edit.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        UserInput.type(edit.getContentView().findViewById(R.id.et_content), "新名字");
+        tap(edit.getContentView().findViewById(R.id.tv_sure));
+        assertNotNull(RoomCoreSupport.eventually(() -> "新名字".equals(server.rooms.get("8194").getString("name")) ? true : null));
+
+        // 管理员: the owner finds the guest by his number and makes him a manager; the list shows him.
+        DialogFragment managers = settingRow(room, R.id.ll_room_manager, "RoomSetManagerDialog");
+        View add = managers.getDialog().findViewById(R.id.tv_add_manager);
+        // The add button waits for the caller's role in the room.
+        assertNotNull(RoomCoreSupport.eventually(() -> ((RecyclerView) managers.getDialog().findViewById(R.id.recycler)).getAdapter() != null ? true : null));
+        tap(add);
+        DialogFragment search = RoomCoreSupport.eventually(() ->
+                (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomAddManagerSearchDialog"));
+        UserInput.type(search.getDialog().findViewById(R.id.et_user_id), server.users.get(guest.user_info.getId()).getString("member_no"));
+        tap(search.getDialog().findViewById(R.id.tv_search));
+        View found = search.getDialog().findViewById(R.id.ll_search_result);
+        assertNotNull(RoomCoreSupport.eventually(() -> found.getVisibility() == View.VISIBLE ? true : null));
+        assertEquals(guestName, ((TextView) found.findViewById(R.id.tv_name)).getText().toString());
+        tap(found.findViewById(R.id.tv_set_manager));
+        DialogFragment sure = RoomCoreSupport.eventually(() ->
+                (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomSetManagerAgainDialog"));
+        tap(sure.getDialog().findViewById(R.id.tv_sure));
+        assertNotNull(RoomCoreSupport.eventually(() -> "设置管理员成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertEquals(guest.user_info.getId(), server.rooms.get("8194").getJSONArray("manager").getString(0));
+        DialogFragment list = settingRow(room, R.id.ll_room_manager, "RoomSetManagerDialog");
+        View managerRow = row(list.getDialog().findViewById(R.id.recycler), R.id.tv_name, guestName);
+        assertEquals("移除管理", ((TextView) managerRow.findViewById(R.id.tv_remove)).getText().toString());
+        UserInput.assertUsable(managerRow.findViewById(R.id.tv_remove));
     }
 }

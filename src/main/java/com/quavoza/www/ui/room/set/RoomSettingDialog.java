@@ -177,8 +177,10 @@ public class RoomSettingDialog extends AbsDialogFragment implements View.OnClick
             sendShowRoomBlackListEvent();
             dismissAllowingStateLoss();
         } else if (v.getId() == R.id.ll_room_manager) {
-            sendShowRoomManagerEvent();
+            // Closed first: its onDestroy cancels the tag "check_user_role", which the managers
+            // dialog's role check also carries.
             dismissAllowingStateLoss();
+            sendShowRoomManagerEvent();
         } else if (v.getId() == R.id.ll_room_notice) {
             sendShowUpdateRoomInfoEvent(2);
             dismissAllowingStateLoss();
