@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The owner's tools page of the game button's panel: the tiles that open the room's own dialogs. */
+/** The owner's tools page of the game button's panel: the tiles that open the room's own dialogs, and the rows of the room's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomToolsTest extends RoomCoreSupport {
     /** Opens the panel from the action bar and taps the tools tile of clickId; returns the popup it shows. */
@@ -142,6 +142,18 @@ public class RoomToolsTest extends RoomCoreSupport {
         });
     }
 
+    /** The grid of the background picker's page of type, once it shows rows. */
+    private static RecyclerView backgroundPage(DialogFragment picker, int type, int rows) throws InterruptedException {
+        return RoomCoreSupport.eventually(() -> {
+            for (Fragment f : picker.getChildFragmentManager().getFragments()) {
+                if (f.getView() == null || f.getArguments().getInt("type") != type) continue;
+                RecyclerView rv = f.getView().findViewById(R.id.recycler);
+                return rv.getAdapter() != null && rv.getChildCount() == rows ? rv : null;
+            }
+            return null;
+        });
+    }
+
     /** The row of list whose tv_name (under id) shows name, once it is there. */
     private static View row(RecyclerView list, int id, String name) throws InterruptedException {
         return RoomCoreSupport.eventually(() -> {
@@ -196,19 +208,16 @@ public class RoomToolsTest extends RoomCoreSupport {
 
         // 房间背景: the server's backgrounds are offered; the one picked is kept and the room shows it.
         DialogFragment backgrounds = settingRow(room, R.id.ll_room_background, "RoomSetBackground");
-        RecyclerView grid = RoomCoreSupport.eventually(() -> {
-            for (Fragment f : backgrounds.getChildFragmentManager().getFragments()) {
-                if (f.getView() == null || !"1".equals(String.valueOf(f.getArguments().getInt("type")))) continue;
-                RecyclerView rv = f.getView().findViewById(R.id.recycler);
-                return rv.getAdapter() != null && rv.getChildCount() == 3 ? rv : null;
-            }
-            return null;
-        });
-        tap(row(grid, R.id.tv_title, "海岸"));
+        tap(row(backgroundPage(backgrounds, 1, 3), R.id.tv_title, "海岸"));
         tap(backgrounds.getDialog().findViewById(R.id.tv_sure));
         assertNotNull(RoomCoreSupport.eventually(() -> "2".equals(server.rooms.get("8194").getString("background_id")) ? true : null));
         String picture = server.rooms.get("8194").getString("background");
         assertNotNull(RoomCoreSupport.eventually(() -> picture.equals(RoomDataCenter.getInstance().getLiveBean().getBackground()) ? true : null));
+        // Its 我的背景 page shows the one the room has.
+        DialogFragment again = settingRow(room, R.id.ll_room_background, "RoomSetBackground");
+        tap(titled(again.getDialog().findViewById(R.id.indicator), "我的背景"));
+        row(backgroundPage(again, 2, 1), R.id.tv_title, "海岸");
+        again.dismiss();
 
         // 房间名称: the name row edits the name.
         tapTile(room, 1);
