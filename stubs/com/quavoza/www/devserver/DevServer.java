@@ -569,6 +569,8 @@ public class DevServer {
                     if (user == null) user = newUser(key);
                 }
                 if (frozen.contains(user.getString("id"))) return fail(50014, "账号已被冻结");
+                // An account waiting for deletion: the password login offers to take the request back (/user/undestroy).
+                if (password != null && !password.isEmpty() && user.getIntValue("destroy_status") == 1) return fail(50016, "该账号已申请注销，确定撤销注销申请并登录？");
                 return ok(loginResult(user));
             }
             case "/order/wx/login": {
@@ -639,6 +641,12 @@ public class DevServer {
                 r.put("is_black", me != null && blacks.stream().anyMatch(b -> b[0].equals(me.getString("id"))
                         && b[1].equals(u.getString("id"))) ? "1" : "2");
                 if (me != null) r.put("remark_name", remarks.get(me.getString("id") + ":" + u.getString("id")));
+                if (u.get("voice") != null) { // the profile reads the voice intro as {voice, duration}
+                    JSONObject voice = new JSONObject(true);
+                    voice.put("voice", u.getString("voice"));
+                    voice.put("duration", u.getIntValue("voice_duration"));
+                    r.put("voice", voice);
+                }
                 r.put("fans_num", userList(true, u.getString("id")).size());
                 r.put("attention_num", userList(false, u.getString("id")).size());
                 r.put("wallet", wallets.get(u.getString("id")));
@@ -1147,6 +1155,7 @@ public class DevServer {
                 JSONObject w = new JSONObject(true);
                 w.putAll(wallets.get(me.getString("id")));
                 w.put("score", w.get("integral"));
+                w.put("wallet_record_web_url", ""); // no record page: the transfer page shows no "明细"
                 return ok(w);
             }
             case "/user/diamond_list": {
@@ -1650,6 +1659,12 @@ public class DevServer {
     /** uid -> the user's medals ({id, name, icon, category_id, level, time, is_wearing}). */
     public final Map<String, JSONArray> medals = new LinkedHashMap<>();
 
+    private JSONObject medalOf(String uid, String id) {
+        for (Object o : medals.getOrDefault(uid, new JSONArray()))
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
+        return null;
+    }
+
     private Reply mineRoutes(Call c, JSONObject me) {
         Map<String, String> p = c.params;
         switch (c.route) {
@@ -1968,6 +1983,125 @@ public class DevServer {
                     groups.add(g);
                 }
                 return ok(groups); // the app reads the groups as RespMineMedal.data
+            }
+            case "/medals/info": {
+                // One medal of a user (to_uid, the caller's without one) as the detail page reads it:
+                // the levels the user holds of it.
+                if (me == null) return fail(401, "请重新登录");
+                String uid = p.get("to_uid") == null || p.get("to_uid").isEmpty() ? me.getString("id") : p.get("to_uid");
+                JSONObject medal = medalOf(uid, p.get("medals_id"));
+                if (medal == null) return fail(FAIL, "勋章不存在");
+                JSONObject level = new JSONObject(true);
+                for (String k : new String[]{"icon", "level", "desc", "condition_str", "condition_goal", "is_wearing"})
+                    level.put(k, medal.get(k));
+                level.put("is_get", 1);
+                level.put("get_time", medal.getLongValue("time"));
+                JSONArray levels = new JSONArray();
+                levels.add(level);
+                JSONObject r = new JSONObject(true);
+                r.put("id", medal.getString("id"));
+                r.put("name", medal.getString("name"));
+                r.put("category_id", medal.getIntValue("category_id"));
+                r.put("users_level", medal.getIntValue("level"));
+                r.put("medals_level", levels);
+                return ok(r);
+            }
+            case "/medals/wear": {
+                // status 1 wears the caller's medal, 2 takes it off.
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject medal = medalOf(me.getString("id"), p.get("medals_id"));
+                if (medal == null) return fail(FAIL, "勋章不存在");
+                medal.put("is_wearing", "1".equals(p.get("status")) ? 1 : 0);
+                return ok("操作成功");
+            }
+            case "/user/user_infos/voice_audit": {
+                // The voice intro waits for review (is_record_voice 1) once sent.
+                if (me == null) return fail(401, "请重新登录");
+                if (p.get("url") == null || p.get("url").isEmpty()) return fail(FAIL, "请先录制语音");
+                me.put("voice", p.get("url"));
+                me.put("voice_duration", Integer.parseInt(p.getOrDefault("duration", "0")));
+                me.put("is_record_voice", 1);
+                return ok("提交成功");
+            }
+            case "/user/user_infos/voice_del": {
+                if (me == null) return fail(401, "请重新登录");
+                if (me.get("voice") == null) return fail(FAIL, "暂无语音介绍");
+                me.remove("voice");
+                me.remove("voice_duration");
+                me.put("is_record_voice", 0);
+                return ok("删除成功");
+            }
+            case "/user/photo/sort": {
+                // The album as the profile's grid holds it ([{id, image}], in order): kept photos keep
+                // their id, new ones (no id) get one, missing ones are gone.
+                if (me == null) return fail(401, "请重新登录");
+                JSONArray old = photos.getOrDefault(c.uid, new JSONArray()), album = new JSONArray();
+                for (Object o : JSON.parseArray(p.getOrDefault("photo", "[]"))) {
+                    JSONObject in = (JSONObject) o, photo = null;
+                    for (Object k : old) if (((JSONObject) k).getString("id").equals(in.getString("id"))) photo = (JSONObject) k;
+                    if (photo == null) {
+                        photo = new JSONObject(true);
+                        photo.put("id", String.valueOf(nextId++));
+                        photo.put("thumb", in.getString("image"));
+                        photo.put("status", 1);
+                    }
+                    album.add(photo);
+                }
+                photos.put(c.uid, album);
+                return ok("保存成功");
+            }
+            case "/wallet/currencyExchange": {
+                // Y beans (coin) to diamonds, one for one.
+                if (me == null) return fail(401, "请重新登录");
+                JSONObject w = wallets.get(c.uid);
+                long coin;
+                try {
+                    coin = Long.parseLong(p.getOrDefault("coin", ""));
+                } catch (NumberFormatException e) {
+                    return fail(FAIL, "请输入正确的数量");
+                }
+                if (coin <= 0 || coin > w.getLongValue("coin")) return fail(FAIL, "Y豆不足");
+                w.put("coin", w.getLongValue("coin") - coin);
+                w.put("diamond", w.getLongValue("diamond") + coin);
+                return ok("兑换成功");
+            }
+            case "/user/query_nickname": {
+                JSONObject u = null;
+                for (JSONObject x : users.values()) if (x.getString("member_no").equals(p.get("member_no"))) u = x;
+                if (u == null) return fail(FAIL, "用户不存在");
+                JSONObject r = new JSONObject(true);
+                for (String k : new String[]{"id", "nickname", "avatar", "im_id"}) r.put(k, u.get(k));
+                return ok(r);
+            }
+            case "/wallet/transfer": {
+                // Diamonds to another user, for users the server lets transfer (red_bag_hide_status 2).
+                if (me == null) return fail(401, "请重新登录");
+                if (me.getIntValue("red_bag_hide_status") != 2) return fail(FAIL, "暂无转账权限");
+                JSONObject to = users.get(p.get("to_uid"));
+                if (to == null || !to.getString("member_no").equals(p.get("member_no"))) return fail(FAIL, "用户不存在");
+                if (to == me) return fail(FAIL, "不能给自己转账");
+                long quantity = Long.parseLong(p.getOrDefault("quantity", "0"));
+                JSONObject w = wallets.get(c.uid), tw = wallets.get(to.getString("id"));
+                if (quantity <= 0) return fail(FAIL, "转账的钻石必须大于0!");
+                if (quantity > w.getLongValue("diamond")) return fail(50004, "钻石余额不足");
+                w.put("diamond", w.getLongValue("diamond") - quantity);
+                tw.put("diamond", tw.getLongValue("diamond") + quantity);
+                JSONObject r = new JSONObject(true);
+                r.put("diamond", w.getLongValue("diamond"));
+                return ok(r);
+            }
+            case "/dynamic/interaction/clear":
+                // Interaction notices: the feed keeps none here (see /dynamic/interaction/list).
+                if (me == null) return fail(401, "请重新登录");
+                return ok("删除成功");
+            case "/user/undestroy": {
+                // Takes back a deletion request, for the account and password it was asked with.
+                JSONObject user = userByMobile(first(p, "mobile", "username"));
+                if (user == null || p.get("password") == null || !p.get("password").equals(passwords.get(user.getString("id"))))
+                    return fail(FAIL, "账号或密码错误");
+                if (user.getIntValue("destroy_status") != 1) return fail(FAIL, "该账号没有注销申请");
+                user.put("destroy_status", 0);
+                return ok("撤销成功");
             }
             // end mine-more
             case "/banner/config":
