@@ -98,6 +98,72 @@ public class MineProfileTest {
     }
 
     @Test
+    public void aVoiceIntroGoesToReviewAndOnceReviewedCanBeDeleted() throws Exception {
+        String uid = CommonAppConfig.getInstance().getUid();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Navigator.navToEditProfile(RuntimeEnvironment.getApplication());
+        ActivityController<EditProfileNewActivity> editing = Robolectric.buildActivity(EditProfileNewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        EditProfileNewActivity edit = editing.get();
+        TextView status = edit.findViewById(R.id.tv_new_status);
+        MineSession.eventually(() -> "点击添加".equals(status.getText().toString()));
+        tap(edit.findViewById(R.id.layout_2));
+        SoundsIntroduceActivity intro = MineSession.startNextAfter(SoundsIntroduceActivity.class);
+        // The recorder hands over its uploaded take as it does after its upload (the recording itself is
+        // the recorder test's).
+        intro.getSounPath("http://127.0.0.1/voice/take.wav", 12000);
+        Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
+        tap(intro.findViewById(R.id.tv_sumbit));
+        MineSession.eventually(intro::isFinishing);
+        assertEquals("上传成功!", ShadowToast.getTextOfLatestToast());
+        editing.pause().resume();
+        MineSession.eventually(() -> "审核中".equals(status.getText().toString()));
+        tap(edit.findViewById(R.id.layout_2));
+        assertEquals("语音正在审核中!", ShadowToast.getTextOfLatestToast());
+
+        server.users.get(uid).put("is_record_voice", 0); // the review passes (the operator's act)
+        editing.pause().resume();
+        MineSession.eventually(() -> "".equals(status.getText().toString()));
+        Thread.sleep(600);
+        tap(edit.findViewById(R.id.layout_2));
+        SoundsIntroduceActivity kept = MineSession.startNextAfter(SoundsIntroduceActivity.class);
+        TextView delete = kept.findViewById(R.id.tv_rest);
+        assertEquals("删除", delete.getText().toString());
+        assertEquals("12  \"", ((TextView) kept.findViewById(R.id.tv_3)).getText().toString());
+        tap(delete);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        MineSession.eventually(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("点击录制语音介绍", ((TextView) kept.findViewById(R.id.tv_3)).getText().toString());
+        editing.pause().resume();
+        MineSession.eventually(() -> "点击添加".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void deleteAnAlbumPhotoFromTheProfile() {
+        String uid = CommonAppConfig.getInstance().getUid();
+        server.photos.put(uid, com.alibaba.fastjson.JSONArray.parseArray("[{id:'71',thumb:'http://127.0.0.1/p71.png',status:2},"
+                + "{id:'72',thumb:'http://127.0.0.1/p72.png',status:2}]"));
+        Navigator.navToEditProfile(RuntimeEnvironment.getApplication());
+        EditProfileNewActivity edit = MineSession.startNext(EditProfileNewActivity.class);
+        MineSession.eventually(() -> {
+            RecyclerView grid = edit.findViewById(R.id.rv_photo);
+            return grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2;
+        });
+        RecyclerView grid = edit.findViewById(R.id.rv_photo);
+        int shown = grid.getAdapter().getItemCount();
+        tap(MineSession.row(grid, 0).findViewById(R.id.iv_del));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        MineSession.eventually(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.photos.get(uid).size());
+        assertEquals("72", server.photos.get(uid).getJSONObject(0).getString("id"));
+        // The profile reloads its album from the server.
+        MineSession.eventually(() -> ((RecyclerView) edit.findViewById(R.id.rv_photo)).getAdapter().getItemCount() == shown - 1);
+    }
+
+    @Test
     public void pickHobbiesFromTwoCategoriesAndSeeThemOnTheProfile() throws Exception {
         server.hobbyCategories.add(JSONObject.parseObject("{category_id:'1',zh_name:'运动',hobbies:['篮球','足球']}"));
         server.hobbyCategories.add(JSONObject.parseObject("{category_id:'2',zh_name:'音乐',hobbies:['流行','摇滚']}"));
