@@ -51,8 +51,8 @@ public class MineWithdrawTest {
         server.stop();
     }
 
-    /** The wallet's points tab (tapped), its withdraw button, and the withdraw page once it shows the balance. */
-    private ActivityController<WithDrawNewActivity> openWithdraw() {
+    /** The wallet's points tab (tapped), once it shows its withdraw button. */
+    private WalletNewActivity openPoints() {
         Navigator.navToWalletNewActivity(RuntimeEnvironment.getApplication());
         WalletNewActivity wallet = MineSession.startNext(WalletNewActivity.class);
         java.util.ArrayList<View> tab = new java.util.ArrayList<>();
@@ -63,7 +63,13 @@ public class MineWithdrawTest {
         ((androidx.viewpager.widget.ViewPager) wallet.findViewById(R.id.viewpager)).computeScroll();
         View withdraw = wallet.findViewById(R.id.tv_tixian);
         MineSession.eventually(() -> withdraw.getVisibility() == View.VISIBLE);
-        tap(withdraw);
+        return wallet;
+    }
+
+    /** The points tab's withdraw button, and the withdraw page once it shows the balance. */
+    private ActivityController<WithDrawNewActivity> openWithdraw() {
+        WalletNewActivity wallet = openPoints();
+        tap(wallet.findViewById(R.id.tv_tixian));
         ActivityController<WithDrawNewActivity> page =
                 Robolectric.buildActivity(WithDrawNewActivity.class, shadowOf(wallet).getNextStartedActivity()).setup();
         TextView balance = page.get().findViewById(R.id.tv_money_num);
@@ -125,5 +131,22 @@ public class MineWithdrawTest {
         assertEquals("请先绑定提现账户", ShadowToast.getTextOfLatestToast());
         MineSession.eventually(() -> true);
         for (DevServer.Call c : server.calls) assertTrue(!c.route.equals("/cash/withdraw") && !c.route.equals("/wallets/cash/calc-tax"));
+    }
+
+    @Test
+    public void exchangeYBeansForDiamondsOnThePointsTab() {
+        WalletNewActivity wallet = openPoints();
+        View points = null;
+        for (androidx.fragment.app.Fragment f : wallet.getSupportFragmentManager().getFragments())
+            if (f instanceof com.quavoza.www.ui.wallet.MyIntegralFragment) points = f.requireView();
+        TextView balance = points.findViewById(R.id.tv_money_num);
+        MineSession.eventually(() -> "500".equals(balance.getText().toString()));
+        type((EditText) points.findViewById(R.id.et_number), "120");
+        tap(points.findViewById(R.id.tv_goto_exchange));
+        MineSession.eventually(() -> "兑换成功!".equals(ShadowToast.getTextOfLatestToast()));
+        MineSession.eventually(() -> "380".equals(balance.getText().toString()));
+        JSONObject kept = server.wallets.get(CommonAppConfig.getInstance().getUid());
+        assertEquals(380, kept.getLongValue("coin"));
+        assertEquals(120, kept.getLongValue("diamond"));
     }
 }
