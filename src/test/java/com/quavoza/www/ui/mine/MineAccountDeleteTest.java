@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
+import com.quavoza.www.ui.login.LoginAccountNewActivity;
 import com.quavoza.www.ui.login.LoginNewPhoneActivity;
 import com.quavoza.www.ui.mine.SetActivity;
 import com.quavoza.www.ui.mine.accountdelete.AccountDeleteActivity;
@@ -87,5 +88,29 @@ public class MineAccountDeleteTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(android.text.TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
+    }
+
+    @Test
+    public void aPasswordLoginOffersToTakeBackTheDeletionAndThenLogsIn() {
+        String uid = CommonAppConfig.getInstance().getUid();
+        server.passwords.put(uid, "abc1234"); // the password the user set earlier
+        server.users.get(uid).put("destroy_status", 1); // the deletion asked for (the test above)
+        CommonAppConfig.getInstance().clearLoginInfo();
+        Navigator.navToAccountLogin(RuntimeEnvironment.getApplication());
+        LoginAccountNewActivity login = MineSession.startNext(LoginAccountNewActivity.class);
+        type((EditText) login.findViewById(R.id.et_account), "13800000014");
+        type((EditText) login.findViewById(R.id.et_pwd), "abc1234");
+        tap(login.findViewById(R.id.cb_login));
+        tap(login.findViewById(R.id.btn_login));
+
+        MineSession.eventually(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("该账号已申请注销，确定撤销注销申请并登录？", ((TextView) ask.findViewById(R.id.content)).getText().toString());
+        tap(ask.findViewById(R.id.btn_confirm));
+        MineSession.eventually(() -> server.users.get(uid).getIntValue("destroy_status") == 0);
+        // Logged in again (the login's next screen depends on the profile: LoginFlowsTest).
+        MineSession.eventually(() -> !android.text.TextUtils.isEmpty(CommonAppConfig.getInstance().getToken()));
+        assertEquals(uid, CommonAppConfig.getInstance().getUid());
     }
 }
