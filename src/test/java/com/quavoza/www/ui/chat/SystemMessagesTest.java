@@ -78,7 +78,7 @@ public class SystemMessagesTest {
     }
 
     @Test
-    public void interactionNoticesOpenFromTheirEntryAndShowTheEmptyNoticeWhenThereAreNone() {
+    public void interactionNoticesOpenFromTheirEntryShowTheEmptyNoticeAndClearFromTheTitleBar() {
         Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), "interaction");
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class, ChatScreens.nextStarted()).setup().get();
         ArrayList<View> shown = new ArrayList<>();
@@ -89,5 +89,10 @@ public class SystemMessagesTest {
             page.getWindow().getDecorView().findViewsWithText(shown, "暂无互动消息", View.FIND_VIEWS_WITH_TEXT);
             return !shown.isEmpty();
         });
+        // The title bar's delete icon clears them on the server once the user confirms.
+        tap(((android.view.ViewGroup) page.findViewById(R.id.titleview)).getChildAt(3));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        ChatScreens.eventually(() -> "删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }
