@@ -18,6 +18,7 @@ import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.model.impl.room.impl.IMProtocol;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
+import com.quavoza.www.ui.activity.TransferAccountActivity;
 import com.quavoza.www.ui.activity.RoomLiveSaySettingActivity;
 import com.quavoza.www.ui.widget.dialog.RoomMoreActionDialog;
 import com.quavoza.www.ui.widget.view.TitleView;
@@ -46,6 +47,47 @@ public class RoomActionBarTest extends RoomCoreSupport {
         tap(bar.findViewById(R.id.btn_msg));
         assertNotNull(RoomCoreSupport.eventually(() -> room.getSupportFragmentManager()
                 .findFragmentByTag("InputTextMsgDialog") instanceof InputTextMsgDialog ? true : null));
+    }
+
+    @Test
+    public void moreActionsTransferDiamondsToAnotherUserById() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000075");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000076");
+        // The server lets this user transfer (its red-packet switch 2) and holds 500 diamonds of his.
+        server.users.get(me.user_info.getId()).put("red_bag_hide_status", 2);
+        server.wallets.get(me.user_info.getId()).put("diamond", 500);
+        RoomCoreSupport.room(server, "8009", owner.user_info.getId());
+        RoomActivity room = RoomCoreSupport.enter(8009);
+        tap(room.findViewById(R.id.actionbar).findViewById(R.id.btn_more));
+        RoomMoreActionDialog more = RoomCoreSupport.eventually(() -> (RoomMoreActionDialog) room.getSupportFragmentManager()
+                .findFragmentByTag("RoomMoreActionDialog"));
+        java.util.ArrayList<View> entry = new java.util.ArrayList<>();
+        RoomCoreSupport.eventually(() -> {
+            more.requireView().findViewsWithText(entry, "钻石转账", View.FIND_VIEWS_WITH_TEXT);
+            return entry.isEmpty() ? null : true;
+        });
+        tap((View) entry.get(0).getParent()); // the entry's row (the grid's item)
+        TransferAccountActivity page = RoomCoreSupport.started(RoomCoreSupport.host(), TransferAccountActivity.class);
+
+        android.widget.EditText account = page.findViewById(R.id.et_account_info);
+        android.widget.EditText diamonds = page.findViewById(R.id.et_diamond_info);
+        UserInput.type(account, owner.user_info.getMember_no());
+        diamonds.requestFocus(); // leaving the ID field looks its user up
+        TextView nickname = page.findViewById(R.id.tv_nickname);
+        RoomCoreSupport.eventually(() -> owner.user_info.getNickname().equals(nickname.getText().toString()) ? true : null);
+        UserInput.type(diamonds, "120");
+        Thread.sleep(600); // the app's click throttle
+        tap(page.findViewById(R.id.btn_confirm));
+        android.app.Dialog confirm = RoomCoreSupport.eventually(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tv_diamond) != null ? d : null;
+        });
+        assertEquals("120", ((TextView) confirm.findViewById(R.id.tv_diamond)).getText().toString());
+        tap(confirm.findViewById(R.id.btnConfirm));
+        RoomCoreSupport.eventually(() -> page.isFinishing() ? true : null);
+        assertEquals("转账成功!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(380, server.wallets.get(me.user_info.getId()).getLongValue("diamond"));
+        assertEquals(120, server.wallets.get(owner.user_info.getId()).getLongValue("diamond"));
     }
 
     @Test
