@@ -207,6 +207,43 @@ public class RoomSeatTest extends RoomCoreSupport {
     }
 
     @Test
+    public void aSeatsCharmOpensItsGiversMostFirst() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000096");
+        RespLogin.LoginBean small = RoomCoreSupport.login(server, "13800000097");
+        RespLogin.LoginBean big = RoomCoreSupport.login(server, "13800000098");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
+        RoomCoreSupport.room(server, "8010", owner.user_info.getId()).put("charm_show", 1);
+        com.alibaba.fastjson.JSONObject rose = new com.alibaba.fastjson.JSONObject();
+        rose.put("id", "7");
+        rose.put("gift_name", "rose");
+        rose.put("img", "");
+        rose.put("price", 10);
+        server.gifts.add(rose);
+        server.wallets.get(small.user_info.getId()).put("diamond", 10);
+        server.wallets.get(big.user_info.getId()).put("diamond", 30);
+        RoomActivity room = RoomCoreSupport.enter(8010);
+        // The guest takes seat 2; two users give him roses from their apps.
+        RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=8010&seat_num=2");
+        RoomCoreSupport.post(server, small, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=7&quantity=1&room_num=8010");
+        RoomCoreSupport.post(server, big, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=7&quantity=3&room_num=8010");
+        RoomDefaultSeatView seat = room.findViewById(R.id.seatView2);
+        TextView charm = seat.findViewById(R.id.tv_charm);
+        assertNotNull(RoomCoreSupport.eventually(() -> "40".equals(charm.getText().toString()) ? true : null));
+
+        // A tap on the seat's charm lists its givers, most first.
+        tap(charm);
+        View record = RoomCoreSupport.eventually(() -> {
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() ? w.getContentView() : null;
+        });
+        RecyclerView rows = record.findViewById(R.id.rv_record);
+        assertNotNull(RoomCoreSupport.eventually(() -> rows.getChildCount() == 2 ? true : null));
+        assertEquals(big.user_info.getNickname(), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("30", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(small.user_info.getNickname(), ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void theOwnerTapsASeatedGuestAndTakesHimOffFromHisCard() throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000092");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000091");
@@ -244,6 +281,13 @@ public class RoomSeatTest extends RoomCoreSupport {
         View follow = RoomCoreSupport.eventually(() -> messages.getView() != null ? messages.requireView().findViewById(R.id.tv_attention) : null);
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the dialog opens the talk half a second after it shows
         assertNotNull(RoomCoreSupport.eventually(() -> follow.getVisibility() == View.VISIBLE ? true : null));
+        // The talk asks the server for its message elf: he has none, and no error shows.
+        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/user/query_chat_info")
+                && guest.user_info.getId().equals(c.params.get("toUid"))) ? true : null));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, messages.requireView().findViewById(R.id.iv_elf_head).getVisibility());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("接口不存在"));
         UserInput.assertUsable(follow);
         UserInput.assertUsable(messages.requireView().findViewById(R.id.page_title_right_icon));
         tap(messages.requireView().findViewById(R.id.iv_back));
