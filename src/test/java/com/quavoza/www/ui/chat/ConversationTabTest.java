@@ -67,6 +67,10 @@ public class ConversationTabTest {
         }
         RecyclerView rv = tab.requireView().findViewById(R.id.rv);
         ChatScreens.eventually(() -> rv.getAdapter().getItemCount() > 0);
+        // The tab loads its list twice as it opens (its data, then its showing); the rows settle once both answers are in.
+        java.util.List<com.quavoza.www.net.bean.resp.RecentUser> listed = ((com.quavoza.www.ui.adapter.ConversationAdapter) rv.getAdapter()).getList();
+        ChatScreens.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/user/chat/init_v2")).count() >= 2
+                && listed.get(0) == com.quavoza.www.util.RecentUtils.INSTANCE.getMap().get(other));
         com.quavoza.www.UserInput.assertUsable(rv);
         View row = rv.getChildAt(0);
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_unread)).getText().toString());
@@ -86,7 +90,6 @@ public class ConversationTabTest {
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("删除该聊天", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
         tap(ask.findViewById(R.id.btn_confirm));
-        java.util.List<com.quavoza.www.net.bean.resp.RecentUser> listed = ((com.quavoza.www.ui.adapter.ConversationAdapter) rv.getAdapter()).getList();
         ChatScreens.eventually(() -> listed.stream().noneMatch(user -> other.equals(user.uid)));
     }
 }
