@@ -34,4 +34,23 @@ public final class AppProcess {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
+
+    /**
+     * A new process holds no room listeners: the screens of earlier tests in this sandbox are never
+     * destroyed, so the process-wide room listeners that their views registered would still get every
+     * seat and message update. Those of another application (an earlier test's) are dropped.
+     */
+    public static void forgetEarlierRoomScreens() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (Field f : com.quavoza.www.room.observer.RoomDataObserver.class.getDeclaredFields()) {
+            if (!java.util.Collection.class.isAssignableFrom(f.getType())) continue;
+            f.setAccessible(true);
+            ((java.util.Collection<?>) f.get(com.quavoza.www.room.observer.RoomDataObserver.INSTANCE)).removeIf(l -> {
+                Context owner = l instanceof android.view.View ? ((android.view.View) l).getContext()
+                        : l instanceof Context ? (Context) l
+                        : l instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) l).getContext() : null;
+                return owner != null && owner.getApplicationContext() != app;
+            });
+        }
+    }
 }

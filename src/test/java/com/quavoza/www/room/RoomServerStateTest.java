@@ -34,6 +34,12 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class RoomServerStateTest extends RoomCoreSupport {
 
+    /** The room screens of the suite's earlier tests, never destroyed, would take this room's updates too. */
+    @org.junit.Before
+    public void forgetEarlierRoomScreens() throws Exception {
+        com.quavoza.www.AppProcess.forgetEarlierRoomScreens();
+    }
+
     /** A room opened by owner's own app (the open-room route), which gives it its number. */
     private int openRoom(RespLogin.LoginBean owner) throws Exception {
         return RoomCoreSupport.post(server, owner, "/live/personal_open_room", "").getJSONObject("data").getIntValue("room_num");
