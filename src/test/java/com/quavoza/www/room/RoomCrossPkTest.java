@@ -192,12 +192,7 @@ public class RoomCrossPkTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.tv_quit_pk).getVisibility());
 
         // A gift in the other room counts for it.
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", 30);
-        server.gifts.add(rose);
+        RoomCoreSupport.rose(server, 30);
         server.wallets.get(ownerA.user_info.getId()).put("diamond", 50);
         RoomCoreSupport.post(server, ownerA, "/user/send_room_gift", "room_num=8183&gift_id=7&quantity=1&to_uid=" + ownerA.user_info.getId());
         View bar = room.findViewById(R.id.pk_progress_view);

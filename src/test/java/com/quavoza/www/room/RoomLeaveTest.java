@@ -75,12 +75,7 @@ public class RoomLeaveTest {
         com.quavoza.www.net.util.ChatRoomHttpUtil.createChatRoom("我的房间", "", opened);
         String num = com.alibaba.fastjson.JSON.parseObject(RoomCoreSupport.eventually(opened.data::get).toString()).getString("room_num");
         // While it is open a guest follows him and gives him three roses.
-        com.alibaba.fastjson.JSONObject rose = new com.alibaba.fastjson.JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", 10);
-        server.gifts.add(rose);
+        RoomCoreSupport.rose(server, 10);
         server.wallets.get(guest.user_info.getId()).put("diamond", 30);
         RoomCoreSupport.post(server, guest, "/user/attention", "to_uid=" + owner.user_info.getId());
         RoomCoreSupport.post(server, guest, "/user/send_room_gift", "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=3&room_num=" + num);

@@ -124,12 +124,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         RespLogin.LoginBean giver = RoomCoreSupport.login(server, "13800000094");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
         RoomCoreSupport.room(server, "8095", owner.user_info.getId());
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", 30);
-        server.gifts.add(rose);
+        RoomCoreSupport.rose(server, 30);
         server.wallets.get(giver.user_info.getId()).put("diamond", 50);
         RoomCoreSupport.post(server, giver, "/user/send_room_gift",
                 "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=1&room_num=8095");

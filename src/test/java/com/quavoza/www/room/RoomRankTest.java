@@ -84,12 +84,7 @@ public class RoomRankTest extends RoomCoreSupport {
         given.put(giver.user_info.getId(), 10L);
         RoomCoreSupport.room(server, "8202", owner.user_info.getId()).fluentPut("given", given).put("room_state", 2);
         RoomCoreSupport.room(server, "8203", owner.user_info.getId()); // given nothing: not ranked
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", 30);
-        server.gifts.add(rose);
+        RoomCoreSupport.rose(server, 30);
         server.wallets.get(giver.user_info.getId()).put("diamond", 30);
         RoomCoreSupport.post(server, giver, "/user/send_room_gift",
                 "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=1&room_num=8201");

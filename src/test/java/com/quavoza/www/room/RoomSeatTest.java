@@ -213,12 +213,7 @@ public class RoomSeatTest extends RoomCoreSupport {
         RespLogin.LoginBean big = RoomCoreSupport.login(server, "13800000098");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
         RoomCoreSupport.room(server, "8010", owner.user_info.getId()).put("charm_show", 1);
-        com.alibaba.fastjson.JSONObject rose = new com.alibaba.fastjson.JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", 10);
-        server.gifts.add(rose);
+        RoomCoreSupport.rose(server, 10);
         server.wallets.get(small.user_info.getId()).put("diamond", 10);
         server.wallets.get(big.user_info.getId()).put("diamond", 30);
         RoomActivity room = RoomCoreSupport.enter(8010);

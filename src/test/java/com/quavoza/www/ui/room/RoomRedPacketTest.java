@@ -111,14 +111,7 @@ public class RoomRedPacketTest {
         RoomHost.eventually(() -> server.redPackets.size() == 1);
         server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000);
 
-        RoomHost.login(server, "13900000027");
-        RoomHost.enter(room.getRoom_num());
-        RoomHost.Host visitor = RoomHost.host();
-        RoomDataCenter.getInstance().getController().showRedPacketDialog();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
-        tap(row(grab).findViewById(R.id.iv_gun));
-        RoomHost.eventually(() -> server.redPackets.get(0).getJSONArray("grabbed").size() == 1);
+        RoomHost.Host visitor = grab(RoomHost.login(server, "13900000027"), room);
 
         // The visitor's "received" page: the packet of 2 he grabbed, at the worth of his prize.
         View received = record(visitor, "我收到的");
@@ -169,6 +162,18 @@ public class RoomRedPacketTest {
     }
 
     /** The first row of the red packets dialog's list, once it has come, laid out as shown. */
+    /** The guest (logged in) enters the room, opens its red packets and grabs the first; his room screen's host. */
+    private RoomHost.Host grab(String guest, RoomBean room) throws Exception {
+        RoomHost.enter(room.getRoom_num());
+        RoomHost.Host visitor = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showRedPacketDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
+        tap(row(grab).findViewById(R.id.iv_gun));
+        RoomHost.eventually(() -> server.redPackets.get(0).getJSONArray("grabbed").contains(guest));
+        return visitor;
+    }
+
     private static View row(DialogFragment dialog) throws InterruptedException {
         RecyclerView list = dialog.getDialog().findViewById(R.id.mRecyclerview);
         RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -201,13 +206,7 @@ public class RoomRedPacketTest {
         server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000);
 
         String guest = RoomHost.login(server, "13900000025");
-        RoomHost.enter(room.getRoom_num());
-        RoomHost.Host visitor = RoomHost.host();
-        RoomDataCenter.getInstance().getController().showRedPacketDialog();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        DialogFragment grab = (DialogFragment) visitor.getSupportFragmentManager().findFragmentByTag("RedPacketDialog");
-        tap(row(grab).findViewById(R.id.iv_gun));
-        RoomHost.eventually(() -> server.redPackets.get(0).getJSONArray("grabbed").contains(guest));
+        RoomHost.Host visitor = grab(guest, room);
 
         // The gift panel's backpack tab shows the prize; given to the owner, it is used up.
         RoomDataCenter.getInstance().getController().showGiftDialog(owner);
