@@ -104,7 +104,8 @@ public class MineAccountDeleteTest {
         tap(login.findViewById(R.id.btn_login));
 
         MineSession.eventually(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.content) != null); // not the login's loading dialog
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("该账号已申请注销，确定撤销注销申请并登录？", ((TextView) ask.findViewById(R.id.content)).getText().toString());
         tap(ask.findViewById(R.id.btn_confirm));
