@@ -53,4 +53,19 @@ public final class AppProcess {
             });
         }
     }
+
+    /**
+     * The process ends with the test: the windows its screens and popups left open go, so a timer of
+     * theirs still ticking (a countdown on a seat) lays out nothing in the next test's setup, where
+     * BasePopup's keyboard listener would meet no application.
+     */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            android.view.View root = windows.getRootView(name);
+            if (root != null) windows.removeView(root, true);
+        }
+        // Requests still running, or started by the screens' going, would answer into the next test.
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    }
 }

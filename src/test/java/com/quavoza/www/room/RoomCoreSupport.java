@@ -143,15 +143,14 @@ public abstract class RoomCoreSupport {
     }
 
     /** The app's own leave of the room held, if any (the room state is process-wide). */
-    static void leaveHeldRoom() {
+    public static void leaveHeldRoom() {
         if (!android.text.TextUtils.isEmpty(RoomDataCenter.getInstance().getRoomId())) {
             RoomDataCenter.getInstance().getController().exitRoom(false, null);
             ShadowLooper.idleMainLooper();
         }
         // The room screen's strip stops the app's one-second clock when the screen goes; a test's screens stay.
         com.quavoza.www.util.task.CountDownTimer.INSTANCE.release();
-        // Requests still running would answer into the next test's setup: they are dropped.
-        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        com.quavoza.www.AppProcess.closeWindows();
     }
 
     /** The home screen stand-in that calls the entry: a live AppCompatActivity. */

@@ -175,7 +175,7 @@ public class RoomSeatTest extends RoomCoreSupport {
         RoomDefaultSeatView seat = room.findViewById(R.id.seatView1);
         assertNotNull("the guest takes the first free seat", RoomCoreSupport.eventually(() ->
                 guest.user_info.getNickname().equals(((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
-        assertEquals("已抱上麦", ShadowToast.getTextOfLatestToast());
+        assertNotNull(RoomCoreSupport.eventually(() -> ShadowToast.showedToast("已抱上麦") ? true : null)); // a mic permission toast may follow it
         assertEquals(guest.user_info.getId(), seatHolder("8011", 1));
         assertTrue(server.rooms.get("8011").getJSONArray("seat_queue").isEmpty());
     }

@@ -69,6 +69,7 @@ public class P2PChatTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         CommonInfoProvider.setUserInit(null, null);
         CommonInfoProvider.hasInputPwd = 2;
         server.stop();

@@ -52,7 +52,7 @@ public class CalfLoveGuideTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeTestSupport.leaveHeldRoom();
+        com.quavoza.www.room.RoomCoreSupport.leaveHeldRoom(); // its requests dropped: they would answer into this test
         server = HomeTestSupport.startServer();
         HomeTestSupport.login(server, "13900000061");
         roomNum = HomeTestSupport.openRoom("夜聊");
@@ -62,7 +62,7 @@ public class CalfLoveGuideTest {
 
     @After
     public void tearDown() {
-        HomeTestSupport.leaveHeldRoom();
+        com.quavoza.www.room.RoomCoreSupport.leaveHeldRoom();
         server.stop();
     }
 

@@ -82,13 +82,6 @@ final class HomeTestSupport {
     }
 
     /** The app's own leave of a room an earlier test left held (the room state is process-wide). */
-    static void leaveHeldRoom() {
-        if (!android.text.TextUtils.isEmpty(com.quavoza.www.room.data.RoomDataCenter.getInstance().getRoomId())) {
-            com.quavoza.www.room.data.RoomDataCenter.getInstance().getController().exitRoom(false, null);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     static void await(BooleanSupplier condition) {
         boolean met = condition.getAsBoolean();
         for (int i = 0; i < 1000 && !met; i++) {

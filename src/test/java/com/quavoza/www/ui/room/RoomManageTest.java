@@ -43,6 +43,7 @@ public class RoomManageTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.room.RoomCoreSupport.leaveHeldRoom(); // before the server goes, which its leave requests reach
         server.stop();
     }
 

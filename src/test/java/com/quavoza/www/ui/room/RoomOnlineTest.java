@@ -36,6 +36,7 @@ public class RoomOnlineTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.room.RoomCoreSupport.leaveHeldRoom(); // before the server goes, which its leave requests reach
         server.stop();
     }
 

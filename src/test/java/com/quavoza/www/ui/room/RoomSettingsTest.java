@@ -46,6 +46,7 @@ public class RoomSettingsTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.room.RoomCoreSupport.leaveHeldRoom(); // before the server goes, which its leave requests reach
         server.stop();
     }
 
