@@ -165,13 +165,20 @@ public class RoomToolsTest extends RoomCoreSupport {
         });
     }
 
+    private RespLogin.LoginBean guest;
+    private String guestName;
+
+    /** A guest logs in, then the owner, who enters his room num. */
+    private RoomActivity ownerEntersWithAGuest(String guestMobile, String ownerMobile, int num) throws InterruptedException {
+        guest = RoomCoreSupport.login(server, guestMobile);
+        guestName = server.users.get(guest.user_info.getId()).getString("nickname");
+        RoomCoreSupport.room(server, String.valueOf(num), RoomCoreSupport.login(server, ownerMobile).user_info.getId());
+        return RoomCoreSupport.enter(num);
+    }
+
     @Test
     public void settingsListTheRoomsMutedAndKickedGuestsAndTakeThemOff() throws Exception {
-        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000193");
-        String guestName = server.users.get(guest.user_info.getId()).getString("nickname");
-        String owner = RoomCoreSupport.login(server, "13800000192").user_info.getId();
-        RoomCoreSupport.room(server, "8192", owner);
-        RoomActivity room = RoomCoreSupport.enter(8192);
+        RoomActivity room = ownerEntersWithAGuest("13800000193", "13800000192", 8192);
         // The owner mutes the guest for 10 minutes and kicks him out, as the manage menu does.
         Result muted = new Result(), kicked = new Result();
         ChatRoomHttpUtil.forbid_send_msg(guest.user_info.getId(), 8192, "10", muted);
@@ -200,11 +207,7 @@ public class RoomToolsTest extends RoomCoreSupport {
 
     @Test
     public void settingsSetTheBackgroundTheNameAndAManagerFoundByNumber() throws Exception {
-        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000195");
-        String guestName = server.users.get(guest.user_info.getId()).getString("nickname");
-        String owner = RoomCoreSupport.login(server, "13800000194").user_info.getId();
-        RoomCoreSupport.room(server, "8194", owner);
-        RoomActivity room = RoomCoreSupport.enter(8194);
+        RoomActivity room = ownerEntersWithAGuest("13800000195", "13800000194", 8194);
 
         // 房间背景: the server's backgrounds are offered; the one picked is kept and the room shows it.
         DialogFragment backgrounds = settingRow(room, R.id.ll_room_background, "RoomSetBackground");
