@@ -422,6 +422,12 @@ public class DevServer {
         return list;
     }
 
+    /** Page page (from 1) of rows, size a page; past the end, none. */
+    private static JSONArray pageOf(List<?> rows, int page, int size) {
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new JSONArray(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
     private static JSONObject page(JSONArray list) {
         JSONObject r = new JSONObject(true);
         r.put("list", list);
@@ -876,9 +882,8 @@ public class DevServer {
                 JSONObject r = rooms.get(p.get("room_num"));
                 if (r == null) return fail(FAIL, "房间不存在");
                 JSONArray records = r.getJSONArray("records");
-                int size = Integer.parseInt(p.getOrDefault("size", "10")), from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
-                return ok(records == null || from >= records.size() ? new JSONArray()
-                        : new JSONArray(records.subList(from, Math.min(records.size(), from + size))));
+                return ok(records == null ? new JSONArray()
+                        : pageOf(records, Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("size", "10"))));
             }
             // end room-dialogs
             // room-games: a room's plays, kept on the room: the game button's list ("plays": {title, image,
@@ -1630,8 +1635,7 @@ public class DevServer {
                                 rows.add(row);
                             });
                 }
-                int size = Integer.parseInt(p.getOrDefault("size", "10")), from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
-                return ok(from >= rows.size() ? new JSONArray() : new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
+                return ok(pageOf(rows, Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("size", "10"))));
             }
             case "/app/room/over_statistics": {
                 // The closed room's end page (RoomFinishFragment): how long it was open, the diamonds given in it,
@@ -1695,7 +1699,7 @@ public class DevServer {
     /** room-admin: the room's mute and black lists, its background and its managers, for its owner or a manager. */
     private Reply roomLists(Call c, JSONObject r) {
         Map<String, String> p = c.params;
-        int page = Integer.parseInt(p.getOrDefault("page", "1")), from = (page - 1) * 20;
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
         switch (c.route) {
             case "/app/room/get_mute_list": {
                 // Who is muted in the room (RoomSetMuteDialog), 20 a page: {im_id, len_time, user}.
@@ -1709,7 +1713,7 @@ public class DevServer {
                     row.put("user", user);
                     rows.add(row);
                 }
-                return ok(from >= rows.size() ? new JSONArray() : new JSONArray(rows.subList(from, Math.min(rows.size(), from + 20))));
+                return ok(pageOf(rows, page, 20));
             }
             case "/user/freeze-records/mute": {
                 // The mute list's remove (type 2) lifts a chat mute.
@@ -1762,7 +1766,7 @@ public class DevServer {
                 JSONArray rows = new JSONArray();
                 for (Object id : r.getJSONArray("manager")) rows.add(managerRow(users.get(String.valueOf(id)), r));
                 JSONObject d = new JSONObject(true);
-                d.put("data", from >= rows.size() ? new JSONArray() : new JSONArray(rows.subList(from, Math.min(rows.size(), from + 20))));
+                d.put("data", pageOf(rows, page, 20));
                 return ok(d);
             }
             default: {
@@ -1855,7 +1859,7 @@ public class DevServer {
                 for (JSONObject grab : redPacketGrabs) if (uid.equals(grab.getString("to_uid"))) rows.add(0, grab);
             }
             int page = Integer.parseInt(p.getOrDefault("page", "1"));
-            return ok(new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+            return ok(pageOf(rows, page, 20));
         }
         JSONObject packet = null;
         for (JSONObject o : redPackets) if (o.getString("red_packet_id").equals(p.get("red_packet_id"))) packet = o;
@@ -3184,7 +3188,7 @@ public class DevServer {
                 JSONArray all = photos.getOrDefault(uid, new JSONArray());
                 int size = Integer.parseInt(p.getOrDefault("size", "16")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
                 JSONObject d = new JSONObject(true);
-                d.put("data", size <= 0 ? all : new JSONArray(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+                d.put("data", size <= 0 ? all : pageOf(all, page, size));
                 d.put("total", all.size());
                 return ok(d);
             }
@@ -3211,7 +3215,7 @@ public class DevServer {
                 JSONObject d = new JSONObject(true);
                 d.put("light", lit.size());
                 d.put("un_light", unlit);
-                d.put("gift_list", new JSONArray(new ArrayList<>(lit.subList(Math.min(lit.size(), (page - 1) * size), Math.min(lit.size(), page * size)))));
+                d.put("gift_list", pageOf(lit, page, size));
                 return ok(d);
             }
             // backpack: the items the user got (a red packet's prize)
@@ -3226,7 +3230,7 @@ public class DevServer {
                 for (Object o : backpacks.getOrDefault(c.uid, new JSONArray()))
                     if (((JSONObject) o).getIntValue("quantity") > 0 && (type == null || type.isEmpty() || type.equals(((JSONObject) o).getString("type")))) all.add(o);
                 int size = Integer.parseInt(p.getOrDefault("size", "100")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-                return ok(new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)))));
+                return ok(pageOf(all, page, size));
             }
             case "/backpack/use": {
                 if (me == null) return fail(401, "请重新登录");
@@ -3312,7 +3316,7 @@ public class DevServer {
                 if (d == null) return new Reply(FAIL, null, "评论不存在");
                 JSONArray all = replies(d, p.get("id"));
                 int size = Integer.parseInt(p.getOrDefault("size", "10")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-                return ok(new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)))));
+                return ok(pageOf(all, page, size));
             }
             case "/dynamic/comment/delete": {
                 // The comment's writer or the dynamic's may delete it; its replies go with it.
@@ -3490,7 +3494,7 @@ public class DevServer {
                         });
                 for (Object o : rows) if (((JSONObject) o).getString("uid").equals(c.uid)) mine = (JSONObject) o;
                 int page = Integer.parseInt(p.getOrDefault("page", "1"));
-                d.put("rank_list", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+                d.put("rank_list", pageOf(rows, page, 20));
                 d.put("my_rank", mine);
                 return ok(d);
             }
@@ -3526,7 +3530,7 @@ public class DevServer {
                     d.put("right_list", JSON.parseArray("[{name:'粉丝铭牌',icon:''}]"));
                 } else if (c.route.endsWith("/rank")) {
                     int page = Integer.parseInt(p.getOrDefault("page", "1"));
-                    d.put("list", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * 20), Math.min(rows.size(), page * 20))));
+                    d.put("list", pageOf(rows, page, 20));
                 } else {
                     if (!team.containsKey(c.uid)) return new Reply(FAIL, null, "您还未加入粉丝团");
                     long exp = team.getLongValue(c.uid);
