@@ -30,6 +30,18 @@ public final class UserInput {
         field.setText(text);
     }
 
+    /** The view under root that shows text (a tab's title, a menu's entry), or null. */
+    public static View titled(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = titled(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Fails unless a user could see the view and put a finger on it. */
     public static void assertUsable(View view) {
         layOut(view.getRootView());

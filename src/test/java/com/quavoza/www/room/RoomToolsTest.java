@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,7 +58,7 @@ public class RoomToolsTest extends RoomCoreSupport {
             return f != null && f.isAdded() && f.getDialog() != null ? f : null;
         });
         // The panel opens on its play page; the tools are on the second tab.
-        tap(titled(more.getDialog().findViewById(R.id.indicator), "工具"));
+        tap(UserInput.titled(more.getDialog().findViewById(R.id.indicator), "工具"));
         // The pager scrolls to it over the next frames the screen draws.
         View panel = more.getDialog().getWindow().getDecorView();
         for (int frame = 0; frame < 2; frame++) {
@@ -79,18 +78,6 @@ public class RoomToolsTest extends RoomCoreSupport {
         UserInput.assertUsable(grid);
         tap(grid.findViewHolderForAdapterPosition(at).itemView);
         return grid;
-    }
-
-    /** The view under root that shows title. */
-    private static View titled(View root, String title) {
-        if (root instanceof TextView && title.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = titled(((ViewGroup) root).getChildAt(i), title);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -218,7 +205,7 @@ public class RoomToolsTest extends RoomCoreSupport {
         assertNotNull(RoomCoreSupport.eventually(() -> picture.equals(RoomDataCenter.getInstance().getLiveBean().getBackground()) ? true : null));
         // Its 我的背景 page shows the one the room has.
         DialogFragment again = settingRow(room, R.id.ll_room_background, "RoomSetBackground");
-        tap(titled(again.getDialog().findViewById(R.id.indicator), "我的背景"));
+        tap(UserInput.titled(again.getDialog().findViewById(R.id.indicator), "我的背景"));
         row(backgroundPage(again, 2, 1), R.id.tv_title, "海岸");
         again.dismiss();
 

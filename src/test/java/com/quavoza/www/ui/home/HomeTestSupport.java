@@ -81,7 +81,6 @@ final class HomeTestSupport {
         return num[0];
     }
 
-    /** The app's own leave of a room an earlier test left held (the room state is process-wide). */
     static void await(BooleanSupplier condition) {
         boolean met = condition.getAsBoolean();
         for (int i = 0; i < 1000 && !met; i++) {

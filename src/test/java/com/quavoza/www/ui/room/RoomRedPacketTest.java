@@ -132,7 +132,7 @@ public class RoomRedPacketTest {
         tap(openGive(host).requireView().findViewById(R.id.red_record));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         DialogFragment records = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomPacketRecordDialog");
-        tap(titled(records.requireView().findViewById(R.id.indicator), tab));
+        tap(UserInput.titled(records.requireView().findViewById(R.id.indicator), tab));
         androidx.viewpager.widget.ViewPager pages = records.requireView().findViewById(R.id.view_pager);
         // The pager slides to the page over the frames drawn meanwhile.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -150,19 +150,6 @@ public class RoomRedPacketTest {
         return list.getChildAt(0);
     }
 
-    /** The view under root that shows text. */
-    private static View titled(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = titled(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first row of the red packets dialog's list, once it has come, laid out as shown. */
     /** The guest (logged in) enters the room, opens its red packets and grabs the first; his room screen's host. */
     private RoomHost.Host grab(String guest, RoomBean room) throws Exception {
         RoomHost.enter(room.getRoom_num());
@@ -175,6 +162,7 @@ public class RoomRedPacketTest {
         return visitor;
     }
 
+    /** The first row of the red packets dialog's list, once it has come, laid out as shown. */
     private static View row(DialogFragment dialog) throws InterruptedException {
         RecyclerView list = dialog.getDialog().findViewById(R.id.mRecyclerview);
         RoomHost.eventually(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
