@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -85,6 +86,8 @@ public class MainActivityStartTest {
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, service.getForegroundServiceType());
 
         PackageManager pm = service.getPackageManager();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
+                pm.getServiceInfo(new ComponentName(service, RoomForegroundService.class), 0).getForegroundServiceType());
         List<String> requested = Arrays.asList(pm.getPackageInfo(service.getPackageName(), PackageManager.GET_PERMISSIONS)
                 .requestedPermissions);
         assertTrue(requested.toString(), requested.containsAll(Arrays.asList("android.permission.RECORD_AUDIO",
