@@ -61,12 +61,8 @@ public class RoomActionBarTest extends RoomCoreSupport {
         tap(room.findViewById(R.id.actionbar).findViewById(R.id.btn_more));
         RoomMoreActionDialog more = RoomCoreSupport.eventually(() -> (RoomMoreActionDialog) room.getSupportFragmentManager()
                 .findFragmentByTag("RoomMoreActionDialog"));
-        java.util.ArrayList<View> entry = new java.util.ArrayList<>();
-        RoomCoreSupport.eventually(() -> {
-            more.requireView().findViewsWithText(entry, "钻石转账", View.FIND_VIEWS_WITH_TEXT);
-            return entry.isEmpty() ? null : true;
-        });
-        tap((View) entry.get(0).getParent()); // the entry's row (the grid's item)
+        View entry = RoomCoreSupport.eventually(() -> UserInput.titled(more.requireView(), "钻石转账"));
+        tap((View) entry.getParent()); // the entry's row (the grid's item)
         TransferAccountActivity page = RoomCoreSupport.started(RoomCoreSupport.host(), TransferAccountActivity.class);
 
         android.widget.EditText account = page.findViewById(R.id.et_account_info);
