@@ -252,10 +252,14 @@ public class DevServer {
                 parse(new String(call.body, StandardCharsets.UTF_8), call.params);
             }
             call.uid = uidOf(ex.getRequestHeaders().getFirst("Authorization"));
-            calls.add(call);
+            // Recorded once answered, so a caller that sees the call also sees what it changed.
             synchronized (this) {
-                settlePaidOrders();
-                reply = answer(call);
+                try {
+                    settlePaidOrders();
+                    reply = answer(call);
+                } finally {
+                    calls.add(call);
+                }
             }
         } catch (Exception e) {
             reply = new Reply(FAIL, "服务器错误: " + e, "error");
