@@ -2143,9 +2143,7 @@ public class DevServer {
                 }
                 int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
                 int size = p.get("size") == null ? 20 : Integer.parseInt(p.get("size"));
-                JSONArray paged = new JSONArray();
-                for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) paged.add(list.get(i));
-                return ok(paged);
+                return ok(pageOf(list, page, size));
             }
             case "/dress/wear": {
                 if (me == null) return fail(401, "请重新登录");

@@ -133,13 +133,14 @@ public abstract class RoomCoreSupport {
     }
 
     /** A rose (gift 7) of this price in the server's gift list. */
-    static void rose(DevServer server, int price) {
+    static JSONObject rose(DevServer server, int price) {
         JSONObject rose = new JSONObject();
         rose.put("id", "7");
         rose.put("gift_name", "rose");
         rose.put("img", "");
         rose.put("price", price);
         server.gifts.add(rose);
+        return rose;
     }
 
     /** The app's own leave of the room held, if any (the room state is process-wide). */

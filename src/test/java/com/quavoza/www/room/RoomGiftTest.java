@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
@@ -35,13 +34,7 @@ public class RoomGiftTest extends RoomCoreSupport {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000051");
         RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000052");
         RoomCoreSupport.room(server, "8005", owner.user_info.getId());
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", 30);
-        rose.put("currency_type", 1);
-        server.gifts.add(rose);
+        RoomCoreSupport.rose(server, 30).put("currency_type", 1);
         server.wallets.get(me.user_info.getId()).put("diamond", 50);
         AppCompatActivity host = RoomCoreSupport.host();
         Navigator.navToJoinLiveChatRoom(host, 8005, "10", "");
