@@ -56,6 +56,7 @@ public class VapAnimationViewTest {
 
     @After
     public void stopServer() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -65,6 +65,7 @@ public class CoroutineRequestTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -47,6 +47,7 @@ public class HttpCallbackTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

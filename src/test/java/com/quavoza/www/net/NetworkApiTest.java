@@ -60,6 +60,7 @@ public class NetworkApiTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -48,6 +48,7 @@ public class LauncherStartTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

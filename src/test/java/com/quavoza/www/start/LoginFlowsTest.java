@@ -74,6 +74,7 @@ public class LoginFlowsTest {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -65,6 +65,7 @@ public class MainTabsTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -42,6 +42,7 @@ public class QuickGreetingTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -54,6 +54,7 @@ public class DynamicPostTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -54,6 +54,7 @@ public class FollowTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

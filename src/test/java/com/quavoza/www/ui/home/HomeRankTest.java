@@ -39,6 +39,7 @@ public class HomeRankTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

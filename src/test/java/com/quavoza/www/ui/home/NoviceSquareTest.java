@@ -40,6 +40,7 @@ public class NoviceSquareTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -48,6 +48,7 @@ public class RoomListsTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -34,6 +34,7 @@ public class MineFeedbackTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

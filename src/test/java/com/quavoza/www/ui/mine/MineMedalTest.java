@@ -39,6 +39,7 @@ public class MineMedalTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -45,6 +45,7 @@ public class MinePayPwdTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

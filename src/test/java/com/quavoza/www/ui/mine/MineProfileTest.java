@@ -46,6 +46,7 @@ public class MineProfileTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

@@ -43,6 +43,7 @@ public class MineRealNameAuthTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

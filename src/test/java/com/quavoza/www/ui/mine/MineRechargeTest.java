@@ -36,6 +36,7 @@ public class MineRechargeTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

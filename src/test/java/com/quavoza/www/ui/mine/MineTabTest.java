@@ -61,6 +61,7 @@ public class MineTabTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 

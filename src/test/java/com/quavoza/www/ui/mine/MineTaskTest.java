@@ -37,6 +37,7 @@ public class MineTaskTest {
 
     @After
     public void tearDown() {
+        com.quavoza.www.AppProcess.closeWindows();
         server.stop();
     }
 
