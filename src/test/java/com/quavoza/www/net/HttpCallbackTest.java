@@ -138,8 +138,8 @@ public class HttpCallbackTest {
     @Test
     public void aBlankRiskTokenLeavesTheBusinessIdTheCallerSet() throws Exception {
         PersonalHttpUtil.getCode("13900000005", "", new NetTestSupport.Result());
-        eventually(() -> server.smsCodes.get("13900000005"));
-        DevServer.Call sent = server.calls.get(server.calls.size() - 1);
+        DevServer.Call sent = eventually(() -> server.calls.isEmpty() ? null : server.calls.get(0));
+        assertEquals("/sms/send_code", sent.route);
         assertEquals("YOUR_SMS_BUSINESS_ID", sent.params.get("businessId"));
         assertNull(sent.params.get("ydToken"));
     }

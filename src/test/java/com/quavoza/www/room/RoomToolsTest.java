@@ -93,8 +93,8 @@ public class RoomToolsTest extends RoomCoreSupport {
         assertEquals("2", server.rooms.get("8191").getString("public_screen"));
 
         tap(ask(room, 4).findViewById(R.id.tv_sure));
-        assertNotNull(RoomCoreSupport.eventually(() -> "2".equals(server.rooms.get("8191").getString("charm_status")) ? true : null));
-        assertNotNull(server.calls.stream().filter(c -> c.route.equals("/seat/clear_charm") && "8191".equals(c.params.get("room_num"))).findFirst().orElse(null));
+        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/seat/clear_charm") && "8191".equals(c.params.get("room_num"))).findFirst().orElse(null)));
+        assertEquals("2", server.rooms.get("8191").getString("charm_status"));
 
         // The boss seat tile opens the boss seat: the server keeps it, the tile says so.
         RecyclerView tools = tapTile(room, 5);

@@ -116,10 +116,10 @@ public class RoomManageTest {
             ShadowLooper.idleMainLooper();
             tap(entries().get(0));
         }
-        RoomHost.eventually(() -> server.rooms.get(num).containsKey("kicked"));
+        DevServer.Call kick = RoomHost.eventuallyGet(() -> server.calls.stream().filter(c -> c.route.equals("/live/tick_out_room")).findFirst().orElse(null));
         assertEquals(1, server.rooms.get(num).getJSONArray("mute").size());
         assertTrue(server.rooms.get(num).getJSONArray("kicked").contains(guest));
-        assertEquals("-1", server.calls.stream().filter(c -> c.route.equals("/live/tick_out_room")).findFirst().get().params.get("seat_num"));
+        assertEquals("-1", kick.params.get("seat_num"));
 
         // The kicked guest (whose app holds no room) is refused at the room's door.
         RoomHost.login(server, "13900000022");
