@@ -117,7 +117,8 @@ public class RoomManageTest {
             tap(entries().get(0));
         }
         DevServer.Call kick = RoomHost.eventuallyGet(() -> server.calls.stream().filter(c -> c.route.equals("/live/tick_out_room")).findFirst().orElse(null));
-        assertEquals(1, server.rooms.get(num).getJSONArray("mute").size());
+        // The mute and the kick go out side by side: either may be answered first.
+        RoomHost.eventually(() -> server.rooms.get(num).getJSONArray("mute").size() == 1);
         assertTrue(server.rooms.get(num).getJSONArray("kicked").contains(guest));
         assertEquals("-1", kick.params.get("seat_num"));
 
