@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -33,9 +34,9 @@ public final class UserInput {
     /** The view under root that shows text (a tab's title, a menu's entry), or null. */
     public static View titled(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = titled(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = titled(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
