@@ -65,7 +65,7 @@ public class SmallGameTest {
     @After
     public void release() {
         CFGameSDK.releaseSDK();
-        com.quavoza.www.AppProcess.closeWindows();
+        AppProcess.closeWindows();
         server.stop();
         System.clearProperty("cfgame.server");
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler);

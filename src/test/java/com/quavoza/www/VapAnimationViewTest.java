@@ -56,7 +56,7 @@ public class VapAnimationViewTest {
 
     @After
     public void stopServer() {
-        com.quavoza.www.AppProcess.closeWindows();
+        AppProcess.closeWindows();
         server.stop();
     }
 
