@@ -65,7 +65,7 @@ public class DevServer {
     private int nextRoom = 8001;
     /** Quick greetings of the newbie square by uid ({id, content}). */
     public final Map<String, JSONArray> shortcuts = new LinkedHashMap<>();
-    /** Remark names (owner uid:target uid -> name) and the gift catalogue ({id, gift_name, img, price, currency_type}). */
+    /** Remark names (owner uid:target uid -> name) and the gift catalogue ({id, gift_name, img, price, currency_type}; see the constructor). */
     public final Map<String, String> remarks = new LinkedHashMap<>();
     public final JSONArray gifts = new JSONArray();
     private int nextShortcut = 1;
@@ -119,6 +119,35 @@ public class DevServer {
             bg.put("is_def", 1);
             roomBackgrounds.add(bg);
         }
+        // The catalogues the screens pick from, pictures it hosts too: a gift for each purse the gift
+        // panels pay from (currency_type 1 diamonds, 2 points), red packets whose grabs get a rose each,
+        // the chat bubbles (with the dress module on), hobbies and the medals each new user holds.
+        String rose = picture("/files/gift/1.png", 0xE53935);
+        gifts.add(JSON.parseObject("{id:'1',gift_name:'玫瑰',price:10,currency_type:1,img:'" + rose + "'}"));
+        gifts.add(JSON.parseObject("{id:'2',gift_name:'棒棒糖',price:10,currency_type:2,img:'" + picture("/files/gift/2.png", 0xFFB300) + "'}"));
+        String prize = "[{id:'1',num:'1',name:'玫瑰',diamond:'10',icon:'" + rose + "'}]";
+        redPacketConfigs.add(JSON.parseObject("{id:'1',price:'20',total:'2',prize_list:" + prize + "}"));
+        redPacketConfigs.add(JSON.parseObject("{id:'2',price:'100',total:'10',prize_list:" + prize + "}"));
+        settings.put("dress_store_enable", "1");
+        dressTypes.add(JSON.parseObject("{id:3,name:'聊天气泡'}"));
+        String[] dressNames = {"星河", "晚霞"};
+        for (int i = 0; i < dressNames.length; i++) {
+            String image = picture("/files/dress/" + (i + 1) + ".png", bgColours[i]);
+            dressCatalogue.add(JSON.parseObject("{id:" + (31 + i) + ",type:3,name:'" + dressNames[i] + "',image:'" + image
+                    + "',svga_url:'" + image + "',use_status:0}"));
+        }
+        hobbyCategories.add(JSON.parseObject("{category_id:'1',zh_name:'运动',hobbies:['篮球','足球']}"));
+        hobbyCategories.add(JSON.parseObject("{category_id:'2',zh_name:'音乐',hobbies:['流行','摇滚']}"));
+        medalCategories.add(JSON.parseObject("{id:'0',name:'佩戴中'}"));
+        medalCategories.add(JSON.parseObject("{id:'1',name:'活动勋章'}"));
+        medalCatalogue.add(JSON.parseObject("{id:'11',name:'元旦',category_id:'1',level:1,is_wearing:0,icon:'" + picture("/files/medal/11.png", 0xF4511E) + "'}"));
+        medalCatalogue.add(JSON.parseObject("{id:'12',name:'春节',category_id:'1',level:1,is_wearing:0,icon:'" + picture("/files/medal/12.png", 0xC62828) + "'}"));
+    }
+
+    /** A plain picture of one colour, hosted at path; its address. */
+    private String picture(String path, int rgb) {
+        files.put(path, new Object[]{"image/png", png(rgb)});
+        return url() + path;
     }
 
     /** The port the last server of this process took: the Retrofit services bind their address once. */
@@ -363,6 +392,11 @@ public class DevServer {
         w.put("coin", 0);
         w.put("integral", 0);
         wallets.put(uid, w);
+        // The user's own dresses and medals: the server's, none worn, the medals got now.
+        dresses.put(uid, JSON.parseArray(dressCatalogue.toJSONString()));
+        JSONArray held = JSON.parseArray(medalCatalogue.toJSONString());
+        for (Object m : held) ((JSONObject) m).put("time", System.currentTimeMillis());
+        medals.put(uid, held);
         return u;
     }
 
@@ -1905,9 +1939,10 @@ public class DevServer {
     public final Map<String, JSONArray> dresses = new LinkedHashMap<>();
     /** Where sand-pay orders send the pay SDK's cashier (the pay gateway's cashier address, order number appended); null: none. */
     public String cashierBase;
-    /** The dress kinds ({id, name}) whose ids are the dresses' "type"; empty until a test or caller fills it. */
+    /** The dress kinds ({id, name}) whose ids are the dresses' "type", and the dresses each new user gets (see the constructor). */
     public final JSONArray dressTypes = new JSONArray();
-    /** The hobby categories ({category_id, zh_name, hobbies: [name]}) a profile picks from; empty until a test or caller fills it. */
+    public final JSONArray dressCatalogue = new JSONArray();
+    /** The hobby categories ({category_id, zh_name, hobbies: [name]}) a profile picks from (see the constructor). */
     public final JSONArray hobbyCategories = new JSONArray();
     /** uid -> the user's tasks ({id, desc, prize_num, daily, status: 2 to do, 3 done and unclaimed, 1 claimed}). */
     public final Map<String, JSONArray> tasks = new LinkedHashMap<>();
@@ -1930,8 +1965,9 @@ public class DevServer {
     /** uid -> the passed real-name check ({name, id_card}). */
     public final Map<String, JSONObject> realNames = new LinkedHashMap<>();
     // mine-more: medals
-    /** The medal wall's categories ({id, name}); id "0" groups the worn medals. Empty until a test or caller fills it. */
+    /** The medal wall's categories ({id, name}); id "0" groups the worn medals. The medals each new user gets (see the constructor). */
     public final JSONArray medalCategories = new JSONArray();
+    public final JSONArray medalCatalogue = new JSONArray();
     /** uid -> the user's medals ({id, name, icon, category_id, level, time, is_wearing}). */
     public final Map<String, JSONArray> medals = new LinkedHashMap<>();
 

@@ -132,15 +132,9 @@ public abstract class RoomCoreSupport {
         return r;
     }
 
-    /** A rose (gift 7) of this price in the server's gift list. */
-    static JSONObject rose(DevServer server, int price) {
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "rose");
-        rose.put("img", "");
-        rose.put("price", price);
-        server.gifts.add(rose);
-        return rose;
+    /** The id of the server's rose (its first gift, 10 diamonds). */
+    static String rose(DevServer server) {
+        return server.gifts.getJSONObject(0).getString("id");
     }
 
     /** The app's own leave of the room held, if any (the room state is process-wide). */

@@ -192,9 +192,8 @@ public class RoomCrossPkTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.tv_quit_pk).getVisibility());
 
         // A gift in the other room counts for it.
-        RoomCoreSupport.rose(server, 30);
         server.wallets.get(ownerA.user_info.getId()).put("diamond", 50);
-        RoomCoreSupport.post(server, ownerA, "/user/send_room_gift", "room_num=8183&gift_id=7&quantity=1&to_uid=" + ownerA.user_info.getId());
+        RoomCoreSupport.post(server, ownerA, "/user/send_room_gift", "room_num=8183&gift_id=" + RoomCoreSupport.rose(server) + "&quantity=3&to_uid=" + ownerA.user_info.getId());
         View bar = room.findViewById(R.id.pk_progress_view);
         RoomHost.eventually(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

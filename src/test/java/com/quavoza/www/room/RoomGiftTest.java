@@ -34,8 +34,7 @@ public class RoomGiftTest extends RoomCoreSupport {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000051");
         RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000052");
         RoomCoreSupport.room(server, "8005", owner.user_info.getId());
-        RoomCoreSupport.rose(server, 30).put("currency_type", 1);
-        server.wallets.get(me.user_info.getId()).put("diamond", 50);
+        server.wallets.get(me.user_info.getId()).put("diamond", 15);
         AppCompatActivity host = RoomCoreSupport.host();
         Navigator.navToJoinLiveChatRoom(host, 8005, "10", "");
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
@@ -46,7 +45,7 @@ public class RoomGiftTest extends RoomCoreSupport {
                 (RoomGiftDialog) room.getSupportFragmentManager().findFragmentByTag("RoomGiftDialog"));
         View root = panel.requireView();
         TextView balance = root.findViewById(R.id.tv_dialog_price_diamond);
-        assertNotNull(RoomCoreSupport.eventually(() -> "50".equals(balance.getText().toString()) ? true : null));
+        assertNotNull(RoomCoreSupport.eventually(() -> "15".equals(balance.getText().toString()) ? true : null));
         RecyclerView gifts = RoomCoreSupport.eventually(() -> {
             RecyclerView rv = root.findViewById(R.id.rv);
             if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0) return null;
@@ -57,14 +56,14 @@ public class RoomGiftTest extends RoomCoreSupport {
         tap(gifts.getChildAt(0).findViewById(R.id.gift_item));
 
         tap(root.findViewById(R.id.btn_send_gift));
-        assertNotNull(RoomCoreSupport.eventually(() -> "20".equals(balance.getText().toString()) ? true : null));
-        assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
+        assertNotNull(RoomCoreSupport.eventually(() -> "5".equals(balance.getText().toString()) ? true : null));
+        assertEquals(5, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
         // The server's push of the gift reaches the room: a gift line (held 2 s for combos), the giver on top.
         RecyclerView messages = room.findViewById(R.id.rv_chat_room_msg);
         assertNotNull("the gift line shows", RoomCoreSupport.eventually(() -> {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             for (MsgEntity m : ((RoomMessageAdapter) messages.getAdapter()).getData()) {
-                if (m.type == 6 && "rose".equals(m.giftInfo.giftName) && me.user_info.getId().equals(m.userId)) return true;
+                if (m.type == 6 && "玫瑰".equals(m.giftInfo.giftName) && me.user_info.getId().equals(m.userId)) return true;
             }
             return null;
         }));
@@ -72,19 +71,19 @@ public class RoomGiftTest extends RoomCoreSupport {
         TextView streamer = room.findViewById(R.id.streamer_1).findViewById(R.id.tv_gift_name);
         assertNotNull("the gift streamer shows", RoomCoreSupport.eventually(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            return "rose".contentEquals(streamer.getText()) ? true : null;
+            return "玫瑰".contentEquals(streamer.getText()) ? true : null;
         }));
         // The gift line over the chat (empty on entry) names the new gift.
         TextView line = room.findViewById(R.id.tv_gift_num);
-        assertNotNull("the gift line shows", RoomCoreSupport.eventually(() -> " roseX1".contentEquals(line.getText()) ? true : null));
+        assertNotNull("the gift line shows", RoomCoreSupport.eventually(() -> " 玫瑰X1".contentEquals(line.getText()) ? true : null));
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_gift_desc).getVisibility());
 
-        // 20 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
+        // 5 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
         tap(root.findViewById(R.id.btn_send_gift));
         assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream()
                 .filter(c -> c.route.equals("/user/send_room_gift")).count() == 2 ? true : null));
         ShadowLooper.idleMainLooper();
-        assertEquals(20, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
-        assertEquals("20", balance.getText().toString());
+        assertEquals(5, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
+        assertEquals("5", balance.getText().toString());
     }
 }

@@ -75,10 +75,9 @@ public class RoomLeaveTest {
         com.quavoza.www.net.util.ChatRoomHttpUtil.createChatRoom("我的房间", "", opened);
         String num = com.alibaba.fastjson.JSON.parseObject(RoomCoreSupport.eventually(opened.data::get).toString()).getString("room_num");
         // While it is open a guest follows him and gives him three roses.
-        RoomCoreSupport.rose(server, 10);
         server.wallets.get(guest.user_info.getId()).put("diamond", 30);
         RoomCoreSupport.post(server, guest, "/user/attention", "to_uid=" + owner.user_info.getId());
-        RoomCoreSupport.post(server, guest, "/user/send_room_gift", "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=3&room_num=" + num);
+        RoomCoreSupport.post(server, guest, "/user/send_room_gift", "to_uid=" + owner.user_info.getId() + "&gift_id=" + RoomCoreSupport.rose(server) + "&quantity=3&room_num=" + num);
         // Room screens of earlier tests (never destroyed here) would hear the room's end too.
         com.quavoza.www.room.observer.RoomDataObserver.INSTANCE.getRoomFinishListener().clear();
         RoomActivity room = RoomCoreSupport.enter(Integer.parseInt(num));

@@ -124,10 +124,9 @@ public class RoomPanelsTest extends RoomCoreSupport {
         RespLogin.LoginBean giver = RoomCoreSupport.login(server, "13800000094");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
         RoomCoreSupport.room(server, "8095", owner.user_info.getId());
-        RoomCoreSupport.rose(server, 30);
         server.wallets.get(giver.user_info.getId()).put("diamond", 50);
         RoomCoreSupport.post(server, giver, "/user/send_room_gift",
-                "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=1&room_num=8095");
+                "to_uid=" + owner.user_info.getId() + "&gift_id=" + RoomCoreSupport.rose(server) + "&quantity=1&room_num=8095");
         AppCompatActivity host = RoomCoreSupport.host();
         Navigator.navToJoinLiveChatRoom(host, 8095, "10", "");
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
@@ -143,7 +142,7 @@ public class RoomPanelsTest extends RoomCoreSupport {
         });
         assertNotNull(list);
         RoomSendGiftRecordBean row = ((RoomSendGiftRecordAdapter) list.getAdapter()).getData().get(0);
-        assertEquals("rose", row.getGift_name());
+        assertEquals("玫瑰", row.getGift_name());
         assertEquals(server.users.get(giver.user_info.getId()).getString("nickname"), row.getFrom_user_nickname());
     }
 }

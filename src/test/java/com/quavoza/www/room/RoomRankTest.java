@@ -84,10 +84,9 @@ public class RoomRankTest extends RoomCoreSupport {
         given.put(giver.user_info.getId(), 10L);
         RoomCoreSupport.room(server, "8202", owner.user_info.getId()).fluentPut("given", given).put("room_state", 2);
         RoomCoreSupport.room(server, "8203", owner.user_info.getId()); // given nothing: not ranked
-        RoomCoreSupport.rose(server, 30);
         server.wallets.get(giver.user_info.getId()).put("diamond", 30);
         RoomCoreSupport.post(server, giver, "/user/send_room_gift",
-                "to_uid=" + owner.user_info.getId() + "&gift_id=7&quantity=1&room_num=8201");
+                "to_uid=" + owner.user_info.getId() + "&gift_id=" + RoomCoreSupport.rose(server) + "&quantity=3&room_num=8201");
         RoomActivity room = RoomCoreSupport.enter(8201);
         Thread.sleep(600);
         // A room not open yet has no time rank.

@@ -213,14 +213,14 @@ public class RoomSeatTest extends RoomCoreSupport {
         RespLogin.LoginBean big = RoomCoreSupport.login(server, "13800000098");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000095");
         RoomCoreSupport.room(server, "8010", owner.user_info.getId()).put("charm_show", 1);
-        RoomCoreSupport.rose(server, 10);
+        String rose = RoomCoreSupport.rose(server);
         server.wallets.get(small.user_info.getId()).put("diamond", 10);
         server.wallets.get(big.user_info.getId()).put("diamond", 30);
         RoomActivity room = RoomCoreSupport.enter(8010);
         // The guest takes seat 2; two users give him roses from their apps.
         RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=8010&seat_num=2");
-        RoomCoreSupport.post(server, small, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=7&quantity=1&room_num=8010");
-        RoomCoreSupport.post(server, big, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=7&quantity=3&room_num=8010");
+        RoomCoreSupport.post(server, small, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=" + rose + "&quantity=1&room_num=8010");
+        RoomCoreSupport.post(server, big, "/user/send_room_gift", "to_uid=" + guest.user_info.getId() + "&gift_id=" + rose + "&quantity=3&room_num=8010");
         RoomDefaultSeatView seat = room.findViewById(R.id.seatView2);
         TextView charm = seat.findViewById(R.id.tv_charm);
         assertNotNull(RoomCoreSupport.eventually(() -> "40".equals(charm.getText().toString()) ? true : null));

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSONObject;
-
 import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
 import com.quavoza.www.chat.ui.ChatSetActivity;
@@ -87,17 +85,6 @@ public class P2PChatTest {
     private static void send(P2PMessageFragment chat, String text) {
         type(chat.requireView().findViewById(R.id.et_input), text);
         tap(chat.requireView().findViewById(R.id.send_btn));
-    }
-
-    /** The operator's catalogue holds a rose at 10 diamonds. */
-    private void addRose() {
-        JSONObject rose = new JSONObject();
-        rose.put("id", "7");
-        rose.put("gift_name", "Rose");
-        rose.put("img", "");
-        rose.put("price", 10);
-        rose.put("currency_type", 1);
-        server.gifts.add(rose);
     }
 
     /** Opens the chat's gift panel and picks its first gift, the panel laid out at phone size. */
@@ -215,7 +202,7 @@ public class P2PChatTest {
 
     @Test
     public void giftInChatIsRefusedWithoutBalanceThenSentAfterThePayPassword() {
-        addRose();
+        // The panel's first gift is the server's rose, 10 diamonds.
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
@@ -242,7 +229,7 @@ public class P2PChatTest {
         ChatScreens.eventually(() -> ShadowToast.showedToast("赠送成功"));
         assertEquals(15, server.wallets.get(me).getIntValue("diamond"));
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
-                && new String(m.getCustomElem().getData()).contains("Rose")));
+                && new String(m.getCustomElem().getData()).contains("玫瑰")));
         assertEquals(delivered + 1, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
     }
@@ -305,7 +292,6 @@ public class P2PChatTest {
 
     @Test
     public void noGiftGoesToAUserWhoBlockedTheSender() throws Exception {
-        addRose();
         server.wallets.get(me).put("diamond", 25);
         blockFromOtherApp();
         // A fresh login's user init: this user has no pay password (an earlier test's init is kept process-wide).

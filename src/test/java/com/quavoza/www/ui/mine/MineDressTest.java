@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
@@ -40,27 +39,10 @@ public class MineDressTest {
         server.stop();
     }
 
-    private static JSONObject dress(int id, String name) {
-        JSONObject d = new JSONObject(true);
-        d.put("id", id);
-        d.put("type", 3);
-        d.put("name", name);
-        d.put("image", "");
-        d.put("svga_url", "");
-        d.put("use_status", 0);
-        return d;
-    }
-
     @Test
     public void wearADressThenTakeItOff() throws InterruptedException {
-        JSONObject kind = new JSONObject(true);
-        kind.put("id", 3);
-        kind.put("name", "聊天气泡");
-        server.dressTypes.add(kind);
-        JSONArray mine = new JSONArray();
-        mine.add(dress(31, "星河"));
-        mine.add(dress(32, "晚霞"));
-        server.dresses.put(CommonAppConfig.getInstance().getUid(), mine);
+        // A new user holds the server's two chat bubbles, none worn.
+        JSONArray mine = server.dresses.get(CommonAppConfig.getInstance().getUid());
 
         Navigator.navToMineDress(RuntimeEnvironment.getApplication());
         MyDressActivity page = MineSession.startNext(MyDressActivity.class);

@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.MedalDetailActivity;
 import com.quavoza.www.ui.activity.MineMedalActivity;
-import com.quavoza.www.util.CommonAppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,17 +40,9 @@ public class MineMedalTest {
         server.stop();
     }
 
-    private void twoMedalsOneWorn() {
-        server.medalCategories.add(JSONObject.parseObject("{\"id\":\"0\",\"name\":\"佩戴中\"}"));
-        server.medalCategories.add(JSONObject.parseObject("{\"id\":\"7\",\"name\":\"活动勋章\"}"));
-        server.medals.put(CommonAppConfig.getInstance().getUid(), JSONArray.parseArray(
-                "[{\"id\":\"31\",\"name\":\"元旦\",\"icon\":\"http://localhost/m31.png\",\"category_id\":\"7\",\"is_wearing\":1},"
-                        + "{\"id\":\"32\",\"name\":\"春节\",\"icon\":\"http://localhost/m32.png\",\"category_id\":\"7\",\"is_wearing\":0}]"));
-    }
-
     @Test
     public void myMedalsShowTheBackendsMedalsByCategory() {
-        twoMedalsOneWorn();
+        // A new user holds the server's two medals of 活动勋章, none worn.
         // The profile card opens the current user's medals with an empty to_uid.
         Navigator.navToMineMedal(RuntimeEnvironment.getApplication(), "");
         MineMedalActivity page = MineSession.startNext(MineMedalActivity.class);
@@ -63,7 +52,7 @@ public class MineMedalTest {
 
         View worn = MineSession.row(list, 0);
         assertEquals("佩戴中", ((TextView) worn.findViewById(R.id.tv_tab)).getText().toString());
-        assertEquals("共可穿戴1枚", ((TextView) worn.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("共可穿戴0枚", ((TextView) worn.findViewById(R.id.tv_num)).getText().toString());
         // The worn group is padded to three slots.
         assertEquals(3, ((RecyclerView) worn.findViewById(R.id.rv_medal)).getAdapter().getItemCount());
         View owned = MineSession.row(list, 1);
@@ -74,7 +63,6 @@ public class MineMedalTest {
 
     @Test
     public void wearAMedalFromItsDetailAndSeeItAmongTheWornOnes() {
-        twoMedalsOneWorn();
         Navigator.navToMineMedal(RuntimeEnvironment.getApplication(), "");
         ActivityController<MineMedalActivity> showing = Robolectric.buildActivity(MineMedalActivity.class,
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -91,6 +79,6 @@ public class MineMedalTest {
         assertEquals("穿戴成功", ShadowToast.getTextOfLatestToast());
 
         showing.pause().resume();
-        MineSession.eventually(() -> "共可穿戴2枚".equals(((TextView) MineSession.row(list, 0).findViewById(R.id.tv_num)).getText().toString()));
+        MineSession.eventually(() -> "共可穿戴1枚".equals(((TextView) MineSession.row(list, 0).findViewById(R.id.tv_num)).getText().toString()));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.room.Navigator;
@@ -166,8 +165,7 @@ public class MineProfileTest {
 
     @Test
     public void pickHobbiesFromTwoCategoriesAndSeeThemOnTheProfile() throws Exception {
-        server.hobbyCategories.add(JSONObject.parseObject("{category_id:'1',zh_name:'运动',hobbies:['篮球','足球']}"));
-        server.hobbyCategories.add(JSONObject.parseObject("{category_id:'2',zh_name:'音乐',hobbies:['流行','摇滚']}"));
+        // The server's hobbies: 运动 (篮球, 足球) and 音乐 (流行, 摇滚).
         Navigator.navToEditProfile(RuntimeEnvironment.getApplication());
         ActivityController<EditProfileNewActivity> editing = Robolectric.buildActivity(EditProfileNewActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();

@@ -5,7 +5,6 @@ import static com.quavoza.www.UserInput.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -75,10 +74,9 @@ public class MineServerStateTest {
         String giver = otherUser("13800000312");
         String room = post(giver, "/live/personal_open_room", "").getJSONObject("data").getString("room_num");
         server.wallets.get(server.users.values().stream().filter(u -> "13800000312".equals(u.getString("mobile")))
-                .findFirst().get().getString("id")).put("diamond", 100);
-        server.redPacketConfigs.add(JSON.parseObject("{\"id\":\"3\",\"price\":\"100\",\"total\":\"2\","
-                + "\"prize_list\":[{\"id\":\"9\",\"num\":\"2\",\"name\":\"玫瑰\",\"diamond\":\"50\",\"icon\":\"\"}]}"));
-        post(giver, "/live/red_packet/give", "room_num=" + room + "&config_id=3");
+                .findFirst().get().getString("id")).put("diamond", 20);
+        // The server's first red packet: 20 diamonds, each grab a rose.
+        post(giver, "/live/red_packet/give", "room_num=" + room + "&config_id=1");
         server.redPackets.get(0).put("start_time", System.currentTimeMillis() - 1000); // it opens
         post(CommonAppConfig.getInstance().getToken(), "/live/red_packet/grab", "red_packet_id=" + server.redPackets.get(0).getString("red_packet_id"));
 
@@ -92,7 +90,7 @@ public class MineServerStateTest {
         RecyclerView rv = ((com.quavoza.www.ui.widget.view.refresh.CommonRefreshView) pack.findViewById(R.id.refreshView)).getRecyclerView();
         View row = MineSession.row(rv, 0);
         assertEquals("玫瑰", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tvNum)).getText().toString().contains("2"));
+        assertEquals("X1", ((TextView) row.findViewById(R.id.tvNum)).getText().toString());
     }
 
     @Test

@@ -101,8 +101,8 @@ public class MineTabTest {
         MineSession.eventually(() -> "晚风".equals(name.getText().toString()));
         assertEquals("ID: " + uid, ((TextView) mine.findViewById(R.id.tv_member_no)).getText().toString());
 
-        // The room entries (RoomListsTest), the real-name entry (MineRealNameAuthTest) and the dress store
-        // (shown only when the server enables it; MineDressTest) are covered by their own tests.
+        // The room entries (RoomListsTest) and the real-name entry (MineRealNameAuthTest) are covered by their own tests;
+        // the dress store is shown as the server's settings switch it on (its page: MineDressTest).
         assertOpens(main, mine, new Object[][]{
                 {R.id.avatar, UserInfoActivity.class},
                 {R.id.iv_edit_info, EditProfileNewActivity.class},
@@ -115,6 +115,7 @@ public class MineTabTest {
                 {R.id.ll_user_wallet, WalletNewActivity.class},
                 {R.id.ll_recharge, WalletNewActivity.class},
                 {R.id.ll_user_pack, MinePackActivity.class},
+                {R.id.ll_store, com.quavoza.www.ui.mine.dress.MyDressActivity.class},
                 {R.id.iv_add_guild, WebViewActivity.class},
                 {R.id.online_kefu, WebViewActivity.class},
                 {R.id.iv_suggest, SuggestionBackActivity.class},

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
@@ -37,8 +36,6 @@ public class RoomRedPacketTest {
     @Before
     public void setUp() throws Exception {
         server = RoomHost.server();
-        server.redPacketConfigs.add(JSON.parseObject("{\"id\":\"3\",\"price\":\"100\",\"total\":\"2\","
-                + "\"prize_list\":[{\"id\":\"9\",\"num\":\"1\",\"name\":\"玫瑰\",\"diamond\":\"50\",\"icon\":\"\"}]}"));
     }
 
     @After
@@ -50,23 +47,24 @@ public class RoomRedPacketTest {
     @Test
     public void ownerGivesWithinTheBalanceAndAVisitorGrabsOnceItOpens() throws Exception {
         String owner = RoomHost.login(server, "13900000021");
-        server.wallets.get(owner).put("diamond", 150);
+        // The dialog opens on the server's first red packet: 20 diamonds, 2 grabs of a rose (10 diamonds).
+        server.wallets.get(owner).put("diamond", 30);
         RoomBean room = RoomHost.openRoom("红包房");
         RoomHost.Host host = RoomHost.host();
         DialogFragment give = openGive(host);
         RoomHost.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/live/red_packet/config")));
         tap(give.requireView().findViewById(R.id.tv_give));
-        RoomHost.eventually(() -> "50".equals(((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString()));
+        RoomHost.eventually(() -> "10".equals(((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString()));
         assertEquals(1, server.redPackets.size());
-        assertEquals(50, server.wallets.get(owner).getIntValue("diamond"));
+        assertEquals(10, server.wallets.get(owner).getIntValue("diamond"));
 
         // The balance no longer covers a second one: refused, nothing given, the balance shown stays.
         tap(give.requireView().findViewById(R.id.tv_give));
         RoomHost.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/live/red_packet/give")).count() == 2);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, server.redPackets.size());
-        assertEquals(50, server.wallets.get(owner).getIntValue("diamond"));
-        assertEquals("50", ((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString());
+        assertEquals(10, server.wallets.get(owner).getIntValue("diamond"));
+        assertEquals("10", ((TextView) give.requireView().findViewById(R.id.tv_dialog_price_diamond)).getText().toString());
 
         // A visitor sees it in the room's red packets; it cannot be grabbed before it opens.
         String guest = RoomHost.login(server, "13900000022");
@@ -105,7 +103,7 @@ public class RoomRedPacketTest {
     @Test
     public void theRecordsShowThePacketGrabbedAndThePacketGiven() throws Exception {
         String owner = RoomHost.login(server, "13900000026");
-        server.wallets.get(owner).put("diamond", 100);
+        server.wallets.get(owner).put("diamond", 20);
         RoomBean room = RoomHost.openRoom("记录房");
         DialogFragment give = openGive(RoomHost.host());
         tap(give.requireView().findViewById(R.id.tv_give));
@@ -117,14 +115,14 @@ public class RoomRedPacketTest {
         // The visitor's "received" page: the packet of 2 he grabbed, at the worth of his prize.
         View received = record(visitor, "我收到的");
         assertEquals("2个", ((TextView) received.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("50钻", ((TextView) received.findViewById(R.id.tv_diamond)).getText().toString());
+        assertEquals("10钻", ((TextView) received.findViewById(R.id.tv_diamond)).getText().toString());
 
         // The owner's "given" page: the packet he gave, at its price.
         RoomHost.login(server, "13900000026");
         RoomHost.enter(room.getRoom_num());
         View given = record(RoomHost.host(), "我发出的");
         assertEquals("2个", ((TextView) given.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("100钻", ((TextView) given.findViewById(R.id.tv_diamond)).getText().toString());
+        assertEquals("20钻", ((TextView) given.findViewById(R.id.tv_diamond)).getText().toString());
     }
 
     /** The first row of the record page titled tab, opened from the give dialog's record button. */
@@ -172,21 +170,21 @@ public class RoomRedPacketTest {
     @Test
     public void aRedPacketBeyondTheBalanceOffersTheRecharge() throws Exception {
         String owner = RoomHost.login(server, "13900000023");
-        server.wallets.get(owner).put("diamond", 60);
+        server.wallets.get(owner).put("diamond", 10);
         RoomHost.openRoom("充值房");
         RoomHost.Host host = RoomHost.host();
         DialogFragment give = openGive(host);
         tap(give.requireView().findViewById(R.id.tv_give));
         // The refusal (50004) reaches the app's error branch: it offers the recharge.
         RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("CalfLoveRemindDialog") != null);
-        assertEquals(60, server.wallets.get(owner).getIntValue("diamond"));
+        assertEquals(10, server.wallets.get(owner).getIntValue("diamond"));
         assertTrue(server.redPackets.isEmpty());
     }
 
     @Test
     public void theGrabbedPrizeLandsInTheBackpackAndIsGivenFromThePanelsBackpackTab() throws Exception {
         String owner = RoomHost.login(server, "13900000024");
-        server.wallets.get(owner).put("diamond", 100);
+        server.wallets.get(owner).put("diamond", 20);
         RoomBean room = RoomHost.openRoom("背包房");
         RoomHost.Host host = RoomHost.host();
         DialogFragment give = openGive(host);
