@@ -810,10 +810,14 @@ public class DevServer {
                 for (String id : to) if (!users.containsKey(id)) gift = null;
                 if (gift == null) return fail(FAIL, "礼物或用户不存在");
                 JSONObject w = wallets.get(c.uid);
+                // Paid from the gift's purse, as in a chat; only diamonds count for wealth, charm and PK.
+                boolean diamonds = gift.getIntValue("currency_type") == 1;
+                String purse = diamonds ? "diamond" : "integral";
                 long cost = gift.getLongValue("price") * Long.parseLong(p.getOrDefault("quantity", "1")) * to.length;
                 // The text in message only: the Retrofit stack reads data as the reply bean.
-                if (w.getLongValue("diamond") < cost) return new Reply(50004, null, "钻石余额不足");
-                w.put("diamond", w.getLongValue("diamond") - cost);
+                if (w.getLongValue(purse) < cost) return new Reply(diamonds ? 50004 : 50005, null, diamonds ? "钻石余额不足" : "积分余额不足");
+                w.put(purse, w.getLongValue(purse) - cost);
+                if (!diamonds) cost = 0;
                 me.put("wealth_exp", me.getLongValue("wealth_exp") + cost); // the giver's wealth grade
                 JSONObject wallet = new JSONObject(true), r = new JSONObject(true);
                 wallet.put("diamond", String.valueOf(w.getLongValue("diamond")));

@@ -85,5 +85,12 @@ public class RoomGiftTest extends RoomCoreSupport {
         ShadowLooper.idleMainLooper();
         assertEquals(5, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
         assertEquals("5", balance.getText().toString());
+
+        // The catalogue's gift paid in points takes points, not diamonds.
+        server.wallets.get(me.user_info.getId()).put("integral", 10);
+        tap(gifts.getChildAt(1).findViewById(R.id.gift_item));
+        tap(root.findViewById(R.id.btn_send_gift));
+        assertNotNull(RoomCoreSupport.eventually(() -> server.wallets.get(me.user_info.getId()).getIntValue("integral") == 0 ? true : null));
+        assertEquals(5, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
     }
 }
