@@ -12,7 +12,8 @@ import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
-import java.util.UUID;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,11 +22,13 @@ import org.json.JSONObject;
  * One-click login with no carrier service behind it. Callbacks run on the calling thread.
  * <ul>
  *   <li>init notes the app id and answers 1022. Payloads are {innerCode, innerDesc, message}.</li>
- *   <li>getPhoneInfo and openLoginAuth need init and a ready SIM (TelephonyManager); otherwise
- *       they answer 1023 with the reason. getPhoneInfo answers 1022; openLoginAuth "opens" the
- *       auth page (1000) and keeps the login listener until the page is closed.</li>
+ *   <li>getPhoneInfo and openLoginAuth need init and a ready SIM with its number (TelephonyManager's
+ *       SIM state and line 1 number); otherwise they answer 1023 with the reason. getPhoneInfo
+ *       answers 1022; openLoginAuth "opens" the auth page (1000) and keeps the login listener
+ *       until the page is closed.</li>
  *   <li>{@link #tapLogin()} is the user's tap on the page's login button: the waiting listener
- *       gets 1000 with a fresh token. Nothing taps it by itself.</li>
+ *       gets 1000 with a token that names the SIM's number (its digits in Base64), which the
+ *       app's server reads. Nothing taps it by itself.</li>
  * </ul>
  */
 public final class OneKeyLoginManager {
@@ -85,7 +88,8 @@ public final class OneKeyLoginManager {
             actionListener.ActionListner(3, 1, "");
         }
         try {
-            listener.getOneKeyLoginStatus(1000, new JSONObject().put("token", UUID.randomUUID().toString()).toString());
+            String token = Base64.getEncoder().encodeToString(simNumber().getBytes(StandardCharsets.UTF_8));
+            listener.getOneKeyLoginStatus(1000, new JSONObject().put("token", token).toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -113,7 +117,15 @@ public final class OneKeyLoginManager {
         if (telephony == null || telephony.getSimState() != TelephonyManager.SIM_STATE_READY) {
             return "无法识别sim卡或没有sim卡";
         }
+        String number = simNumber();
+        if (number == null || number.isEmpty()) {
+            return "无法获取本机号码";
+        }
         return null;
+    }
+
+    private String simNumber() {
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
     }
 
     /** {innerCode, innerDesc, message}: innerCode 0 and "success" when failure is null. */

@@ -57,8 +57,8 @@ public class DevServer {
     public final Map<String, String> payPasswords = new LinkedHashMap<>();
     /** Uids with old accounts waiting to be merged: the merge check sends them to the merge screen. */
     public final java.util.Set<String> mergePending = new java.util.HashSet<>();
-    /** WeChat auth codes already exchanged for an openid (a code is good once). */
-    public final java.util.Set<String> wxCodes = new java.util.HashSet<>();
+    /** WeChat auth codes not yet exchanged, each for its WeChat user's openid (a code is good once). */
+    public final Map<String, String> wxCodes = new LinkedHashMap<>();
     /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
@@ -143,6 +143,13 @@ public class DevServer {
         // 120003: the sender has blocked the receiver; 120004: the receiver has blocked the sender.
         com.tencent.imsdk.v2.V2TIMMessageManager.sendRule = s.blockRule;
         return s;
+    }
+
+    /** WeChat issues an auth code for its user (openid) once the user allows the login; the test that plays WeChat asks it. */
+    public synchronized String wxCodeFor(String openid) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wxCodes.put(code, openid);
+        return code;
     }
 
     public String url() {
@@ -586,12 +593,27 @@ public class DevServer {
                     if (!verifiedMobiles.remove(mobile)) return fail(FAIL, "请先验证手机号");
                     user = userByMobile(mobile);
                     if (user == null) user = newUser(mobile);
+                } else if (first(p, "openid") == null && first(p, "token") != null) {
+                    // One-click: the ShanYan token names the SIM's number (its digits in Base64); the user is that mobile's.
+                    String number;
+                    try {
+                        number = new String(java.util.Base64.getDecoder().decode(p.get("token")), StandardCharsets.UTF_8);
+                    } catch (IllegalArgumentException e) {
+                        number = "";
+                    }
+                    if (!number.matches("\\d+")) return fail(FAIL, "一键登录失败");
+                    user = userByMobile(number);
+                    if (user == null) user = newUser(number);
                 } else {
-                    String key = first(p, "openid", "token");
+                    String key = first(p, "openid");
                     if (key == null) return fail(FAIL, "登录参数错误");
                     user = userByOpenid(key);
-                    if (user == null) user = userByMobile(key);
-                    if (user == null) user = newUser(key);
+                    if (user == null) {
+                        String kind = c.route.equals("/register/qq") ? "qq" : "wechat";
+                        user = newUser(null);
+                        user.put(kind, true);
+                        user.put(kind + "_openid", key);
+                    }
                 }
                 if (frozen.contains(user.getString("id"))) return fail(50014, "账号已被冻结");
                 // An account waiting for deletion: the password login offers to take the request back (/user/undestroy).
@@ -599,11 +621,11 @@ public class DevServer {
                 return ok(loginResult(user));
             }
             case "/order/wx/login": {
-                // WeChat's auth code for its user's openid; a code is good once.
-                String code = p.get("code");
-                if (code == null || code.isEmpty() || !wxCodes.add(code)) return fail(FAIL, "微信授权已失效");
+                // WeChat's auth code for its user's openid (wxCodeFor); a code is good once.
+                String openid = p.get("code") == null ? null : wxCodes.remove(p.get("code"));
+                if (openid == null) return fail(FAIL, "微信授权已失效");
                 JSONObject r = new JSONObject(true);
-                r.put("openid", "wx-" + code);
+                r.put("openid", openid);
                 return ok(r);
             }
             case "/user/set_password":

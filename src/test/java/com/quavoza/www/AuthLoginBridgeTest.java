@@ -67,6 +67,7 @@ public class AuthLoginBridgeTest {
     @Test
     public void oneClickLoginGivesTheCarrierTokenWithARiskToken() {
         acceptAgreement();
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800000031");
         assertEquals(Boolean.TRUE, map(call("prepareOneClickLogin").getValue()).get("success"));
         ReplyRecorder reply = call("requestOneClickLogin");
         assertFalse(reply.isAnswered());

@@ -184,7 +184,7 @@ public class LoginFlowsTest {
         assertEquals("13800000023", MMKVProvider.INSTANCE.getString(MMKVProvider.INSTANCE.getLOGIN_ACCOUNT()));
     }
     @Test
-    public void oneClickLoginNeedsAReadySimAndLogsANewUserInFromTheStart() throws Exception {
+    public void oneClickLoginNeedsAReadySimAndLogsTheSimsNumberInFromTheStart() throws Exception {
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         Backend.launch();
@@ -198,6 +198,7 @@ public class LoginFlowsTest {
 
         // With a ready SIM the user opens it from its row and taps the page's login button.
         Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        Shadows.shadowOf(telephony).setLine1Number("13800000027");
         tap(login.findViewById(R.id.cb_login));
         tap(login.findViewById(R.id.rl_one_click_login));
         OneKeyLoginManager.getInstance().tapLogin();
@@ -205,11 +206,21 @@ public class LoginFlowsTest {
         String uid = CommonAppConfig.getInstance().getUid();
         assertEquals(2, server.users.get(uid).getIntValue("status"));
         assertEquals(uid, V2TIMManager.getInstance().getLoginUser());
+
+        // Logged out, the same SIM logs in to the same account.
+        CommonAppConfig.getInstance().clearLoginInfo();
+        Navigator.navToLoginPhone(app);
+        open(LoginNewPhoneActivity.class, Backend.nextStarted());
+        OneKeyLoginManager.getInstance().tapLogin();
+        assertNotNull(Backend.awaitStart(SetProfileActivity.class));
+        assertEquals(uid, CommonAppConfig.getInstance().getUid());
         for (DevServer.Call call : server.calls) {
             if (call.route.equals("/user/login")) {
                 assertEquals("8", call.params.get("login_type"));
             }
         }
+        // It is the account of the SIM's number, which a phone-code login of that number reaches too.
+        assertEquals(uid, Backend.logIn(server, "13800000027", false).getId());
     }
 
     @Test
@@ -226,11 +237,21 @@ public class LoginFlowsTest {
         assertFalse(Backend.called(server, "/order/wx/login"));
 
         tap(login.findViewById(R.id.ll_wx_login));
-        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, "WXCODE1");
+        String code = server.wxCodeFor("wx-user-1");
+        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, code);
         assertNotNull(Backend.awaitStart(SetProfileActivity.class));
         String uid = CommonAppConfig.getInstance().getUid();
-        assertEquals("wx-WXCODE1", server.users.get(uid).getString("mobile"));
         assertEquals(uid, V2TIMManager.getInstance().getLoginUser());
+
+        // Logged out, the same WeChat user logs in to the same account; a code already used is refused.
+        CommonAppConfig.getInstance().clearLoginInfo();
+        tap(login.findViewById(R.id.ll_wx_login));
+        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, server.wxCodeFor("wx-user-1"));
+        assertNotNull(Backend.awaitStart(SetProfileActivity.class));
+        assertEquals(uid, CommonAppConfig.getInstance().getUid());
+        tap(login.findViewById(R.id.ll_wx_login));
+        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, code);
+        assertTrue(Backend.eventually(() -> "微信授权已失效".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** WeChat's own signing certificate, which the WeChat SDK checks before it hands WeChat a request. */
