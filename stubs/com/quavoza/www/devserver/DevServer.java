@@ -3333,14 +3333,14 @@ public class DevServer {
                 return ok("评论成功");
             }
             case "/dynamic/comment/children_list": {
-                // A page of the replies under a comment (its first three come with the detail).
+                // A page of the replies after a comment's first three, which come with the detail.
                 JSONObject d = null;
                 for (JSONObject o : dynamics)
                     for (Object k : o.getJSONArray("comments")) if (((JSONObject) k).getString("id").equals(p.get("id"))) d = o;
                 if (d == null) return new Reply(FAIL, null, "评论不存在");
                 JSONArray all = replies(d, p.get("id"));
                 int size = Integer.parseInt(p.getOrDefault("size", "10")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-                return ok(pageOf(all, page, size));
+                return ok(pageOf(all.subList(Math.min(3, all.size()), all.size()), page, size));
             }
             case "/dynamic/comment/delete": {
                 // The comment's writer or the dynamic's may delete it; its replies go with it.

@@ -166,6 +166,35 @@ public class DynamicPostTest {
     }
 
     @Test
+    public void moreRepliesUnderACommentListEachReplyOnce() {
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
+        Navigator.navToDynamicDetail(RuntimeEnvironment.getApplication(), server.dynamics.get(0).getString("id"), false, null);
+        com.quavoza.www.ui.activity.DynamicDetailActivity detail = Robolectric.buildActivity(com.quavoza.www.ui.activity.DynamicDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EditText input = detail.findViewById(R.id.et_content);
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        // A comment, then five replies to it, each through the comment's reply button.
+        for (int i = 0; i <= 5; i++) {
+            if (i > 0) tap(HomeTestSupport.rowAt(comments, 0).findViewById(R.id.tv_reply));
+            type(input, i == 0 ? "评论" : "回复" + i);
+            input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            int sent = i + 1;
+            await(() -> ("(" + sent + ")").equals(((TextView) detail.findViewById(R.id.tv_num)).getText().toString()));
+        }
+        RecyclerView replies = HomeTestSupport.rowAt(comments, 0).findViewById(R.id.rv_comment);
+        assertEquals(3, replies.getAdapter().getItemCount());
+
+        // 展开更多 adds the replies after the first three.
+        tap(HomeTestSupport.rowAt(comments, 0).findViewById(R.id.tv_more));
+        await(() -> replies.getAdapter().getItemCount() > 3);
+        assertEquals(5, replies.getAdapter().getItemCount());
+        for (int i = 0; i < 5; i++) {
+            String shown = ((TextView) HomeTestSupport.rowAt(replies, i).findViewById(R.id.tv_content)).getText().toString();
+            assertTrue(shown, shown.endsWith(": 回复" + (i + 1)));
+        }
+    }
+
+    @Test
     public void leavingAWrittenPostAsksFirst() {
         Navigator.navToPostDynamic(RuntimeEnvironment.getApplication());
         PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class,
