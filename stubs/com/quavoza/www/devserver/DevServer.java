@@ -57,8 +57,8 @@ public class DevServer {
     public final Map<String, String> payPasswords = new LinkedHashMap<>();
     /** Uids with old accounts waiting to be merged: the merge check sends them to the merge screen. */
     public final java.util.Set<String> mergePending = new java.util.HashSet<>();
-    /** WeChat auth codes already exchanged for an openid (a code is good once). */
-    public final java.util.Set<String> wxCodes = new java.util.HashSet<>();
+    /** WeChat auth codes not yet exchanged, each for its WeChat user's openid (a code is good once). */
+    public final Map<String, String> wxCodes = new LinkedHashMap<>();
     /** Every request seen, newest last: method, route (prefix stripped), params, uid of the caller. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
     private int nextUid = 100001;
@@ -172,6 +172,13 @@ public class DevServer {
         // 120003: the sender has blocked the receiver; 120004: the receiver has blocked the sender.
         com.tencent.imsdk.v2.V2TIMMessageManager.sendRule = s.blockRule;
         return s;
+    }
+
+    /** WeChat issues an auth code for its user (openid) once the user allows the login; the test that plays WeChat asks it. */
+    public synchronized String wxCodeFor(String openid) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wxCodes.put(code, openid);
+        return code;
     }
 
     public String url() {
@@ -620,12 +627,27 @@ public class DevServer {
                     if (!verifiedMobiles.remove(mobile)) return fail(FAIL, "请先验证手机号");
                     user = userByMobile(mobile);
                     if (user == null) user = newUser(mobile);
+                } else if (first(p, "openid") == null && first(p, "token") != null) {
+                    // One-click: the ShanYan token names the SIM's number (its digits in Base64); the user is that mobile's.
+                    String number;
+                    try {
+                        number = new String(java.util.Base64.getDecoder().decode(p.get("token")), StandardCharsets.UTF_8);
+                    } catch (IllegalArgumentException e) {
+                        number = "";
+                    }
+                    if (!number.matches("\\d+")) return fail(FAIL, "一键登录失败");
+                    user = userByMobile(number);
+                    if (user == null) user = newUser(number);
                 } else {
-                    String key = first(p, "openid", "token");
+                    String key = first(p, "openid");
                     if (key == null) return fail(FAIL, "登录参数错误");
                     user = userByOpenid(key);
-                    if (user == null) user = userByMobile(key);
-                    if (user == null) user = newUser(key);
+                    if (user == null) {
+                        String kind = c.route.equals("/register/qq") ? "qq" : "wechat";
+                        user = newUser(null);
+                        user.put(kind, true);
+                        user.put(kind + "_openid", key);
+                    }
                 }
                 if (frozen.contains(user.getString("id"))) return fail(50014, "账号已被冻结");
                 // An account waiting for deletion: the password login offers to take the request back (/user/undestroy).
@@ -633,11 +655,11 @@ public class DevServer {
                 return ok(loginResult(user));
             }
             case "/order/wx/login": {
-                // WeChat's auth code for its user's openid; a code is good once.
-                String code = p.get("code");
-                if (code == null || code.isEmpty() || !wxCodes.add(code)) return fail(FAIL, "微信授权已失效");
+                // WeChat's auth code for its user's openid (wxCodeFor); a code is good once.
+                String openid = p.get("code") == null ? null : wxCodes.remove(p.get("code"));
+                if (openid == null) return fail(FAIL, "微信授权已失效");
                 JSONObject r = new JSONObject(true);
-                r.put("openid", "wx-" + code);
+                r.put("openid", openid);
                 return ok(r);
             }
             case "/user/set_password":
@@ -3351,14 +3373,14 @@ public class DevServer {
                 return ok("评论成功");
             }
             case "/dynamic/comment/children_list": {
-                // A page of the replies under a comment (its first three come with the detail).
+                // A page of the replies after a comment's first three, which come with the detail.
                 JSONObject d = null;
                 for (JSONObject o : dynamics)
                     for (Object k : o.getJSONArray("comments")) if (((JSONObject) k).getString("id").equals(p.get("id"))) d = o;
                 if (d == null) return new Reply(FAIL, null, "评论不存在");
                 JSONArray all = replies(d, p.get("id"));
                 int size = Integer.parseInt(p.getOrDefault("size", "10")), page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-                return ok(pageOf(all, page, size));
+                return ok(pageOf(all.subList(Math.min(3, all.size()), all.size()), page, size));
             }
             case "/dynamic/comment/delete": {
                 // The comment's writer or the dynamic's may delete it; its replies go with it.
