@@ -1,20 +1,29 @@
 // Stand-in for the game SDK's server (the CFGameSDK base URL and its log hosts), run on localhost
 // on the served NanoHTTPD. Point the SDK at it with the setting System property "cfgame.server" =
-// url(). It issues and checks tokens, keeps the game list the caller adds, serves each game's zip
-// (with an ETag, answering 304 to a matching If-None-Match) and counts uploaded logs and reports.
+// url(). It issues and checks tokens, lists its own games, serves each game's zip (with an ETag,
+// answering 304 to a matching If-None-Match) and the files in it (the game's page and icon), and
+// counts uploaded logs and reports.
 package com.misalia.standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -29,32 +38,57 @@ public final class CFGameServer extends NanoHTTPD {
 
     public CFGameServer() {
         super("127.0.0.1", 0);
+        // Its games: a full-screen one and a half-screen one.
+        addGame(101, "你画我猜", 0, 0x7E57C2);
+        addGame(202, "飞行棋", 1, 0x43A047);
     }
 
     public String url() {
         return "http://127.0.0.1:" + getListeningPort();
     }
 
-    /** Adds a game to the list; its package is served at /games/<id>.zip. */
-    public synchronized void addGame(int id, String name, String gameUrl, byte[] zip, int screenHalf) {
+    /** The games as its list serves them: each one's page, icon and zip on this server. */
+    public List<Map<String, Object>> games() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> game : games) {
+            Map<String, Object> row = new HashMap<>(game);
+            String base = url() + "/games/" + game.get("g_id");
+            row.put("g_icon", base + "/res/icon.png");
+            row.put("g_url", base + "/index.html");
+            row.put("g_zip_url", base + ".zip");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** A game and its package (its page and a plain icon in its colour), served at /games/<id>.zip. */
+    private void addGame(int id, String name, int screenHalf, int colour) {
         Map<String, Object> game = new HashMap<>();
         game.put("g_id", id);
         game.put("g_name", name);
-        game.put("g_icon", "");
-        game.put("g_url", gameUrl);
-        game.put("g_zip_url", zip == null ? "" : url() + "/games/" + id + ".zip");
         game.put("screen_half", screenHalf);
         games.add(game);
-        if (zip != null) {
-            zips.put(id + ".zip", zip);
+        BufferedImage icon = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) icon.setRGB(x, y, colour);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.write(("<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body>" + name
+                    + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("res/icon.png"));
+            ImageIO.write(icon, "png", zip);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
+        zips.put(id + ".zip", bytes.toByteArray());
     }
 
     @Override
     public Response serve(IHTTPSession session) {
         String uri = session.getUri();
         if (uri.startsWith("/games/")) {
-            return serveZip(session, uri.substring("/games/".length()));
+            String name = uri.substring("/games/".length());
+            return name.endsWith(".zip") ? serveZip(session, name) : serveFile(name);
         }
         Map<String, String> files = new HashMap<>();
         try {
@@ -93,9 +127,7 @@ public final class CFGameServer extends NanoHTTPD {
                     return json(401, "invalid token", null);
                 }
                 Map<String, Object> list = new HashMap<>();
-                synchronized (this) {
-                    list.put("game_list", new ArrayList<>(games));
-                }
+                list.put("game_list", games());
                 return json(200, "success", list);
             case "/game/sdk/client_log/upload":
                 logUploads.incrementAndGet();
@@ -137,6 +169,26 @@ public final class CFGameServer extends NanoHTTPD {
         }
         response.addHeader("ETag", etag);
         return response;
+    }
+
+    /** A file of a game's package (<id>/<path in the zip>): the game's page, its icon. */
+    private Response serveFile(String name) {
+        int slash = name.indexOf('/');
+        byte[] zip = slash < 0 ? null : zips.get(name.substring(0, slash) + ".zip");
+        if (zip != null) {
+            try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+                for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                    if (entry.getName().equals(name.substring(slash + 1))) {
+                        byte[] data = in.readAllBytes();
+                        return newFixedLengthResponse(Response.Status.OK, name.endsWith(".png") ? "image/png"
+                                : "text/html", new ByteArrayInputStream(data), data.length);
+                    }
+                }
+            } catch (IOException e) {
+                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "bad zip");
+            }
+        }
+        return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "not found");
     }
 
     private Response json(int code, String msg, Object data) {

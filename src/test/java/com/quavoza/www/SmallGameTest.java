@@ -1,6 +1,7 @@
 package com.quavoza.www;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.misalia.gamelibrary.view.act.CFGameActivity;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
 import com.misalia.standin.CFGameServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,8 +32,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallGameTest {
-    private static final String INDEX = "<html><body>game 202</body></html>";
     private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     private final CFGameServer server = new CFGameServer();
     private PlatformViewHost host;
@@ -57,8 +54,6 @@ public class SmallGameTest {
     public void startServer() throws IOException {
         server.start();
         System.setProperty("cfgame.server", server.url());
-        server.addGame(101, "Draw", "https://game.example/101/index.html", null, 0);
-        server.addGame(202, "Ludo", "https://game.example/202/index.html?half=1", zip(INDEX), 1);
         host = new PlatformViewHost();
     }
 
@@ -69,17 +64,6 @@ public class SmallGameTest {
         server.stop();
         System.clearProperty("cfgame.server");
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
-    }
-
-    private static byte[] zip(String index) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("index.html"));
-            zip.write(index.getBytes(StandardCharsets.UTF_8));
-            zip.putNextEntry(new ZipEntry("res/config.json"));
-            zip.write("{\"level\":1}".getBytes(StandardCharsets.UTF_8));
-        }
-        return bytes.toByteArray();
     }
 
     private YoioSmallGameView openView(String userId, int gameId) {
@@ -182,8 +166,9 @@ public class SmallGameTest {
         PlatformViewHost.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("http://127.0.0.1"));
         String local = shadowOf(web).getLastLoadedUrl();
         assertTrue(local, local.endsWith("/index.html?half=1"));
-        assertEquals(INDEX, fetch(local));
-        assertEquals("{\"level\":1}", fetch(local.replace("index.html?half=1", "res/config.json")));
+        // The game server's package (202, half screen): its page, and its icon (drawn again by the local server).
+        assertEquals(fetch(server.url() + "/games/202/index.html"), fetch(local));
+        assertFalse(fetch(local.replace("index.html?half=1", "res/icon.png")).isEmpty());
 
         CFGameSDK.preloadGameList(Collections.singletonList(202L), (status, gameId) -> events.add("preload " + status + " " + gameId));
         PlatformViewHost.waitFor(() -> events.contains("preload 202 2"));
