@@ -3,9 +3,9 @@
 // envelope the app parses, {"code":int,"data":any,"message":str} (data is the error text on failure),
 // and keeps what the app posts (accounts, tokens, profiles, follows, rooms, wallet, settings) in
 // memory, answering from it. A route it does not serve answers an error naming it (code 404).
-// It starts the pay SDK's gateway stand-in for its orders and installs the IM stand-in's send rule
-// (a message between blocked users is refused).
-// Start: java -cp <app classes>:<fastjson jar> com.quavoza.www.devserver.DevServer [port]
+// It starts the pay SDK's gateway stand-in for its orders and the game SDK's server stand-in for its
+// rooms' small games, and installs the IM stand-in's send rule (a message between blocked users is refused).
+// Start: java -cp <app classes>:<fastjson, nanohttpd and gson jars> com.quavoza.www.devserver.DevServer [port]
 package com.quavoza.www.devserver;
 
 import com.alibaba.fastjson.JSON;
@@ -93,6 +93,8 @@ public class DevServer {
 
     /** The pay SDK's cashier gateway that the sand-pay orders open (trades registered unpaid; only setPaid pays). */
     public final com.brivivan.qzf.paytypesdk.gateway.PayGatewayServer gateway = new com.brivivan.qzf.paytypesdk.gateway.PayGatewayServer();
+    /** The game SDK's server, whose games a room may switch to. */
+    public final com.misalia.standin.CFGameServer gameServer = new com.misalia.standin.CFGameServer();
     /** The IM server's check before it delivers a one-to-one message: the block list of this server. */
     private final com.tencent.imsdk.v2.V2TIMMessageManager.SendRule blockRule = (from, to, message) ->
             blocked(from, to) ? 120003 : blocked(to, from) ? 120004 : 0;
@@ -119,6 +121,9 @@ public class DevServer {
             bg.put("is_def", 1);
             roomBackgrounds.add(bg);
         }
+        // room-games: the icons of the room categories (10 voice chat, 20 small games).
+        files.put("/files/category/10.png", new Object[]{"image/png", png(0x5C6BC0)});
+        files.put("/files/category/20.png", new Object[]{"image/png", png(0xF4511E)});
     }
 
     /** The port the last server of this process took: the Retrofit services bind their address once. */
@@ -139,6 +144,7 @@ public class DevServer {
         lastPort = s.server.getAddress().getPort();
         s.server.start();
         s.gateway.start();
+        s.gameServer.start();
         s.cashierBase = s.gateway.baseUrl() + "/gateway/cashier/";
         // 120003: the sender has blocked the receiver; 120004: the receiver has blocked the sender.
         com.tencent.imsdk.v2.V2TIMMessageManager.sendRule = s.blockRule;
@@ -152,6 +158,7 @@ public class DevServer {
     public void stop() {
         server.stop(0);
         gateway.stop();
+        gameServer.stop();
         if (com.tencent.imsdk.v2.V2TIMMessageManager.sendRule == blockRule) com.tencent.imsdk.v2.V2TIMMessageManager.sendRule = null;
     }
 
@@ -178,8 +185,9 @@ public class DevServer {
         cc.getMethod("setHOST", String.class).invoke(config, url());
         cc.getMethod("setTESTHOST", String.class).invoke(config, url());
         cc.getMethod("initDefault").invoke(config);
-        // The pay SDK's gateway setting.
+        // The pay SDK's gateway setting and the game SDK's server setting.
         System.setProperty("paytypesdk.gateway", gateway.baseUrl());
+        System.setProperty("cfgame.server", gameServer.url());
         // The Retrofit services bind their base address once, when first used; the start's release
         // check stores is_release 1 afterwards, so they are bound here while it is still 0.
         try {
@@ -218,7 +226,7 @@ public class DevServer {
     public static void main(String[] args) throws Exception {
         DevServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("backend stand-in on " + s.url() + " (Java API " + s.url() + "/newApi/v1, PHP API "
-                + s.url() + "/api/v1)");
+                + s.url() + "/api/v1, game server " + s.gameServer.url() + ")");
         Thread.currentThread().join();
     }
 
@@ -901,16 +909,14 @@ public class DevServer {
                 return ok(list == null ? new JSONArray() : list);
             }
             case "/live/room_category": {
-                // The categories the room may switch to ("categories": {category_id, category_icon,
-                // game_info_list: [{game_id, game_name, game_icon, game_url}]}), the room's own marked.
+                // The categories the room may switch to, the room's own marked.
                 JSONObject r = rooms.get(p.get("roomNum"));
                 if (r == null) return fail(FAIL, "房间不存在");
-                JSONArray list = r.getJSONArray("categories");
-                if (list == null) list = new JSONArray();
+                JSONArray list = roomCategories();
                 for (Object o : list) {
                     JSONObject cat = (JSONObject) o;
                     cat.put("is_selected", cat.getIntValue("category_id") == r.getIntValue("room_mode"));
-                    for (Object g : cat.getJSONArray("game_info_list") == null ? new JSONArray() : cat.getJSONArray("game_info_list"))
+                    for (Object g : cat.getJSONArray("game_info_list"))
                         ((JSONObject) g).put("is_selected", ((JSONObject) g).getIntValue("game_id") == r.getIntValue("game_id"));
                 }
                 return ok(list);
@@ -924,8 +930,8 @@ public class DevServer {
                 mode.put("room_mode", Integer.parseInt(p.getOrDefault("categoryId", "0")));
                 mode.put("game_id", Integer.parseInt(p.getOrDefault("gameId", "0")));
                 mode.put("game_url", "");
-                for (Object o : r.getJSONArray("categories") == null ? new JSONArray() : r.getJSONArray("categories"))
-                    for (Object g : ((JSONObject) o).getJSONArray("game_info_list") == null ? new JSONArray() : ((JSONObject) o).getJSONArray("game_info_list"))
+                for (Object o : roomCategories())
+                    for (Object g : ((JSONObject) o).getJSONArray("game_info_list"))
                         if (((JSONObject) g).getIntValue("game_id") == mode.getIntValue("game_id")) mode.put("game_url", ((JSONObject) g).getString("game_url"));
                 r.putAll(mode);
                 JSONObject push = new JSONObject(true);
@@ -2877,6 +2883,32 @@ public class DevServer {
     private JSONObject dynamic(String id) {
         for (JSONObject d : dynamics) if (d.getString("id").equals(id)) return d;
         return null;
+    }
+
+    /**
+     * The categories a room may switch to ({category_id, category_icon, game_info_list: [{game_id,
+     * game_name, game_icon, game_url}]}): voice chat (10) and small games (20), whose games are the
+     * game server's own, each page served there.
+     */
+    private JSONArray roomCategories() {
+        JSONArray games = new JSONArray();
+        for (Map<String, Object> g : gameServer.games()) {
+            JSONObject game = new JSONObject(true);
+            game.put("game_id", g.get("g_id"));
+            game.put("game_name", g.get("g_name"));
+            game.put("game_icon", g.get("g_icon"));
+            game.put("game_url", g.get("g_url"));
+            games.add(game);
+        }
+        JSONArray list = new JSONArray();
+        for (int id : new int[]{10, 20}) {
+            JSONObject cat = new JSONObject(true);
+            cat.put("category_id", id);
+            cat.put("category_icon", url() + "/files/category/" + id + ".png");
+            cat.put("game_info_list", id == 20 ? games : new JSONArray());
+            list.add(cat);
+        }
+        return list;
     }
 
     /** A placeholder picture of one colour (PNG), for the images the server hands out. */

@@ -5,6 +5,7 @@ import static com.quavoza.www.UserInput.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import com.quavoza.www.UserInput;
 import com.misalia.gamelibrary.CFGameSDK;
 import com.misalia.gamelibrary.GameSdkHelper;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
-import com.misalia.standin.CFGameServer;
 import com.quavoza.www.app.AppContext;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomSmallGameSeatLayout;
@@ -104,37 +104,18 @@ public class RoomGamesTest extends RoomCoreSupport {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private final CFGameServer gameServer = new CFGameServer();
-
     @After
-    public void stopGames() {
+    public void releaseGames() {
         CFGameSDK.releaseSDK();
-        gameServer.stop();
-        System.clearProperty("cfgame.server");
     }
 
     @Test
     public void ownerPicksASmallGameFromTheTopBarAndTheRoomSwitchesToIt() throws Exception {
-        // The game SDK's server (the setting points the SDK at it) lists the game.
-        gameServer.start();
-        System.setProperty("cfgame.server", gameServer.url());
-        gameServer.addGame(202, "Ludo", "https://game.example/202/index.html", null, 1);
         // The agreement accepted at the app's first start starts the game SDK; the room's entry logs into IM.
         ((AppContext) RuntimeEnvironment.getApplication()).initThreadSdk();
         V2TIMManager.getInstance().logout(null);
         String owner = RoomCoreSupport.login(server, "13800000112").user_info.getId();
         JSONObject room8112 = RoomCoreSupport.room(server, "8112", owner);
-        room8112.put("room_mode", 10);
-        JSONObject chat = new JSONObject(true);
-        chat.put("category_id", 10);
-        JSONObject ludo = new JSONObject(true);
-        ludo.put("game_id", 202);
-        ludo.put("game_name", "Ludo");
-        ludo.put("game_url", "https://game.example/202/index.html");
-        JSONObject games = new JSONObject(true);
-        games.put("category_id", 20);
-        games.put("game_info_list", new JSONArray(java.util.Collections.singletonList(ludo)));
-        room8112.put("categories", new JSONArray(java.util.Arrays.asList(chat, games)));
         RoomActivity room = RoomCoreSupport.enter(8112);
         // The IM login logs the user into the game SDK: its server gives him a token.
         assertNotNull(RoomCoreSupport.eventually(() -> GameSdkHelper.getUserToken().startsWith("tk-" + owner + "-") ? true : null));
@@ -156,15 +137,19 @@ public class RoomGamesTest extends RoomCoreSupport {
         assertEquals("请选择想要切换的类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, room8112.getIntValue("game_id"));
 
-        tap(row(gameRow, 0));
+        // The game server's games: the second is picked.
+        tap(row(gameRow, 1));
         tap(dialog.getDialog().findViewById(R.id.tv_change));
-        // The room's push of its new mode: the game's view loads its page and the seats take the game's layout.
+        // The room's push of its new mode: the game's view loads its page from the game server and the seats take the game's layout.
         View gameView = room.findViewById(R.id.small_game_webview);
         assertNotNull("the game opens", RoomCoreSupport.eventually(() -> gameView.getVisibility() == View.VISIBLE
                 && ((ViewGroup) gameView).getChildAt(0) instanceof CFGWebView ? true : null));
         CFGWebView game = (CFGWebView) ((ViewGroup) gameView).getChildAt(0);
-        assertNotNull(RoomCoreSupport.eventually(() -> "https://game.example/202/index.html"
-                .equals(Shadows.shadowOf(game).getLastLoadedUrl()) ? true : null));
+        String page = server.gameServer.url() + "/games/202/index.html";
+        assertNotNull(RoomCoreSupport.eventually(() -> page.equals(Shadows.shadowOf(game).getLastLoadedUrl()) ? true : null));
+        try (java.io.InputStream served = new java.net.URL(page).openStream()) {
+            assertTrue(new String(served.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("飞行棋"));
+        }
         assertNotNull(RoomCoreSupport.eventually(() -> ((ViewGroup) room.findViewById(R.id.layout_room_seat))
                 .getChildAt(0) instanceof RoomSmallGameSeatLayout ? true : null));
         assertEquals(20, RoomDataCenter.getInstance().getLiveBean().getRoom_mode());
