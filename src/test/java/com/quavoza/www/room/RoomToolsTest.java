@@ -94,6 +94,8 @@ public class RoomToolsTest extends RoomCoreSupport {
 
         tap(ask(room, 4).findViewById(R.id.tv_sure));
         assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/seat/clear_charm") && "8191".equals(c.params.get("room_num"))).findFirst().orElse(null)));
+        // The cleared charm is then hidden by a setting of its own, sent once the clear is answered.
+        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/live/setting") && "2".equals(c.params.get("charmShow"))).findFirst().orElse(null)));
         assertEquals("2", server.rooms.get("8191").getString("charm_status"));
 
         // The boss seat tile opens the boss seat: the server keeps it, the tile says so.
