@@ -317,6 +317,10 @@ public class LoginFlowsTest {
         Backend.eventually(() -> !name.getText().toString().equals(first)); // two draws may give the same name
         String chosen = name.getText().toString();
         assertFalse(chosen.isEmpty());
+        // The default avatar's answer has reached the screen before the user saves.
+        assertTrue(Backend.eventually(() -> server.calls.stream().anyMatch(c -> c.route.equals("/user/def_avatar"))));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         tap(set.findViewById(R.id.btn_save));
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertEquals(chosen, server.users.get(uid).getString("nickname"));

@@ -139,6 +139,7 @@ public class P2PChatTest {
         int delivered = history(other, me).size();
         V2TIMManager.getInstance().login(me, "sig", null);
         P2PMessageFragment chat = openChat();
+        ChatScreens.eventually(() -> chat.getList().size() >= delivered); // the chat's history has loaded
         int shown = chat.getList().size();
         send(chat, "   ");
         ShadowLooper.idleMainLooper();
