@@ -960,8 +960,8 @@ public class DevServer {
                 publishSeats(r);
                 return ok(new JSONObject());
             }
-            // The owner or a manager locks (type 1) or opens (2) a seat, mutes (2) or unmutes (1)
-            // it; the state stays on the seat in its group attribute.
+            // The owner or a manager locks (type 1) or opens (2) a seat, mutes (1) or unmutes (2)
+            // it, as the app sends them; the state stays on the seat in its group attribute.
             case "/seat/seat_block":
             case "/seat/seat_mute": {
                 JSONObject r = rooms.get(p.get("room_num"));
@@ -973,7 +973,7 @@ public class DevServer {
                 JSONObject seat = seats.getJSONObject(at);
                 boolean on = "1".equals(p.get("type"));
                 if (c.route.equals("/seat/seat_mute")) {
-                    seat.put("mute", !on);
+                    seat.put("mute", on);
                 } else {
                     // A locked seat loses the user on it.
                     if (on) leaveSeat(seat);

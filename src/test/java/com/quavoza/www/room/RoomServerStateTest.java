@@ -81,6 +81,26 @@ public class RoomServerStateTest extends RoomCoreSupport {
     }
 
     @Test
+    public void theOwnerMutesAGuestsSeatFromItsMenuAndOpensItAgain() throws Exception {
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000308");
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000309");
+        int num = openRoom(owner);
+        RoomActivity room = RoomCoreSupport.enter(num);
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=2").getIntValue("code"));
+        View seat = room.findViewById(R.id.seatView2), mute = seat.findViewById(R.id.iv_mute);
+        assertNotNull(RoomCoreSupport.eventually(() -> guest.user_info.getNickname().equals(
+                ((TextView) seat.findViewById(R.id.tv_name)).getText().toString()) ? true : null));
+
+        tap(seat.findViewById(R.id.img_head));
+        tap(menuItem("设为闭麦位"));
+        assertNotNull("the seat shows muted", RoomCoreSupport.eventually(() -> mute.getVisibility() == View.VISIBLE ? true : null));
+        Thread.sleep(600); // the app's real-clock click throttle
+        tap(seat.findViewById(R.id.img_head));
+        tap(menuItem("设为开麦位"));
+        assertNotNull("and open again", RoomCoreSupport.eventually(() -> mute.getVisibility() == View.GONE ? true : null));
+    }
+
+    @Test
     public void theOwnerLocksASeatFromItsMenuAndNoGuestCanTakeItUntilItOpens() throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000304");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000303");

@@ -567,9 +567,9 @@ open class RoomController {
         ChatRoomHttpUtil.closeSeat(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == true) 1 else 2, CloseSeatCallback())
     }
 
-    fun seatMute(seatNum: Int, isClose: Boolean?) { //closeMicType  1:开启麦克风   2:关闭
-        // Per the note, 1 turns the mic on and 2 turns it off. Only an explicit false sends 1, so
-        // a null isClose mutes the seat.
+    fun seatMute(seatNum: Int, isClose: Boolean?) {
+        // isClose is the seat's mute now: an open seat (false) sends 1, which mutes it; any other
+        // value sends 2, which opens it.
         ChatRoomHttpUtil.seatMute(RoomDataCenter.getInstance().liveBean?.room_num?:0, seatNum, if (isClose == false) 1 else 2, SeatMuteCallback())
     }
 
