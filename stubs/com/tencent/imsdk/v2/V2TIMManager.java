@@ -215,7 +215,7 @@ public class V2TIMManager {
         return list;
     }
 
-    /** Joins a group as the logged-in user; members are told (a member joining again gets 10013). */
+    /** Joins a group as the logged-in user; members are told (a member joining again gets 10013); the caller is answered later. */
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         String user = loginUser;
         if (user == null || groupID == null || groupID.isEmpty()) {
@@ -239,11 +239,13 @@ public class V2TIMManager {
                 group.members.put(user, member);
             }
         }
+        // The service's answer comes later, on the main thread, as the SDK's does: the caller's own code runs on first.
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         if (member == null) {
-            if (callback != null) callback.onError(V2TIMGroupManager.ERR_ALREADY_GROUP_MEMBER, "already group member");
+            if (callback != null) main.post(() -> callback.onError(V2TIMGroupManager.ERR_ALREADY_GROUP_MEMBER, "already group member"));
             return;
         }
-        if (callback != null) callback.onSuccess();
+        if (callback != null) main.post(callback::onSuccess);
         for (V2TIMGroupListener listener : groupListeners()) {
             List<V2TIMGroupMemberInfo> list = new ArrayList<>();
             list.add(member);

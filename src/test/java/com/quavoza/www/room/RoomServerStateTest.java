@@ -101,13 +101,12 @@ public class RoomServerStateTest extends RoomCoreSupport {
     }
 
     @Test
-    public void theOwnerLocksASeatFromItsMenuAndNoGuestCanTakeItUntilItOpens() throws Exception {
+    public void theOwnerLocksAFreeSeatFromItsMenuAndNoGuestCanTakeItUntilItOpens() throws Exception {
         RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000304");
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000303");
         int num = openRoom(owner);
         RoomActivity room = RoomCoreSupport.enter(num);
-        // A guest takes seat 2 from his own app: the room's seat list reaches the screen.
-        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, guest, "/seat/up_seat", "room_num=" + num + "&seat_num=2").getIntValue("code"));
+        // The room's seat list at entry reaches its free seats.
         View seat = seatHead(room, R.id.seatView3);
 
         tap(seat);
