@@ -1,5 +1,7 @@
 // Stand-in for XXPermissions (com.hjq.permissions): checks permissions against the platform,
-// asks for the missing ones through ActivityCompat and reports what is held.
+// asks for the missing ones through ActivityCompat and reports what is held. The special
+// permission NOTIFICATION_SERVICE is the app's notifications being enabled; asking for it opens
+// the app's notification settings.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class XXPermissions {
+    private static final String NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE";
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
     private OnPermissionInterceptor interceptor;
@@ -65,7 +69,12 @@ public final class XXPermissions {
 
     static void requestAndReport(Activity activity, List<String> all, OnPermissionCallback callback) {
         if (activity != null) {
-            ActivityCompat.requestPermissions(activity, all.toArray(new String[0]), 0);
+            List<String> runtime = new ArrayList<>(all);
+            if (runtime.remove(NOTIFICATION_SERVICE) && !isGranted(activity, NOTIFICATION_SERVICE)) {
+                activity.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
+            }
+            ActivityCompat.requestPermissions(activity, runtime.toArray(new String[0]), 0);
         }
         Context context = activity;
         List<String> granted = new ArrayList<>();
@@ -91,7 +100,8 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, List<String> names) {
         for (String p : names) {
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
+            if (NOTIFICATION_SERVICE.equals(p) ? !NotificationManagerCompat.from(context).areNotificationsEnabled()
+                    : ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -19,6 +19,7 @@ import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.data.RoomDataQueueCenter;
 import com.quavoza.www.room.model.impl.room.impl.TXRoomService;
 import com.quavoza.www.ui.activity.UserErrorActivity;
+import com.trtc.tuikit.common.foregroundservice.AudioForegroundService;
 
 import com.quavoza.www.ui.widget.dialog.PWDDialogFragment;
 import com.quavoza.www.UserInput;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,5 +130,26 @@ public class RoomEntryTest extends RoomCoreSupport {
         com.tencent.imsdk.v2.V2TIMManager.getGroupManager().putAttributes("8004", attrs);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, RoomDataQueueCenter.INSTANCE.getPkList().size());
+    }
+
+    @Test
+    public void withTheMicAllowedAndNotificationsOnTheRoomStartsItsAudioService() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000051");
+        RoomCoreSupport.login(server, "13800000052");
+        RoomCoreSupport.room(server, "8005", owner.user_info.getId());
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        String audio = AudioForegroundService.class.getName();
+        // The mic refused: the room says so, and starts no audio service.
+        RoomCoreSupport.enter(8005);
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.trtcvoiceroom_tips_open_audio);
+        assertNotNull(RoomCoreSupport.eventually(() -> ShadowToast.showedToast(refused) ? true : null));
+        assertTrue(app.getAllStartedServices().stream().noneMatch(i -> audio.equals(i.getComponent().getClassName())));
+        RoomCoreSupport.leaveHeldRoom();
+
+        // Allowed (the microphone service's own permission comes with the install), with notifications on.
+        app.grantPermissions(android.Manifest.permission.RECORD_AUDIO, "android.permission.FOREGROUND_SERVICE_MICROPHONE");
+        RoomCoreSupport.enter(8005);
+        assertNotNull(RoomCoreSupport.eventually(() -> app.getAllStartedServices().stream()
+                .anyMatch(i -> audio.equals(i.getComponent().getClassName())) ? true : null));
     }
 }
