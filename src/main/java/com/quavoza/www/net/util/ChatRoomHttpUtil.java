@@ -482,8 +482,9 @@ public class ChatRoomHttpUtil {
                 .execute(callback);
     }
     //禁止麦位说话
+    // Its own tag: the seat menu that sends it closes at once, and its closing cancels "roomServer".
     public static void seatMute(int roomNum, int seatNum,int type, HttpCallback callback) {
-        HttpClient.getInstance().postTest("/seat/seat_mute","roomServer")
+        HttpClient.getInstance().postTest("/seat/seat_mute","seatMute")
                 .params("room_num",roomNum)
                 .params("seat_num",seatNum)
                 .params("type",type)
