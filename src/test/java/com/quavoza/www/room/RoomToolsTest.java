@@ -4,6 +4,7 @@ import static com.quavoza.www.UserInput.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -93,8 +94,10 @@ public class RoomToolsTest extends RoomCoreSupport {
         assertEquals("2", server.rooms.get("8191").getString("public_screen"));
 
         tap(ask(room, 4).findViewById(R.id.tv_sure));
-        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/seat/clear_charm") && "8191".equals(c.params.get("room_num"))).findFirst().orElse(null)));
+        // The charm is cleared first; once that is answered, its display is saved off.
+        assertNotNull(RoomCoreSupport.eventually(() -> server.calls.stream().filter(c -> c.route.equals("/live/setting") && "2".equals(c.params.get("charmShow"))).findFirst().orElse(null)));
         assertEquals("2", server.rooms.get("8191").getString("charm_status"));
+        assertTrue(server.calls.stream().anyMatch(c -> c.route.equals("/seat/clear_charm") && "8191".equals(c.params.get("room_num"))));
 
         // The boss seat tile opens the boss seat: the server keeps it, the tile says so.
         RecyclerView tools = tapTile(room, 5);
