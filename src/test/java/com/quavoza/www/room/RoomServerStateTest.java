@@ -128,6 +128,21 @@ public class RoomServerStateTest extends RoomCoreSupport {
     }
 
     @Test
+    public void aGuestTappingALockedSeatIsRefused() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000306");
+        RespLogin.LoginBean guest = RoomCoreSupport.login(server, "13800000307");
+        int num = openRoom(owner);
+        // The owner locks seat 3 from his app; the guest, mic allowed, taps it in his.
+        RoomCoreSupport.post(server, owner, "/seat/seat_block", "room_num=" + num + "&seat_num=3&type=1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        RoomActivity room = RoomCoreSupport.enter(num);
+        View seat = seatHead(room, R.id.seatView3);
+        tap(seat);
+        assertNotNull(RoomCoreSupport.eventually(() -> ShadowToast.showedToast("座位已锁定~") ? true : null));
+        assertTrue(server.calls.stream().noneMatch(c -> c.route.equals("/seat/up_seat") && guest.user_info.getId().equals(c.uid)));
+    }
+
+    @Test
     public void theMusicButtonListsTheSongsUploadedToTheRoomsAddress() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000305");
         int num = openRoom(owner);
