@@ -201,8 +201,7 @@ public class MineProfileTest {
         type((EditText) name.findViewById(R.id.edit), "   ");
         int before = server.calls.size();
         tap(name.findViewById(R.id.btn_save));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.set_profile_nickname),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertFalse(name.isFinishing());
         assertEquals(before, server.calls.size());
     }
