@@ -787,8 +787,24 @@ public class DevServer {
                 return ok(r);
             }
             case "/user/gift_list": {
+                // The chat's gift panel: the catalogue with each gift's picture and price under the names
+                // the chat's gift message carries, and the caller's wallet.
+                JSONArray list = new JSONArray();
+                for (Object o : gifts) {
+                    JSONObject item = new JSONObject(true);
+                    item.putAll((JSONObject) o);
+                    item.put("gift_icon", item.getString("img"));
+                    item.put("diamond", item.getString("price"));
+                    list.add(item);
+                }
                 JSONObject r = new JSONObject(true);
-                r.put("gift", gifts);
+                r.put("gift", list);
+                if (me != null) {
+                    JSONObject w = wallets.get(me.getString("id")), wallet = new JSONObject(true);
+                    wallet.put("diamond", w.getLongValue("diamond"));
+                    wallet.put("score", String.valueOf(w.getLongValue("integral")));
+                    r.put("wallet", wallet);
+                }
                 return ok(r);
             }
             case "/user/send_gift": {

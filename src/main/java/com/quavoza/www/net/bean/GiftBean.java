@@ -20,6 +20,9 @@ public class GiftBean implements Serializable {
     /** The count chosen in the chat gift panel, sent with the gift message. */
     private String count;
     public String image;
+    /** A chat gift's picture and price in diamonds, as its gift message carries them. */
+    public String gift_icon;
+    public String diamond;
     public String anim_url;
     public String expire;
     public String back_member_no;

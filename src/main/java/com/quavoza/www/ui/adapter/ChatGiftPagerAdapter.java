@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.quavoza.www.R;
 import com.quavoza.www.net.bean.ChatGiftBean;
+import com.quavoza.www.net.bean.GiftBean;
 import com.quavoza.www.util.ImgLoader2;
 
 import java.util.ArrayList;
@@ -114,9 +115,10 @@ public class ChatGiftPagerAdapter extends PagerAdapter {
         @Override
         public void onBindViewHolder(@NonNull Vh holder, int position) {
             ChatGiftBean bean = mPage.get(position);
-            ImgLoader2.INSTANCE.loadImg(holder.itemView.getContext(), bean.getGift_icon(), holder.mIcon);
-            holder.mName.setText(bean.getGift_name());
-            holder.mPrice.setText(bean.getDiamond());
+            GiftBean gift = bean.getGiftBean();
+            ImgLoader2.INSTANCE.loadImg(holder.itemView.getContext(), gift.gift_icon, holder.mIcon);
+            holder.mName.setText(gift.getGift_name());
+            holder.mPrice.setText(gift.diamond);
             holder.itemView.setSelected(bean.isChecked());
             holder.itemView.setOnClickListener(v -> check(bean, mOffset + holder.getBindingAdapterPosition()));
         }

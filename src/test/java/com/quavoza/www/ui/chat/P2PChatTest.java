@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import com.quavoza.www.ui.activity.PayPwdSetActivity;
 import com.quavoza.www.ui.activity.SetRemarkActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageActivity;
 import com.quavoza.www.ui.chat.ui.P2PMessageFragment;
+import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
+import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.CommonInfoProvider;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -75,6 +78,10 @@ public class P2PChatTest {
 
     private P2PMessageFragment openChat() {
         Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), other);
+        return startedChat();
+    }
+
+    private static P2PMessageFragment startedChat() {
         Intent intent = ChatScreens.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), intent.getComponent().getClassName());
         P2PMessageActivity activity = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
@@ -89,13 +96,18 @@ public class P2PChatTest {
 
     /** Opens the chat's gift panel and picks its first gift, the panel laid out at phone size. */
     private static void pickTheFirstGift(P2PMessageFragment chat) {
+        tap(giftPage(chat).getChildAt(0));
+    }
+
+    /** Opens the chat's gift panel, laid out at phone size; returns its first page. */
+    private static RecyclerView giftPage(P2PMessageFragment chat) {
         tap(chat.requireView().findViewById(R.id.gift_btn));
         ChatScreens.eventually(() -> chat.requireView().findViewById(R.id.viewPager) != null
                 && ((ViewPager) chat.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
         ViewPager pager = chat.requireView().findViewById(R.id.viewPager);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 600);
-        tap(((RecyclerView) pager.getChildAt(0)).getChildAt(0));
+        return (RecyclerView) pager.getChildAt(0);
     }
 
     private List<V2TIMMessage> history(String owner, String with) {
@@ -233,6 +245,29 @@ public class P2PChatTest {
                 && new String(m.getCustomElem().getData()).contains("玫瑰")));
         assertEquals(delivered + 1, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
+    }
+
+    @Test
+    public void theGiftPanelOfAChatOpenedFromAUsersHomeShowsEachGiftAndTheDiamondsHeld() {
+        server.wallets.get(me).put("diamond", 60); // a 6 yuan recharge
+        Navigator.navToUserHome(RuntimeEnvironment.getApplication(), other);
+        UserInfoActivity home = Robolectric.buildActivity(UserInfoActivity.class, ChatScreens.nextStarted()).setup().get();
+        ChatScreens.eventually(() -> ("用户" + other).contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
+        tap(home.findViewById(R.id.tv_chat));
+        P2PMessageFragment chat = startedChat();
+        RecyclerView page = giftPage(chat);
+        TextView coin = chat.requireView().findViewById(R.id.coin);
+        String[] names = {"玫瑰", "棒棒糖"};
+        // The balance shown, and the one kept for the panel's return from a recharge (the gift list's wallet).
+        ChatScreens.eventually(() -> page.getChildCount() == 2 && "60".contentEquals(coin.getText())
+                && "60".equals(CommonAppConfig.getInstance().getDiamond())
+                && ((ImageView) page.getChildAt(1).findViewById(R.id.icon)).getDrawable() != null);
+        for (int i = 0; i < names.length; i++) {
+            View tile = page.getChildAt(i);
+            assertEquals(names[i], ((TextView) tile.findViewById(R.id.name)).getText().toString());
+            assertEquals("10", ((TextView) tile.findViewById(R.id.price)).getText().toString());
+            assertNotNull(((ImageView) tile.findViewById(R.id.icon)).getDrawable());
+        }
     }
 
     @Test
