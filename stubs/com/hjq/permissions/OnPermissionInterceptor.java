@@ -1,5 +1,5 @@
 // Stand-in for XXPermissions (com.hjq.permissions): the request interceptor. The default
-// request asks the system, then reports the permissions the app now holds and lacks.
+// request asks the system and, once answered, reports the permissions the app now holds and lacks.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import java.util.List;
 public interface OnPermissionInterceptor {
 
     default void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
-        XXPermissions.requestAndReport(activity, allPermissions, callback);
+        XXPermissions.requestAndReport(activity, allPermissions, this, callback);
     }
 
     default void finishPermissionRequest(Activity activity, List<String> allPermissions, boolean skipRequest, OnPermissionCallback callback) {

@@ -1,5 +1,6 @@
 // Stand-in for XXPermissions (com.hjq.permissions): checks permissions against the platform,
-// asks for the missing ones through ActivityCompat and reports what is held. The special
+// asks for the missing ones through the activity's result registry (the platform's prompt) and,
+// once the user has answered, reports what is then held. The special
 // permission NOTIFICATION_SERVICE is the app's notifications being enabled; asking for it opens
 // the app's notification settings.
 package com.hjq.permissions;
@@ -12,7 +13,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,7 @@ import java.util.List;
 
 public final class XXPermissions {
     private static final String NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE";
+    private static int requests;
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
     private OnPermissionInterceptor interceptor;
@@ -64,18 +68,29 @@ public final class XXPermissions {
             return;
         }
         in.launchPermissionRequest(activity, permissions, callback);
-        in.finishPermissionRequest(activity, permissions, false, callback);
     }
 
-    static void requestAndReport(Activity activity, List<String> all, OnPermissionCallback callback) {
-        if (activity != null) {
-            List<String> runtime = new ArrayList<>(all);
-            if (runtime.remove(NOTIFICATION_SERVICE) && !isGranted(activity, NOTIFICATION_SERVICE)) {
-                activity.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                        .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
-            }
-            ActivityCompat.requestPermissions(activity, runtime.toArray(new String[0]), 0);
+    static void requestAndReport(Activity activity, List<String> all, OnPermissionInterceptor in, OnPermissionCallback callback) {
+        if (activity == null) {
+            report(null, all, in, callback);
+            return;
         }
+        List<String> runtime = new ArrayList<>(all);
+        if (runtime.remove(NOTIFICATION_SERVICE) && !isGranted(activity, NOTIFICATION_SERVICE)) {
+            activity.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
+        }
+        // The answer comes back through the activity's onRequestPermissionsResult.
+        ActivityResultLauncher<String[]>[] prompt = new ActivityResultLauncher[1];
+        prompt[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("XXPermissions#" + requests++,
+                new ActivityResultContracts.RequestMultiplePermissions(), answer -> {
+                    prompt[0].unregister();
+                    report(activity, all, in, callback);
+                });
+        prompt[0].launch(runtime.toArray(new String[0]));
+    }
+
+    private static void report(Activity activity, List<String> all, OnPermissionInterceptor in, OnPermissionCallback callback) {
         Context context = activity;
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
@@ -92,6 +107,7 @@ public final class XXPermissions {
         if (!denied.isEmpty()) {
             callback.onDenied(denied, false);
         }
+        in.finishPermissionRequest(activity, all, false, callback);
     }
 
     public static boolean isGranted(Context context, String... names) {

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -163,6 +164,20 @@ public abstract class RoomCoreSupport {
         });
         assertNotNull("nothing started", next);
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The user's answer to the system's permission prompt over the screen, as the platform hands it back. */
+    static void answerPrompt(android.app.Activity screen, boolean allow) throws InterruptedException {
+        ShadowActivity.PermissionsRequest asked = eventually(() -> Shadows.shadowOf(screen).getLastRequestedPermission());
+        assertNotNull("no permission prompt", asked);
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (allow) {
+                Shadows.shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+            }
+            results[i] = screen.checkSelfPermission(asked.requestedPermissions[i]);
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     /** Room num entered the way the home list enters it: Navigator from a live screen. */

@@ -133,23 +133,23 @@ public class RoomEntryTest extends RoomCoreSupport {
     }
 
     @Test
-    public void withTheMicAllowedAndNotificationsOnTheRoomStartsItsAudioService() throws Exception {
+    public void theMicAllowedAtTheEntrysPromptStartsTheAudioServiceAndRefusedTheRoomSaysSo() throws Exception {
         RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000051");
         RoomCoreSupport.login(server, "13800000052");
         RoomCoreSupport.room(server, "8005", owner.user_info.getId());
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         String audio = AudioForegroundService.class.getName();
-        // The mic refused: the room says so, and starts no audio service.
-        RoomCoreSupport.enter(8005);
+        // The microphone service's own permission comes with the install; the mic is asked on entry.
+        app.grantPermissions("android.permission.FOREGROUND_SERVICE_MICROPHONE");
+        // The mic refused at the prompt: the room says so, and starts no audio service.
+        RoomCoreSupport.answerPrompt(RoomCoreSupport.enter(8005), false);
         String refused = RuntimeEnvironment.getApplication().getString(R.string.trtcvoiceroom_tips_open_audio);
-        assertNotNull(RoomCoreSupport.eventually(() -> ShadowToast.showedToast(refused) ? true : null));
+        assertTrue(ShadowToast.showedToast(refused));
         assertTrue(app.getAllStartedServices().stream().noneMatch(i -> audio.equals(i.getComponent().getClassName())));
         RoomCoreSupport.leaveHeldRoom();
 
-        // Allowed (the microphone service's own permission comes with the install), with notifications on.
-        app.grantPermissions(android.Manifest.permission.RECORD_AUDIO, "android.permission.FOREGROUND_SERVICE_MICROPHONE");
-        RoomCoreSupport.enter(8005);
-        assertNotNull(RoomCoreSupport.eventually(() -> app.getAllStartedServices().stream()
-                .anyMatch(i -> audio.equals(i.getComponent().getClassName())) ? true : null));
+        // Allowed at the prompt of the next entry (notifications are on): that entry starts the audio service.
+        RoomCoreSupport.answerPrompt(RoomCoreSupport.enter(8005), true);
+        assertTrue(app.getAllStartedServices().stream().anyMatch(i -> audio.equals(i.getComponent().getClassName())));
     }
 }
