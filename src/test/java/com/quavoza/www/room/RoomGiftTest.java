@@ -4,8 +4,12 @@ import static com.quavoza.www.UserInput.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,11 +26,14 @@ import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Gifts in the room: the panel shows the catalogue and the balance; a send pays and shows in the room, a short balance pays nothing. */
+/** Gifts in the room: the panel shows the catalogue and the balance; a send pays and shows in the room (the giver's
+ * avatar small in the top bar), a short balance pays nothing, a count picked is the quantity paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest extends RoomCoreSupport {
     @Test
@@ -35,6 +42,9 @@ public class RoomGiftTest extends RoomCoreSupport {
         RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000052");
         RoomCoreSupport.room(server, "8005", owner.user_info.getId());
         server.wallets.get(me.user_info.getId()).put("diamond", 15);
+        // The sex's default avatar, as the profile guide saves it.
+        String avatar = RoomCoreSupport.post(server, me, "/user/def_avatar", "sex=1").getJSONObject("data").getString("avatar");
+        RoomCoreSupport.post(server, me, "/user/init_user", "avatar=" + avatar);
         AppCompatActivity host = RoomCoreSupport.host();
         Navigator.navToJoinLiveChatRoom(host, 8005, "10", "");
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
@@ -77,6 +87,14 @@ public class RoomGiftTest extends RoomCoreSupport {
         TextView line = room.findViewById(R.id.tv_gift_num);
         assertNotNull("the gift line shows", RoomCoreSupport.eventually(() -> " 玫瑰X1".contentEquals(line.getText()) ? true : null));
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_gift_desc).getVisibility());
+        // The giver's avatar shows small in the top bar's row, which leaves the seats in sight.
+        ImageView top = (ImageView) ((ViewGroup) room.findViewById(R.id.user_avatar_banner)).getChildAt(0);
+        assertNotNull(RoomCoreSupport.eventually(() -> top.getDrawable() != null ? true : null));
+        View seat = room.findViewById(R.id.seatView1);
+        UserInput.assertUsable(seat);
+        Rect a = new Rect(), s = new Rect();
+        assertTrue(top.getGlobalVisibleRect(a) && seat.getGlobalVisibleRect(s));
+        assertTrue(a.toShortString(), a.height() <= 32 * room.getResources().getDisplayMetrics().density && !Rect.intersects(a, s));
 
         // 5 diamonds do not pay for another rose: nothing is paid, the balance shown stays.
         tap(root.findViewById(R.id.btn_send_gift));
@@ -92,5 +110,18 @@ public class RoomGiftTest extends RoomCoreSupport {
         tap(root.findViewById(R.id.btn_send_gift));
         assertNotNull(RoomCoreSupport.eventually(() -> server.wallets.get(me.user_info.getId()).getIntValue("integral") == 0 ? true : null));
         assertEquals(5, server.wallets.get(me.user_info.getId()).getIntValue("diamond"));
+
+        // A count picked from the count control's picker is the quantity sent: 10 roses take 100 diamonds.
+        server.wallets.get(me.user_info.getId()).put("diamond", 100);
+        tap(gifts.getChildAt(0).findViewById(R.id.gift_item));
+        tap(root.findViewById(R.id.tv_count));
+        ShadowLooper.idleMainLooper();
+        RecyclerView counts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv);
+        UserInput.assertUsable(counts);
+        tap(counts.getChildAt(1).findViewById(R.id.itemLin));
+        assertEquals("10", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
+        tap(root.findViewById(R.id.btn_send_gift));
+        assertNotNull(RoomCoreSupport.eventually(() -> server.wallets.get(me.user_info.getId()).getIntValue("diamond") == 0 ? true : null));
     }
 }
