@@ -30,6 +30,7 @@ import com.quavoza.www.ui.activity.SetProfileActivity;
 import com.quavoza.www.ui.login.LoginAccountNewActivity;
 import com.quavoza.www.ui.login.LoginNewCodeActivity;
 import com.quavoza.www.ui.login.LoginNewPhoneActivity;
+import com.quavoza.www.ui.mine.SetActivity;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.MMKVProvider;
 import com.quavoza.www.util.SpUtil;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,8 +228,10 @@ public class LoginFlowsTest {
     @Test
     public void weChatLoginFromThePhoneScreenIsAnsweredThroughTheEntryActivity() throws Exception {
         installWeChat();
-        Navigator.navToLoginPhone(app);
-        LoginNewPhoneActivity login = open(LoginNewPhoneActivity.class, Backend.nextStarted());
+        opened.add(Backend.launch());
+        ShadowLooper.idleMainLooper();
+        tap(Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_agree));
+        LoginNewPhoneActivity login = open(LoginNewPhoneActivity.class, Backend.awaitStart(LoginNewPhoneActivity.class));
         tap(login.findViewById(R.id.cb_login));
 
         // The user leaves WeChat without allowing: the screen says so and asks the server nothing.
@@ -239,16 +243,39 @@ public class LoginFlowsTest {
         tap(login.findViewById(R.id.ll_wx_login));
         String code = server.wxCodeFor("wx-user-1");
         weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, code);
-        assertNotNull(Backend.awaitStart(SetProfileActivity.class));
+        SetProfileActivity profile = open(SetProfileActivity.class, Backend.awaitStart(SetProfileActivity.class));
         String uid = CommonAppConfig.getInstance().getUid();
         assertEquals(uid, V2TIMManager.getInstance().getLoginUser());
 
-        // Logged out, the same WeChat user logs in to the same account; a code already used is refused.
-        CommonAppConfig.getInstance().clearLoginInfo();
+        // The user goes on to the home (the login screen stays below) and logs out from the mine tab's settings:
+        // every screen open then closes, so Back from the login screen that opens leaves the app.
+        type(profile.findViewById(R.id.nickname), "小微");
+        tap(profile.findViewById(R.id.btn_save));
+        MainActivity home = open(MainActivity.class, Backend.awaitStart(MainActivity.class));
+        tap(((android.view.ViewGroup) home.findViewById(R.id.tab_group)).getChildAt(3));
+        Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
+        tap(home.findViewById(R.id.ll_setting));
+        SetActivity settings = open(SetActivity.class, Backend.awaitStart(SetActivity.class));
+        tap(settings.findViewById(R.id.tv_logout));
+        ShadowLooper.idleMainLooper(); // the dialog's window is drawn
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the logout clears the login 500 ms on
+        for (ActivityController<? extends Activity> screen : opened) {
+            assertTrue(screen.get().isFinishing());
+            screen.pause().stop().destroy(); // as Android ends a finished screen
+        }
+        opened.clear();
+        login = open(LoginNewPhoneActivity.class, Backend.awaitStart(LoginNewPhoneActivity.class));
+
+        // The same WeChat user logs in to the same account, the code sent once; a code already used is refused.
+        tap(login.findViewById(R.id.cb_login));
         tap(login.findViewById(R.id.ll_wx_login));
-        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, server.wxCodeFor("wx-user-1"));
-        assertNotNull(Backend.awaitStart(SetProfileActivity.class));
+        String again = server.wxCodeFor("wx-user-1");
+        weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, again);
+        assertNotNull(Backend.awaitStart(MainActivity.class));
         assertEquals(uid, CommonAppConfig.getInstance().getUid());
+        assertEquals(1, server.calls.stream().filter(c -> again.equals(c.params.get("code"))).count());
+        assertFalse(ShadowToast.showedToast("微信授权已失效"));
         tap(login.findViewById(R.id.ll_wx_login));
         weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, code);
         assertTrue(Backend.eventually(() -> "微信授权已失效".equals(ShadowToast.getTextOfLatestToast())));

@@ -20,18 +20,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.quavoza.www.R;
+import com.quavoza.www.eventbus.LogOutEvent;
 import com.quavoza.www.util.task.ActivityTaskManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.lang.reflect.Method;
-
 /**
  * Base of the native screens. initView() and initData() run once the content view is set, so a
  * subclass only calls setContentView (with a layout id or a binding's root). Every screen is kept
- * in ActivityTaskManager while it lives. A screen with {@code @Subscribe} methods hears EventBus
- * from its start until it is destroyed (one that registers itself keeps doing so).
+ * in ActivityTaskManager while it lives, and hears EventBus from its start until it is destroyed
+ * (one that registers itself keeps doing so); a logout (LogOutEvent) closes it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -146,20 +145,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().isRegistered(this) && hasSubscribers()) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
-    private boolean hasSubscribers() {
-        for (Class<?> c = getClass(); c != BaseActivity.class; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.isAnnotationPresent(Subscribe.class)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    @Subscribe
+    public void onLogOutEvent(LogOutEvent event) {
+        finish();
     }
 
     @Override
