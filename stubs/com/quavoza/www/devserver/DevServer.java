@@ -2731,12 +2731,12 @@ public class DevServer {
                 r.put("content", "你好，很高兴认识你~");
                 return ok(r);
             }
-            // home-lists: whether the caller may open a room (verified: is_auth 1) and owns one;
+            // home-lists: whether the caller may open a room (verified: a passed real-name check) and owns one;
             // my rooms: type 1 the rooms the caller owns, 2 those the caller manages.
             case "/live/query_can_open_room": {
                 if (me == null) return fail(401, "请重新登录");
                 JSONObject r = new JSONObject(true);
-                r.put("get_is_real_name", me.getIntValue("is_auth") == 1);
+                r.put("get_is_real_name", realNames.containsKey(me.getString("id")));
                 r.put("has_room", rooms.values().stream().anyMatch(o -> me.getString("id").equals(o.getString("uid"))));
                 return ok(r);
             }

@@ -19,6 +19,9 @@ import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.util.ChatRoomHttpUtil;
 import com.quavoza.www.net.util.HttpCallback;
+import com.quavoza.www.net.util.PersonalHttpUtil;
+import com.quavoza.www.room.RoomActivity;
+import com.quavoza.www.room.RoomCoreSupport;
 import com.quavoza.www.ui.adapter.base.BaseFragmentPagerAdapterV2;
 import com.quavoza.www.ui.fragment.MineTabFragment;
 import com.quavoza.www.ui.mine.CollectionActivity;
@@ -62,6 +65,11 @@ public class RoomListsTest {
         return started[0];
     }
 
+    private static String nextStartedClass() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     private static MineTabFragment mineTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineTabFragment mine = new MineTabFragment();
@@ -91,16 +99,23 @@ public class RoomListsTest {
 
     @Test
     public void myRoomsAsksForVerificationThenARoomThenListsTheRoom() throws Exception {
-        String uid = HomeTestSupport.login(server, "13900000061");
+        HomeTestSupport.login(server, "13900000061");
         MineTabFragment mine = mineTab();
         Intent empty = tapEntry(mine, R.id.mine_room);
         assertEquals(MyRoomEmptyActivity.class.getName(), empty.getComponent().getClassName());
         assertEquals(1, empty.getIntExtra("type", 0));
 
-        server.users.get(uid).put("is_auth", 1);
-        assertEquals(2, tapEntry(mine, R.id.mine_room).getIntExtra("type", 0));
+        // The user passes the real-name check: the face provider passes the certification opened, whose result the app reads.
+        call(cb -> PersonalHttpUtil.startAuth("张三", "11010519491231002X", "{}", cb));
+        String certifyId = server.certifications.keySet().iterator().next();
+        server.certifications.get(certifyId).put("passed", true);
+        call(cb -> PersonalHttpUtil.checkResult(certifyId, server.certifications.get(certifyId).getLongValue("record_id"), cb));
+        Intent offer = tapEntry(mine, R.id.mine_room);
+        assertEquals(2, offer.getIntExtra("type", 0));
 
-        HomeTestSupport.openRoom("我的小屋");
+        MyRoomEmptyActivity create = Robolectric.buildActivity(MyRoomEmptyActivity.class, offer).setup().get();
+        tap(create.findViewById(R.id.tv_next));
+        await(() -> RoomActivity.class.getName().equals(nextStartedClass()));
         Intent rooms = tapEntry(mine, R.id.mine_room);
         assertEquals(MyRoomActivity.class.getName(), rooms.getComponent().getClassName());
         MyRoomActivity page = Robolectric.buildActivity(MyRoomActivity.class, rooms).setup().get();
@@ -112,7 +127,9 @@ public class RoomListsTest {
         created.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         created.layout(0, 0, 1080, 1920);
-        assertEquals("我的小屋", ((TextView) created.findViewById(R.id.tv_room_name)).getText().toString());
+        assertEquals(server.rooms.values().iterator().next().getString("name"),
+                ((TextView) created.findViewById(R.id.tv_room_name)).getText().toString());
+        RoomCoreSupport.leaveHeldRoom();
     }
 
     @Test
