@@ -146,6 +146,10 @@ public abstract class RoomCoreSupport {
         }
         // The room screen's strip stops the app's one-second clock when the screen goes; a test's screens stay.
         com.quavoza.www.util.task.CountDownTimer.INSTANCE.release();
+        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
         com.quavoza.www.AppProcess.closeWindows();
     }
 
@@ -153,6 +157,9 @@ public abstract class RoomCoreSupport {
     static AppCompatActivity host() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
+
+    /** The screens started in a test, ended after it as Android ends them (a screen left alive keeps hearing the room). */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.ArrayList<>();
 
     /** The activity the host started, built and set up. */
     static <T extends android.app.Activity> T started(AppCompatActivity host, Class<T> cls) throws InterruptedException {
@@ -163,7 +170,9 @@ public abstract class RoomCoreSupport {
                     && cls.getName().equals(started.getComponent().getClassName()) ? started : null;
         });
         assertNotNull("nothing started", next);
-        return Robolectric.buildActivity(cls, next).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(cls, next).setup();
+        SCREENS.add(screen);
+        return screen.get();
     }
 
     /** The user's answer to the system's permission prompt over the screen, as the platform hands it back. */
