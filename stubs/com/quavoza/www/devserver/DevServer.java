@@ -834,7 +834,7 @@ public class DevServer {
                     JSONObject g = (JSONObject) o, item = new JSONObject(true);
                     item.put("id", g.getString("id"));
                     item.put("gift_name", g.getString("gift_name"));
-                    item.put("icon", g.getString("img"));
+                    item.put("gift_icon", g.getString("img"));
                     item.put("diamond", g.getString("price"));
                     item.put("currency_type", g.getString("currency_type"));
                     list.add(item);

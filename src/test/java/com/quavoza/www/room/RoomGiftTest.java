@@ -63,6 +63,12 @@ public class RoomGiftTest extends RoomCoreSupport {
             return rv.getChildCount() > 0 ? rv : null;
         });
         assertNotNull("the catalogue shows", gifts);
+        // Each tile shows its gift's picture; a plain gift has no tag in its corner.
+        for (int i = 0; i < gifts.getChildCount(); i++) {
+            View tile = gifts.getChildAt(i);
+            assertNotNull(RoomCoreSupport.eventually(() -> ((ImageView) tile.findViewById(R.id.iv_gift)).getDrawable() != null ? true : null));
+            assertEquals(View.GONE, tile.findViewById(R.id.iv_tag).getVisibility());
+        }
         tap(gifts.getChildAt(0).findViewById(R.id.gift_item));
 
         tap(root.findViewById(R.id.btn_send_gift));
