@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -243,6 +244,13 @@ public class P2PChatTest {
         assertEquals(15, server.wallets.get(me).getIntValue("diamond"));
         ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData()).contains("玫瑰")));
+        // Closed by a tap on the chat above it, the panel leaves the chat showing the gift as a line with a small picture.
+        tap(chat.requireView().findViewById(R.id.v_click_hide_input));
+        ChatScreens.eventually(() -> shown(chat, "送出礼物"));
+        ImageView picture = chat.requireView().findViewById(R.id.rv).findViewById(R.id.iv_gift_icon);
+        ChatScreens.eventually(() -> picture.getDrawable() != null);
+        UserInput.assertUsable(picture);
+        assertTrue(picture.getHeight() <= 64 * picture.getResources().getDisplayMetrics().density);
         assertEquals(delivered + 1, history(other, me).size());
         V2TIMManager.getInstance().login(me, "sig", null);
     }
@@ -267,6 +275,9 @@ public class P2PChatTest {
             assertEquals(names[i], ((TextView) tile.findViewById(R.id.name)).getText().toString());
             assertEquals("10", ((TextView) tile.findViewById(R.id.price)).getText().toString());
             assertNotNull(((ImageView) tile.findViewById(R.id.icon)).getDrawable());
+            // Picture, name and price stand one under another in the tile, each drawn whole, none over another.
+            Rect icon = drawnWhole(tile, R.id.icon), name = drawnWhole(tile, R.id.name), price = drawnWhole(tile, R.id.price);
+            assertTrue(icon.bottom <= name.top && name.bottom <= price.top);
         }
     }
 
@@ -309,6 +320,14 @@ public class P2PChatTest {
         ArrayList<View> found = new ArrayList<>();
         rv.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
+    }
+
+    /** Where the view under root is drawn on the screen, failing unless it is drawn whole. */
+    private static Rect drawnWhole(View root, int id) {
+        View view = root.findViewById(id);
+        Rect seen = new Rect();
+        assertTrue(view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        return seen;
     }
 
     private static String text(V2TIMMessage m) {
