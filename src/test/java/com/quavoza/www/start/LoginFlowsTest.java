@@ -252,6 +252,11 @@ public class LoginFlowsTest {
         type(profile.findViewById(R.id.nickname), "小微");
         tap(profile.findViewById(R.id.btn_save));
         MainActivity home = open(MainActivity.class, Backend.awaitStart(MainActivity.class));
+        // The user closes the home's teen-mode prompt; the home's next popup, the sign-in page, shows.
+        androidx.fragment.app.DialogFragment[] teen = {null};
+        assertTrue(Backend.eventually(() -> (teen[0] = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("TeenModeDialogFragment")) != null && teen[0].getDialog() != null));
+        tap(teen[0].getDialog().findViewById(R.id.tv_confirm));
+        assertTrue(Backend.eventually(() -> Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.web_view) != null));
         tap(((android.view.ViewGroup) home.findViewById(R.id.tab_group)).getChildAt(3));
         Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
         tap(home.findViewById(R.id.ll_setting));
@@ -272,7 +277,8 @@ public class LoginFlowsTest {
         tap(login.findViewById(R.id.ll_wx_login));
         String again = server.wxCodeFor("wx-user-1");
         weChatAnswers(weChatGot(), BaseResp.ErrCode.ERR_OK, again);
-        assertNotNull(Backend.awaitStart(MainActivity.class));
+        open(MainActivity.class, Backend.awaitStart(MainActivity.class)).onBackPressed(); // Back from the home leaves the app
+        assertTrue(opened.stream().allMatch(screen -> screen.get().isFinishing()));
         assertEquals(uid, CommonAppConfig.getInstance().getUid());
         assertEquals(1, server.calls.stream().filter(c -> again.equals(c.params.get("code"))).count());
         assertFalse(ShadowToast.showedToast("微信授权已失效"));

@@ -534,6 +534,9 @@ public class LoginNewPhoneActivity extends BaseActivity implements View.OnClickL
                             SetProfileActivity.forward(mContext);
                         } else {
                             Navigator.navToMainActivity(mContext);
+                            ActivityTaskManager.INSTANCE.finishActivity(LoginAccountNewActivity.class);
+                            ActivityTaskManager.INSTANCE.finishActivity(LoginNewPhoneActivity.class);
+                            finishActivity();
                         }
                     }
                     @Override
