@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,9 +120,46 @@ public class RoomGiftTest extends RoomCoreSupport {
         RecyclerView counts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv);
         UserInput.assertUsable(counts);
-        tap(counts.getChildAt(1).findViewById(R.id.itemLin));
+        // The picker lies on the screen above the count control; each row reads its count once.
+        int[] at = new int[2], count = new int[2];
+        counts.getRootView().getLocationOnScreen(at);
+        root.findViewById(R.id.tv_count).getLocationOnScreen(count);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + counts.getRootView().getWidth() <= room.getResources().getDisplayMetrics().widthPixels
+                && at[1] + counts.getRootView().getHeight() <= count[1]);
+        tap(countRow(counts, "10"));
         assertEquals("10", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
         tap(root.findViewById(R.id.btn_send_gift));
         assertNotNull(RoomCoreSupport.eventually(() -> server.wallets.get(me.user_info.getId()).getIntValue("diamond") == 0 ? true : null));
+
+        // The picker's end (scrolled to): 1314 is sent as 1314 (13140 diamonds); 其他数量 opens the custom count.
+        server.wallets.get(me.user_info.getId()).put("diamond", 13140);
+        tap(root.findViewById(R.id.tv_count));
+        tap(countRow(pickerEnd(), "1314"));
+        tap(root.findViewById(R.id.btn_send_gift));
+        assertNotNull(RoomCoreSupport.eventually(() -> server.wallets.get(me.user_info.getId()).getIntValue("diamond") == 0 ? true : null));
+        tap(root.findViewById(R.id.tv_count));
+        tap(countRow(pickerEnd(), "其他数量"));
+        UserInput.assertUsable(root.findViewById(R.id.et_custom_count));
+    }
+
+    /** The count picker shown last, scrolled to its end as a user swipes. */
+    private static RecyclerView pickerEnd() {
+        ShadowLooper.idleMainLooper();
+        RecyclerView counts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        counts.scrollBy(0, counts.computeVerticalScrollRange());
+        return counts;
+    }
+
+    /** The count picker's row that a user reads as text (its shown, coloured texts). */
+    private static View countRow(RecyclerView counts, String text) {
+        for (int i = 0; i < counts.getChildCount(); i++) {
+            StringBuilder reads = new StringBuilder();
+            for (int id : new int[]{R.id.descTv, R.id.numTv}) {
+                TextView t = counts.getChildAt(i).findViewById(id);
+                if (t.isShown() && Color.alpha(t.getCurrentTextColor()) > 0) reads.append(t.getText());
+            }
+            if (text.contentEquals(reads)) return counts.getChildAt(i).findViewById(R.id.itemLin);
+        }
+        throw new AssertionError("no count row reads " + text);
     }
 }

@@ -3,7 +3,6 @@ package com.quavoza.www.ui.widget.popwindow;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -168,12 +167,7 @@ public class ChatRoomSendNumPop extends BasicPopWindow {
                     init = false;
                 }
             } else {
-                // An unselected "其他数量" row gets a fully transparent text colour.
-                if (TextUtils.equals("其他数量", entity.name)) {
-                    holder.mDescTv.setTextColor(Color.parseColor("#00000000"));
-                } else {
-                    holder.mDescTv.setTextColor(Color.parseColor("#FFFFFF"));
-                }
+                holder.mDescTv.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.itemLin.setBackground(null);
             }
 

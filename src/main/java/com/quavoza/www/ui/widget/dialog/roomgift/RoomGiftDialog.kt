@@ -54,8 +54,8 @@ class RoomGiftDialog : BaseBottomAnimDialog(), ViewRoomGift {
             tvCount.text = "1"
             tvCount.setOnClickListener {
                 val numbers = listOf(1, 10, 66, 99, 188, 520, 1314).map {
-                    ChatRoomSendNumPop.Number(it, it.toString(), tvCount.text.toString() == it.toString(), true)
-                }
+                    ChatRoomSendNumPop.Number(it, "", tvCount.text.toString() == it.toString(), true)
+                } + ChatRoomSendNumPop.Number(0, "其他数量", false, true)
                 ChatRoomSendNumPop(requireContext(), numbers, SendNumSelectedListener(isChange, this@RoomGiftDialog))
                     .showAsTop(tvCount, 0)
             }
