@@ -270,6 +270,8 @@ public class P2PChatTest {
         ChatScreens.eventually(() -> page.getChildCount() == 2 && "60".contentEquals(coin.getText())
                 && "60".equals(CommonAppConfig.getInstance().getDiamond())
                 && ((ImageView) page.getChildAt(1).findViewById(R.id.icon)).getDrawable() != null);
+        page.requestLayout(); // the screen lays the panel out again at its own size
+        ChatScreens.eventually(() -> !page.isLayoutRequested());
         for (int i = 0; i < names.length; i++) {
             View tile = page.getChildAt(i);
             assertEquals(names[i], ((TextView) tile.findViewById(R.id.name)).getText().toString());
