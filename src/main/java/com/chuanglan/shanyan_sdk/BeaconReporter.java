@@ -139,7 +139,7 @@ public final class BeaconReporter implements Runnable, PlaybackControl {
             BeaconHost host = BeaconHost.getInstance();
             HashMap commonHeaders;
             // The common headers are built once under the class lock and shared by later runs.
-            // bea_key is added only if a ConfigHolder exists at that first build.
+            // bea_key is added only if a ConfigHolder with a set key exists at that first build.
             synchronized (BeaconConfig.class) {
                 if (BeaconConfig.commonHeaders == null) {
                     BeaconConfig.commonHeaders = new HashMap<>(4);
@@ -153,7 +153,9 @@ public final class BeaconReporter implements Runnable, PlaybackControl {
                         synchronized (configHolder) {
                             beaconKey = (String) configHolder.beaconKey;
                         }
-                        current.put("bea_key", beaconKey);
+                        if (beaconKey != null) {
+                            current.put("bea_key", beaconKey);
+                        }
                     }
                 }
                 commonHeaders = BeaconConfig.commonHeaders;
