@@ -681,6 +681,8 @@ public final class DeviceIdHelper implements IdProvider, OaidListener {
             input.readString(1, true);
             input.readLong(2, 0L);
             input.readString(3, true);
+            // An event reply carries no id body, so there is nothing further to read or store.
+            return;
         } else {
             Object settings = ModuleRegistry.getInstance().configModule.settings;
             ConfigHolder holder = ConfigHolder.getInstance();
