@@ -178,8 +178,8 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (this.taskType) {
-            // This case never returns. It blocks on the reference queue and hands each cleared
-            // reference to onRefCleared, so it needs a dedicated thread.
+            // This case returns only when its thread is interrupted. It blocks on the reference
+            // queue and hands each cleared reference to onRefCleared, so it needs a dedicated thread.
             case 0: {
                 ConfigHolder holder = (ConfigHolder) this.payload;
                 while (true) {
@@ -189,8 +189,9 @@ public final class DispatchTask implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         // Restores the interrupt flag that InterruptedException cleared, then
-                        // keeps looping.
+                        // stops the worker.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
@@ -698,10 +699,10 @@ public final class DispatchTask implements Runnable {
 
                     // 保存DRM能力到SharedPreferences
                     SharedPreferences.Editor editor = ((SharedPreferences) this.payload).edit();
-                    editor.putStringSet("DRM_CAPABILITY_LIST", capabilitySet);
+                    editor.putStringSet("DRM_CAPABILITY_LIST", new HashSet<>(capabilitySet));
                     editor.apply();
 
-                    // The cache holds the same set instance that was just written to the editor,
+                    // The cache holds the collected set, of which the editor received a copy,
                     // with excluded entries then removed from it.
                     synchronized (DrmCapabilityCache.class) {
                         // 更新缓存中的DRM能力信息
@@ -869,12 +870,19 @@ public final class DispatchTask implements Runnable {
                         // 下载图片
                         URL url = new URL(imageUrl);
                         HttpURLConnection con = (HttpURLConnection) url.openConnection();
-                        con.setDoInput(true);
-                        con.connect();
-                        InputStream is = con.getInputStream();
-                        bmp = BitmapFactory.decodeStream(is);
-                        is.close();
-                        LogUtil.i("AsynLoadImg", "image download finished." + imageUrl);
+                        try {
+                            con.setDoInput(true);
+                            con.connect();
+                            InputStream is = con.getInputStream();
+                            try {
+                                bmp = BitmapFactory.decodeStream(is);
+                            } finally {
+                                is.close();
+                            }
+                            LogUtil.i("AsynLoadImg", "image download finished." + imageUrl);
+                        } finally {
+                            con.disconnect();
+                        }
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         LogUtil.i("AsynLoadImg", "getbitmap bmp fail---");
