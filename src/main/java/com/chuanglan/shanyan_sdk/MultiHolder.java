@@ -283,6 +283,7 @@ public class MultiHolder implements IdSupplier, SizedSource, IdProvider {
         try {
             access.getPackageManager().getPackageInfo("com.mdid.msa", 0);
         } catch (PackageManager.NameNotFoundException notInstalled) {
+            this.tertiary = callback;
             return;
         }
 
@@ -375,8 +376,7 @@ public class MultiHolder implements IdSupplier, SizedSource, IdProvider {
                 }
             }
         } else {
-            // This path only reports failure when a callback was set, which never happens when
-            // initMsa returned early.
+            // This path only reports failure when a callback was set.
             DeviceIdHelper listener = (DeviceIdHelper) this.tertiary;
             if (listener != null) {
                 listener.onResult(false, "", "");
