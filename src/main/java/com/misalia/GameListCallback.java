@@ -39,6 +39,9 @@ public final class GameListCallback implements Callback {
         try {
             String responseString = response.body().string();
             final CFGameList.GameListRes gameListRes = LogUploader.gson.fromJson(responseString, CFGameList.GameListRes.class);
+            if (gameListRes == null) {
+                throw new IOException("empty response body");
+            }
             // Results are handed to the helper and the listener on the main looper.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override // java.lang.Runnable
