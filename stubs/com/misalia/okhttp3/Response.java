@@ -25,4 +25,8 @@ public final class Response {
     public ResponseBody body() {
         return delegate.body();
     }
+
+    public void close() {
+        delegate.close();
+    }
 }

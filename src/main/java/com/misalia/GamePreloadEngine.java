@@ -102,8 +102,11 @@ public final class GamePreloadEngine {
 
             @Override // com.misalia.okhttp3.Callback
             public final void onResponse(Call call, Response response) throws FileNotFoundException {
-                GamePreloadEngine.this.downloadCalls.put(gameId, call);
+                synchronized (GamePreloadEngine.this.downloadCalls) {
+                    GamePreloadEngine.this.downloadCalls.put(gameId, call);
+                }
                 if (!response.isSuccessful() || response.code() == 304) {
+                    response.close();
                     return;
                 }
                 long contentLength = response.body().contentLength();
@@ -129,6 +132,7 @@ public final class GamePreloadEngine {
                         } else {
                             String savedMessage = "文件保存在" + saveDir;
                             fileOutputStream.flush();
+                            fileOutputStream.close();
                             CFL.info(GamePreloadEngine.TAG, "gid:" + gameId + ",download success:" + savedMessage);
                             String header = response.header("etag");
                             CFL.info(GamePreloadEngine.TAG, "etag:" + header + ",gid:" + gameId + ",download success:" + savedMessage);
@@ -138,6 +142,13 @@ public final class GamePreloadEngine {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    response.close();
                 }
             }
         });
@@ -147,12 +158,13 @@ public final class GamePreloadEngine {
         CFL.info(TAG, "开启解压任务: " + zipPath);
         File file = new File(targetDir);
         if (file.exists()) {
-            file.delete();
+            deleteRecursively(file);
             file.mkdirs();
         }
+        ZipInputStream zipInputStream = null;
         try {
             FileInputStream fileInputStream = new FileInputStream(zipPath);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+            zipInputStream = new ZipInputStream(fileInputStream);
             ZipEntry nextEntry = zipInputStream.getNextEntry();
             byte[] buffer = new byte[2048];
             while (nextEntry != null) {
@@ -171,14 +183,17 @@ public final class GamePreloadEngine {
                         parentFile.mkdirs();
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
-                    while (true) {
-                        int read = zipInputStream.read(buffer);
-                        if (read <= 0) {
-                            break;
+                    try {
+                        while (true) {
+                            int read = zipInputStream.read(buffer);
+                            if (read <= 0) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.write(buffer, 0, read);
+                    } finally {
+                        fileOutputStream.close();
                     }
-                    fileOutputStream.close();
                 } else {
                     entryFile.mkdirs();
                 }
@@ -191,12 +206,32 @@ public final class GamePreloadEngine {
             edit.putString(String.format("CFETag-%s", gameId), eTag);
             edit.apply();
             new File(zipPath).delete();
-            this.downloadCalls.remove(gameId);
+            synchronized (this.downloadCalls) {
+                this.downloadCalls.remove(gameId);
+            }
             CFL.info(TAG, "解压完成，路径：" + targetDir);
             this.mainHandler.post(new PreloadSuccessRunnable(gameId));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     public final String getSavedETag(int gameId) {
