@@ -28,13 +28,15 @@ public final class LoadingView extends RelativeLayout {
     public CircleProgressBar progressBar;
     public ImageView gameIcon;
     public TextView progressText;
+    private ObjectAnimator animatorX;
+    private ObjectAnimator animatorY;
 
     /**
      * Every constructor delegates to the four-argument one, so initView runs exactly once
      * whichever one is used.
      */
     public LoadingView(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     /**
@@ -55,7 +57,7 @@ public final class LoadingView extends RelativeLayout {
     }
 
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, null, 0, 0);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public final void initView(Context context) {
@@ -87,10 +89,34 @@ public final class LoadingView extends RelativeLayout {
         objectAnimatorY.setRepeatCount(-1);
         objectAnimatorX.start();
         objectAnimatorY.start();
+        this.animatorX = objectAnimatorX;
+        this.animatorY = objectAnimatorY;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animatorX != null && !animatorX.isStarted()) {
+            animatorX.start();
+        }
+        if (animatorY != null && !animatorY.isStarted()) {
+            animatorY.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorX != null) {
+            animatorX.cancel();
+        }
+        if (animatorY != null) {
+            animatorY.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, null, 0, 0);
+        super(context, attrs, defStyleAttr, defStyleRes);
         initView(context);
     }
 
