@@ -7,8 +7,8 @@ import com.misalia.gamelibrary.utils.CFHttpUtil;
 import com.misalia.gamelibrary.utils.CFL;
 
 /**
- * Runs on the main looper. A code accepted by isHttpOk saves the refreshed token; any other code
- * reports login failure with the server's code and message.
+ * Runs on the main looper. A code accepted by isHttpOk with a data object saves the refreshed token;
+ * any other response reports login failure with the server's code and message.
  */
 public final class RefreshSuccessTask implements Runnable {
     public final CFRefreshToken.RefreshTokenRes result;
@@ -19,7 +19,12 @@ public final class RefreshSuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        if (CFHttpUtil.isHttpOk(this.result.code)) {
+        if (this.result == null) {
+            CFL.error(LogUploader.logTag, "refreshAccessToken response is empty");
+            GameSdkHelper.notifyLoginFail(-1, "network err!");
+            return;
+        }
+        if (CFHttpUtil.isHttpOk(this.result.code) && this.result.data != null) {
             CFL.info(LogUploader.logTag, "refreshAccessToken request success");
             CFRefreshToken.AccessToken accessToken = this.result.data;
             // Passes the token and the other four fields of data unchanged to saveUserToken.
