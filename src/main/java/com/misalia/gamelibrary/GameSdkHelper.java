@@ -101,7 +101,7 @@ public final class GameSdkHelper {
      * 获取用户昵称
      */
     public static String getUserSource() {
-        if (CFGameSDK.gUserInfo == null || CFGameSDK.gUserInfo.avatarUrl == null) {
+        if (CFGameSDK.gUserInfo == null || CFGameSDK.gUserInfo.nickname == null) {
             CFL.error(logTag, "gUserInfo is null!");
             return "unknown";
         }
