@@ -28,6 +28,8 @@ public class CFCrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static CFCrashHandler instance;
 
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
     private String getCrashFilePath() {
         String path = context.getFilesDir().getAbsolutePath();
         File fileDir = new File(path, "CFGames");
@@ -68,6 +70,7 @@ public class CFCrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             });
         }
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -107,7 +110,7 @@ public class CFCrashHandler implements Thread.UncaughtExceptionHandler {
             String line;
             // Read by line and add to StringBuilder
             while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+                stringBuilder.append(line).append("\n");
             }
         } catch (IOException e) {
             // Handle exceptions that may occur during file reading
@@ -150,6 +153,12 @@ public class CFCrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         CFL.error(TAG, "uncaught Exception");
         saveCrashInfoToFile(throwable);
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
     }
 
 }
