@@ -129,12 +129,12 @@ public class CFL
                     // order.
                     if (file.isFile() && file.getName().startsWith("console_")) {
                         writer.write("----- Start of " + file.getName() + " -----\n");
-                        BufferedReader reader = new BufferedReader(new FileReader(file));
+                        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
                         String line;
                         while ((line = reader.readLine()) != null) {
                             writer.write(line + "\n");
                         }
-                        reader.close();
+                        }
                         writer.write("----- End of " + file.getName() + " -----\n");
                     }
                 }
@@ -238,7 +238,7 @@ public class CFL
     /**
      * shutdown lets already queued writes finish; the next log call builds a new executor.
      */
-    public static void stopLogFile() {
+    public static synchronized void stopLogFile() {
         if (CFL.executorService != null) {
             CFL.executorService.shutdown();
             CFL.executorService = null;
@@ -257,7 +257,7 @@ public class CFL
     }
 
 
-    private static void performWriteToFile(String tag, String msg) {
+    private static synchronized void performWriteToFile(String tag, String msg) {
 
         if (CFL.executorService != null) {
             CFL.executorService.submit(() -> writeLogToFile(tag, msg));
