@@ -261,6 +261,9 @@ public class CFGWebView extends WebView {
 
                     if (port > 0) {
                         try {
+                            if (localServer != null) {
+                                localServer.stop();
+                            }
                             localServer = new FileWebServer(port);
                             localServer.start();
                             FileWebServer.rootDir = path;
@@ -269,7 +272,7 @@ public class CFGWebView extends WebView {
                         } catch (IOException e) {
                             loadUrl(gameUrl);
                             currentUrl = gameUrl;
-                            throw new RuntimeException(e);
+                            CFL.error(LOG_TAG, "local server start failed: " + e);
                         }
                     }
                 } else {
@@ -290,8 +293,10 @@ public class CFGWebView extends WebView {
         GameServiceClient gGameEngine = CFGameSDK.gGameEngine;
         GamePreloadEngine.StatusCallback forwardingCb = new ForwardingStatusCallback(cb);
         if (gGameEngine.gameList.size() > 0) {
+            boolean found = false;
             for (CFGameList.GameInfo info : gGameEngine.gameList) {
                 if (gameId == info.g_id) {
+                    found = true;
                     GamePreloadEngine preloadEngine = gGameEngine.preloadEngine;
                     ForwardingLogCallback logCb = new ForwardingLogCallback(forwardingCb);
                     CFL.debug(GamePreloadEngine.TAG, "load game : " + info.g_id);
@@ -304,6 +309,9 @@ public class CFGWebView extends WebView {
                     CFL.info(GamePreloadEngine.TAG, "loadGame \u672c\u5730\u65e0\u5305 \u52a0\u8f7d\u94fe\u63a5");
                     forwardingCb.onMissing();
                 }
+            }
+            if (!found) {
+                forwardingCb.onMissing();
             }
             return;
         }
@@ -320,9 +328,9 @@ public class CFGWebView extends WebView {
 
         int statusBarResId =
                 this.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");//获取系统状态栏高度的资源id
-        if (statusBarResId > 0 && gameInfo.screen_half == 0) {
+        if (statusBarResId > 0 && gameInfo != null && gameInfo.screen_half == 0) {
             int statusBarHeight = this.getContext().getResources().getDimensionPixelSize(statusBarResId);//根据资源id获取状态栏高度
-            top = CFDensityUtil.dp2px(this.getContext(), statusBarHeight + 8);
+            top = statusBarHeight + CFDensityUtil.dp2px(this.getContext(), 8);
         }
         AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams
                 (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, left, top);
@@ -540,7 +548,7 @@ public class CFGWebView extends WebView {
         lifeInterface.resetProgress();
 
         CFGetConfig.ConfigData data = GameSdkHelper.getConfigData();
-        if (0 == data.is_hide_loading) {
+        if (null != data && 0 == data.is_hide_loading) {
             if (null != loadingView) {
                 removeView(loadingView);
                 loadingView = null;
