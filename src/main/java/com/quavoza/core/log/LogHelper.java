@@ -108,8 +108,8 @@ public class LogHelper {
             }
 
             zipFile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
-            ZipOutputStream out = new ZipOutputStream(fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
+                 ZipOutputStream out = new ZipOutputStream(fileOutputStream)) {
             for(int i = 0 ; i < fileList.size() ; i++) {
                 File cmdFile = fileList.get(i);
                 if ((cmdFile != null) && cmdFile.exists()) {
@@ -117,17 +117,19 @@ public class LogHelper {
                     // twice, e.g. "name.xlog.0" and "name.xlog.1".
                     out.putNextEntry(new ZipEntry(cmdFile.getName() + "." + i));
                     // 读入需要下载的文件的内容，打包到zip文件
-                    FileInputStream in = new FileInputStream(cmdFile);
+                    try (FileInputStream in = new FileInputStream(cmdFile)) {
                     int len;
                     while ((len = in.read(buf)) > 0) {
                         out.write(buf, 0, len);
                     }
                     in.close();
+                    }
                 }
             }
             out.closeEntry();
             out.close();
             return zipFile;
+            }
         }catch(Exception e){
             L.error("feedback", "compress logs file error = " + e.getMessage());
             return null;
