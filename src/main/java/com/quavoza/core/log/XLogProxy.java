@@ -102,7 +102,7 @@ public class XLogProxy {
     }
 
     public static String getCurrentLogAbsPath() {
-        return String.format("%s/%s", sRootDir.getAbsolutePath(), getCurrentLogName());
+        return String.format("%s%s/%s", sRootDir.getAbsolutePath(), sLogPath, getCurrentLogName());
     }
 
     public static String getCurrentLogName() {
