@@ -70,6 +70,7 @@ public final class BuglyCrashBridge {
         }
 
         if (initialized) {
+            CrashReport.enableBugly(true);
             result.success(null);
             return;
         }
