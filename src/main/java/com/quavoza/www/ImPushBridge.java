@@ -32,6 +32,7 @@ public final class ImPushBridge {
 
     private final FlutterActivity activity;
     private MethodChannel channel;
+    private static TIMPushListener pushClickListener;
 
     public ImPushBridge(FlutterActivity activity) {
         this.activity = activity;
@@ -43,12 +44,15 @@ public final class ImPushBridge {
         // time.
         this.channel = methodChannel;
         methodChannel.setMethodCallHandler((call, result) -> dispatch(this, call, result));
-        // Every call to register adds one more listener to the push manager instance.
+        // Each call to register replaces the previously added listener on the push manager instance.
         addPushClickListener();
     }
 
     private void addPushClickListener() {
-        TIMPushManager.getInstance().addPushListener(new TIMPushListener() {
+        if (pushClickListener != null) {
+            TIMPushManager.getInstance().removePushListener(pushClickListener);
+        }
+        pushClickListener = new TIMPushListener() {
             @Override
             public void onRecvPushMessage(TIMPushMessage message) {
                 // IM 消息推送回调，不需要额外处理
@@ -71,7 +75,8 @@ public final class ImPushBridge {
                     localChannel.invokeMethod(PUSH_CLICKED_METHOD, ext);
                 }
             }
-        });
+        };
+        TIMPushManager.getInstance().addPushListener(pushClickListener);
     }
 
     private static void dispatch(ImPushBridge bridge, MethodCall call, MethodChannel.Result result) {
