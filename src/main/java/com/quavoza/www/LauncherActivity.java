@@ -76,7 +76,8 @@ public class LauncherActivity extends BaseActivity {
     private RespConfigStory respConfigStory;
     private SystemBarPlaceHolder systemBarPlaceHolder;
     /**
-     * Set false on the first ad tap, so later taps do nothing.
+     * Set false on the first way out of the splash (ad tap, skip, end of the ad), so later ones do
+     * nothing.
      */
     private boolean isClick = true;
     /**
@@ -480,8 +481,11 @@ public class LauncherActivity extends BaseActivity {
                             @Override
                             public void onAutoComplete(String url, Object... objects) {
                                 //播放完毕回调
-
-                                getRoomSetting();
+                                if (isClick) {
+                                    isClick = false;
+                                    respConfigStory.snapshot = null;
+                                    getRoomSetting();
+                                }
                                 L.e("getAppSetting()");
                             }
 
@@ -612,6 +616,7 @@ public class LauncherActivity extends BaseActivity {
                         if (isNeedAutoStart) {
                             // An ad that runs to its end is dropped, so the main screen opens
                             // without following its link.
+                            isClick = false;
                             respConfigStory.snapshot = null;
                             getRoomSetting();
                         }
@@ -651,9 +656,12 @@ public class LauncherActivity extends BaseActivity {
         con_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                respConfigStory.snapshot = null;
-                isNeedAutoStart = false;
-                getRoomSetting();
+                if (isClick) {
+                    isClick = false;
+                    respConfigStory.snapshot = null;
+                    isNeedAutoStart = false;
+                    getRoomSetting();
+                }
             }
         });
     }
@@ -716,6 +724,7 @@ public class LauncherActivity extends BaseActivity {
                 if (getApplication() instanceof AppContext) {
                     ((AppContext) getApplication()).initIM();
                 }
+                configStory();
             }
         });
     }
@@ -723,6 +732,7 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mTvNum = null;
         // All video players are released on a new thread, off the main thread.
         new Thread(new Runnable() {
             @Override
