@@ -191,7 +191,7 @@ final class YoioNativeWebView implements PlatformView {
         settings.setBuiltInZoomControls(false);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         String userAgent = settings.getUserAgentString();
         // The " yoio" suffix lets pages recognise this host from the user agent string.
         settings.setUserAgentString(userAgent + " yoio");
