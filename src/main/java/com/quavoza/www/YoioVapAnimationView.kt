@@ -200,12 +200,12 @@ internal class YoioVapAnimationView(
     private fun download(url: String, target: File) {
         // The body is written to a .tmp file first, so an interrupted transfer never leaves a
         // partial target. The next play then downloads again.
-        val tmp = File(target.parentFile, "${target.name}.tmp")
         val connection = (URL(url).openConnection() as HttpURLConnection).apply {
             connectTimeout = 15_000
             readTimeout = 30_000
             instanceFollowRedirects = true
         }
+        val tmp = File.createTempFile(target.name, ".tmp", target.parentFile)
         try {
             connection.inputStream.use { input ->
                 FileOutputStream(tmp).use { output ->
@@ -220,6 +220,7 @@ internal class YoioVapAnimationView(
             }
         } finally {
             connection.disconnect()
+            tmp.delete()
         }
     }
 
