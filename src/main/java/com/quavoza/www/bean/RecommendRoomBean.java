@@ -19,7 +19,7 @@ public class RecommendRoomBean implements Serializable {
     /**
      * Static nested, so it can be created without an outer RecommendRoomBean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String room_title;
 
         private String room_avatar;
