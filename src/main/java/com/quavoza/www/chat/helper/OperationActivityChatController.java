@@ -30,8 +30,13 @@ import com.quavoza.www.ui.base.TUIConversationControllerListener;
 import com.quavoza.www.util.L;
 import com.quavoza.www.util.WordUtil;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class OperationActivityChatController implements TUIChatControllerListener {
     private static final String TAG = OperationActivityChatController.class.getSimpleName();
+    // 记录每个 holder 当前绑定的消息
+    private final Map<Object, IBaseInfo> mBoundInfo = new WeakHashMap<>();
 
     @Override
     public IBaseInfo createCommonInfoFromTimMessage(V2TIMMessage message) {
@@ -118,6 +123,7 @@ public class OperationActivityChatController implements TUIChatControllerListene
 
     @Override
     public boolean bindCommonViewHolder(IBaseViewHolder holder, IBaseInfo info, int position) {
+        mBoundInfo.put(holder, info);
         if (holder instanceof ICustomMessageViewGroup) {
             if(info instanceof OperationActivityMessageInfo || info instanceof InviteMessageInfo
                 || info instanceof GiftMessageInfo || info instanceof ExitFamilyInfo || info instanceof RoomInvite
@@ -249,6 +255,9 @@ public class OperationActivityChatController implements TUIChatControllerListene
             public void onSuccess(int code, Object obj) {
                 JSONObject jsonObject = JSON.parseObject(obj.toString());
                 int status = jsonObject.getInteger("status")!=null?jsonObject.getInteger("status"):0;
+                if (mBoundInfo.containsKey(parent) && mBoundInfo.get(parent) != info) {
+                    return;
+                }
                 if (parent instanceof MessageBaseHolder){
                     InviteTIMUIController.onDraw(parent,data,position,((MessageBaseHolder)parent).getOnItemClickListener(),info,status);
                 }
@@ -263,6 +272,9 @@ public class OperationActivityChatController implements TUIChatControllerListene
             public void onSuccess(int code, Object obj) {
                 JSONObject jsonObject = JSON.parseObject(obj.toString());
                 int status = jsonObject.getInteger("status")!=null?jsonObject.getInteger("status"):0;
+                if (mBoundInfo.containsKey(parent) && mBoundInfo.get(parent) != info) {
+                    return;
+                }
                 if (parent instanceof MessageBaseHolder){
                     ExitFamilyIController.onDraw(parent,data,position,((MessageBaseHolder)parent).getOnItemClickListener(),info,status);
                 }
