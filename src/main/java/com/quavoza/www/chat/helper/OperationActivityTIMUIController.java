@@ -35,7 +35,7 @@ public class OperationActivityTIMUIController {
         LinearLayout layoutDetail = view.findViewById(R.id.layoutDetail);
         LinearLayout layout_link = view.findViewById(R.id.layout_link);
         String text = WordUtil.getString(R.string.no_support_msg);
-        if (!TextUtils.isEmpty(data.btn)){
+        if (data != null && !TextUtils.isEmpty(data.btn)){
             tv_btn.setText(data.btn);
         }
         if (data == null) {
