@@ -71,11 +71,12 @@ class TuikitMsgData private constructor(){
     @Synchronized
     fun takeChatAVistor() {
         val currActivity = ActivityTaskManager.lastActivity
-        // On a destroyed activity or MainActivity, a queued invitation is shown first; with none
+        // On a destroyed activity or MainActivity, only a queued invitation is shown; with none
         // queued, the listener fires and nothing else is shown.
         if (AppUtil.checkActivityDestroy(currActivity) || currActivity is MainActivity) {
             if (receiveInvitationBean.isEmpty()){
                 onDissMissLisnter?.onItemClick("", 0)
+                isShow = false
                 return
             }
             receiveInvitationBean.poll()?.let {
@@ -83,6 +84,7 @@ class TuikitMsgData private constructor(){
             }?: run {
                 isShow = false
             }
+            return
 
         }
         if (mPopList.isNotEmpty() &&isAppoint!=false) {
@@ -187,12 +189,12 @@ class TuikitMsgData private constructor(){
         }
         else
         {
-            takeChatAVistor()
             count = 0
             isShow = false
             // Nothing in this class sets isAppoint back to true, and release() leaves it false, so
             // the pop list stays skipped.
             isAppoint =false
+            takeChatAVistor()
             return
 
         }
