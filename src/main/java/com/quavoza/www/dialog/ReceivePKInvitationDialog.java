@@ -27,6 +27,9 @@ public class ReceivePKInvitationDialog extends AbsDialogFragment {
     private final String TAG = "PKStartPlayDialog";
     private ReceiveInvitationBean bean;//接收 pk 邀请 bean
 
+    public ReceivePKInvitationDialog() {
+    }
+
     public ReceivePKInvitationDialog(ReceiveInvitationBean bean) {
         this.bean = bean;
     }
@@ -101,8 +104,11 @@ public class ReceivePKInvitationDialog extends AbsDialogFragment {
     }
 
     public void setData(ReceiveInvitationBean bean) {
-        if (bean == null)
+        if (bean == null) {
+            // Recreated by the system without its invitation: nothing to answer.
+            dismiss();
             return;
+        }
         ImgLoader2.INSTANCE.loadImg(getContext(), bean.cover, ivHead);
         tvName.setText(bean.roomName);
         if (runnable == null) {
