@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -269,7 +271,6 @@ public class RoomActivityWebDialogV2 extends BasePopupWindow {
 
         File exitsFile = new File(dir, filename);
         if (exitsFile.exists()) {
-            ToastManager.showShort("保存成功");
             new Thread(() -> {
                 Bitmap bitmap = BitmapFactory.decodeFile(exitsFile.getAbsolutePath());
                 if (bitmap != null) {
@@ -296,7 +297,6 @@ public class RoomActivityWebDialogV2 extends BasePopupWindow {
                         return;
                     }
                     if (file.exists()) {
-                        ToastManager.showShort("保存成功");
                         new Thread(() -> {
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                             if (bitmap != null) {
@@ -325,13 +325,21 @@ public class RoomActivityWebDialogV2 extends BasePopupWindow {
         Uri uri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(uri)) {
             // 将Bitmap保存到输出流
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("compress failed");
+            }
 
             // 通知媒体库更新
             notifyGallery(uri);
+            showToastOnMain("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            showToastOnMain("保存失败");
         }
+    }
+
+    private void showToastOnMain(String msg) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastManager.showShort(msg));
     }
 
     private void notifyGallery(Uri uri) {
