@@ -18,6 +18,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class WealthLockDialog extends BasePopupWindow{
     public onSureClickListener mOnSureClickListener;
     private int wealthLock;
+    private boolean requesting;
 
     public WealthLockDialog(Context c, int wealthLock) {
         super(c);
@@ -55,6 +56,10 @@ public class WealthLockDialog extends BasePopupWindow{
      * 1.
      */
     private void sendCall() {
+        if (requesting) {
+            return;
+        }
+        requesting = true;
         if(wealthLock == 1) {
             wealthLock = 2;
         } else {
@@ -87,6 +92,13 @@ public class WealthLockDialog extends BasePopupWindow{
                 }
                 // The dialog stays open on error, so the user can press sure again.
                 ToastManager.showShort(error);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Every answer ends here, also those that reach neither onSuccess nor onError.
+                requesting = false;
             }
         });
 
