@@ -141,8 +141,15 @@ class JiChengActivity : BaseActivity(), CustomAdapt, View.OnClickListener {
                 updateUI(jsonObject)
             }
 
-            // Errors are ignored, so the screen keeps its defaults.
+            // On error the account count is unknown, so the sure tap does nothing; the rest of the
+            // screen keeps its defaults.
             override fun onError(code: Int, msg: String?) {
+                accountNum = 0
+            }
+
+            override fun onError(error: String?) {
+                super.onError(error)
+                accountNum = 0
             }
         })
     }
