@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.quavoza.www.R
@@ -29,11 +30,16 @@ class JiChengDuoDialogFragment : DialogFragment() {
     private lateinit var content: JSONArray
 
     /**
-     * Must be called before the view is created. initData reads content during onCreateView, and
-     * reading an unset lateinit throws.
+     * Must be called before the view is created. initData reads content during onCreateView; when
+     * it was not set and no saved state holds it, the list is empty.
      */
     fun setContent(content: JSONArray) {
         this.content = content
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::content.isInitialized) outState.putString("content", content.toJSONString())
     }
 
 
@@ -77,6 +83,9 @@ class JiChengDuoDialogFragment : DialogFragment() {
         recyclerView.adapter = userTabListAdapter
 
         // Rows are filled after the adapter is attached. An empty array leaves the list empty.
+        if (!::content.isInitialized) {
+            content = savedInstanceState?.getString("content")?.let { JSON.parseArray(it) } ?: JSONArray()
+        }
         initData(contents)
         return rootView
 
