@@ -44,7 +44,7 @@ class JiChengInfoDuoAdapter(contentList: ArrayList<RespMergeInspectionHomeData.H
         tvContentRemainCharm.text = item.remainingCharm.toString()
 
         // Only positions 0 to 7 get an index heading, "账号一" through "账号八". From the ninth account
-        // onward, this method does not set the heading.
+        // onward, this method clears the heading.
         when (helper.layoutPosition) {
             0 -> {
                 helper.getView<TextView>(R.id.indexAccount).text = "账号一"
@@ -69,6 +69,9 @@ class JiChengInfoDuoAdapter(contentList: ArrayList<RespMergeInspectionHomeData.H
             }
             7 -> {
                 helper.getView<TextView>(R.id.indexAccount).text = "账号八"
+            }
+            else -> {
+                helper.getView<TextView>(R.id.indexAccount).text = ""
             }
         }
     }
