@@ -31,6 +31,8 @@ class JiChengUpdatedDataAdapter(contentList: ArrayList<Any>) :
         val tvRight = helper.getView<TextView>(R.id.tvRight)
         val ivLight = helper.getView<ImageView>(R.id.ivRight)
         val placeholder = R.mipmap.ic_common_placeholder
+        tvRight.visibility = View.VISIBLE
+        ivLight.visibility = View.GONE
         when (helper.layoutPosition) {
             0 -> {
                 tvLeft.text = "用户ID"
