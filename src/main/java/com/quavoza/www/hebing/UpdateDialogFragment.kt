@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.tencent.mmkv.MMKV
 import com.quavoza.www.R
@@ -40,6 +41,11 @@ class UpdateDialogFragment : DialogFragment(), View.OnClickListener {
     private lateinit var accountDataAdapter:JiChengInfoAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("account_data")?.let { jsonObject = JSON.parseObject(it) }
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::jsonObject.isInitialized) outState.putString("account_data", jsonObject.toJSONString())
     }
     override fun onStart() {
         super.onStart()
