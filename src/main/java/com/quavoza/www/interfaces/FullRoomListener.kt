@@ -29,13 +29,13 @@ object FullRoomListener {
             V2TIMManager.getInstance().joinGroup(groupId, "", object :
                 V2TIMCallback {
                 override fun onSuccess() {
-                    // Listeners are added only after a successful join; a join error is ignored
-                    // and never retried.
+                    // Listeners are added after the join, also when it reports an error (for
+                    // example when already a member); a join error is never retried.
                     addListener()
                 }
 
                 override fun onError(code: Int, desc: String?) {
-
+                    addListener()
                 }
             })
         }else{
