@@ -5,9 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Server settings kept as strings. Only six fields go through the Parcel: app_heartbeat_interval,
- * app_heartbeat_enable and dress_store_enable are not written or read, so they are null in any
- * copy rebuilt from a Parcel.
+ * Server settings kept as strings. All fields are written to and read from the Parcel.
  */
 public class AppSettingBean implements Parcelable {
 
@@ -122,6 +120,9 @@ public class AppSettingBean implements Parcelable {
         room_heartbeat_interval = in.readString();
         room_collect_time = in.readString();
         yidun_risk_control_enable = in.readString();
+        app_heartbeat_interval = in.readString();
+        app_heartbeat_enable = in.readString();
+        dress_store_enable = in.readString();
     }
 
     /**
@@ -135,6 +136,9 @@ public class AppSettingBean implements Parcelable {
         dest.writeString(room_heartbeat_interval);
         dest.writeString(room_collect_time);
         dest.writeString(yidun_risk_control_enable);
+        dest.writeString(app_heartbeat_interval);
+        dest.writeString(app_heartbeat_enable);
+        dest.writeString(dress_store_enable);
     }
 
     public int describeContents() {
