@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,6 +99,7 @@ class GiftScreenShotHelper {
                 val name = "shot" + screenShotData.giftName + System.currentTimeMillis() + ".png"
                 ImageUtil.saveBitmap2File(bitmap, context, name, "png")
             } catch (e: Exception) {
+                Log.e("GiftScreenShotHelper", "background screenshot failed", e)
             } finally {
                 this.cancel()
             }
@@ -108,17 +110,16 @@ class GiftScreenShotHelper {
      * The room views are drawn first, and the gift overlay on top; the result is saved as JPG.
      */
     internal fun drawBitmap(container: ViewGroup, screenShotData: GiftScreenShotData) {
+        val bitmap =
+            Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        // A failure while drawing the room still lets the gift overlay be drawn and saved.
+        try {
+            drawRoomBg(container, canvas)
+        } catch (e: Exception) {
+        }
         GlobalScope.launch {
             try {
-                val bitmap =
-                    Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(bitmap)
-                // A failure while drawing the room still lets the gift overlay be drawn and saved.
-                try {
-                    drawRoomBg(container, canvas)
-                } catch (e: Exception) {
-                }
-
                 val shotBitmap = getGiftShotBitmap(
                     container.context,
                     screenShotData.screenShot
@@ -133,6 +134,7 @@ class GiftScreenShotHelper {
                 val name = "shot" + screenShotData.giftName + System.currentTimeMillis() + ".jpg"
                 ImageUtil.saveBitmap2File(bitmap, container.context, name, "jpg")
             } catch (e: Exception) {
+                Log.e("GiftScreenShotHelper", "screenshot failed", e)
             } finally {
                 this.cancel()
             }
