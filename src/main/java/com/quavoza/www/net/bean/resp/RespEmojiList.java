@@ -43,6 +43,9 @@ public class RespEmojiList {
             picture = in.readString();
             type = in.readInt();
             result_list = in.createStringArrayList();
+            id = in.readString();
+            result = in.readString();
+            businessID = in.readString();
         }
 
         @Override
@@ -52,6 +55,9 @@ public class RespEmojiList {
             dest.writeString(picture);
             dest.writeInt(type);
             dest.writeStringList(result_list);
+            dest.writeString(id);
+            dest.writeString(result);
+            dest.writeString(businessID);
         }
 
         @Override
