@@ -10,7 +10,7 @@ public class RespGradeInfo  implements Serializable {
      * The Long and Integer fields are boxed and null when absent. Unboxing them without a check
      * throws NullPointerException.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String icon;
         public String desc;
