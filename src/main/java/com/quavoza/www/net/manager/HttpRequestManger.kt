@@ -63,7 +63,7 @@ class HttpRequestManger {
      * 初始化
      */
     suspend fun userInit(request: BaseReqEntity?): ApiResponse<RespUserInit> {
-        return appApi.userInit(BaseReqEntity())
+        return appApi.userInit(request ?: BaseReqEntity())
     }
 
     /**
