@@ -63,6 +63,7 @@ public abstract class BaseInterceptor implements Interceptor {
     protected Response getResponseByCache(Cache cache, Request request) {
 
         Class cacheClass = cache.getClass(); //okhttp3.Cache
+        DiskLruCache.Snapshot snapshot = null;
         try {
             Method urlToKeyMethod = cacheClass.getDeclaredMethod("urlToKey", Request.class);//返回内部的urlToKey方法
             urlToKeyMethod.setAccessible(true);
@@ -73,7 +74,7 @@ public abstract class BaseInterceptor implements Interceptor {
             if (TextUtils.isEmpty(realKey)) {
                 return null;
             }
-            DiskLruCache.Snapshot snapshot = cacheObject.get(realKey);//获取snapshot
+            snapshot = cacheObject.get(realKey);//获取snapshot
             if (snapshot == null) {
                 return null;
             }
@@ -88,6 +89,7 @@ public abstract class BaseInterceptor implements Interceptor {
             if (constructor == null) {
                 return null;
             }
+            constructor.setAccessible(true);
             // The entry reads its metadata from this source, and response() then pairs it with the
             // snapshot, which supplies the body.
             Object enty = constructor.newInstance(source);
@@ -95,7 +97,11 @@ public abstract class BaseInterceptor implements Interceptor {
             if (responseMethod == null) {
                 return null;
             }
+            responseMethod.setAccessible(true);
             Response response = (Response) responseMethod.invoke(enty, snapshot);
+            if (response != null) {
+                snapshot = null;
+            }
             return response;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -111,6 +117,10 @@ public abstract class BaseInterceptor implements Interceptor {
             e.printStackTrace();
         } catch (InstantiationException e) {
             e.printStackTrace();
+        } finally {
+            if (snapshot != null) {
+                snapshot.close();
+            }
         }
         return null;
     }
