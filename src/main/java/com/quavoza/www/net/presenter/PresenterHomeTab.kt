@@ -54,7 +54,7 @@ class PresenterHomeTab(private val rootView: ViewHomeTab) : BasePresenter<ViewHo
 
     fun loadUserListData(isRefresh: Boolean) {
         if (!isRefresh)
-            // Incremented before the request; the error path leaves it incremented.
+            // Incremented before the request; the error path rolls it back.
             page++
 
         request({
@@ -66,6 +66,7 @@ class PresenterHomeTab(private val rootView: ViewHomeTab) : BasePresenter<ViewHo
 
         }, { e ->
             ToastManager.showShort(e.errorMsg)
+            if (!isRefresh) page--
             rootView.finishLoadMore(isRefresh)
         })
 
@@ -78,11 +79,12 @@ class PresenterHomeTab(private val rootView: ViewHomeTab) : BasePresenter<ViewHo
         // Rebuilt from scratch each call. Sections go banner, top_list, new_room; a null or empty
         // section is left out.
         homeDataList.clear()
+        isHasBanner = false
 
         //1 banner
         data?.let {
             if (!it.banner.isNullOrEmpty()) {
-                // This method never resets it to false.
+                // Reset to false above whenever the list is rebuilt.
                 isHasBanner = true
                 val item = HomeItemEntity().apply {
                     title = ""
