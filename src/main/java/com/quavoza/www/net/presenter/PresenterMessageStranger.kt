@@ -64,6 +64,8 @@ class PresenterMessageStranger(val rootView: ViewStranger) : BasePresenter<ViewS
             }
 
             override fun onError(code: Int, desc: String?) {
+                ToastManager.showShort(desc)
+                if (nextReq == 0L) rootView?.stopRefresh() else rootView?.stopLoadMore(false)
             }
         })
     }
@@ -332,6 +334,9 @@ class PresenterMessageStranger(val rootView: ViewStranger) : BasePresenter<ViewS
             }
 
             override fun onError(code: Int, desc: String?) {
+                ToastManager.showShort(desc)
+                nextReq = 0L
+                loadStranger()
             }
 
         })
