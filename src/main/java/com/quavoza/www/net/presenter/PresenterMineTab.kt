@@ -10,6 +10,7 @@ class PresenterMineTab(val rootView: ViewTabMine) : BasePresenter<ViewTabMine>(r
 
     var page = 1
     fun refresh() {
+        page = 1
         request({ userRequestCoroutine.mineUserInfo() }, {
             rootView?.let { rootView->
                 if (page == 1) {
@@ -20,7 +21,7 @@ class PresenterMineTab(val rootView: ViewTabMine) : BasePresenter<ViewTabMine>(r
                     page == 1
                 )
             }
-            // Page advances only after success, so later results bind as appended rather than
+            // Page advances only after success; each refresh starts again from page 1 and binds
             // first-page data.
             page++
         }, {
