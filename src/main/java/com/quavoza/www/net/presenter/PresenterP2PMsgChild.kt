@@ -69,6 +69,8 @@ class PresenterP2PMsgChild(val rootView: ViewP2PMsgChild?) : BasePresenter<ViewP
                 }
 
                 override fun onError(code: Int, desc: String?) {
+                    L.info(TAG, "getC2CHistoryMessageList error $code $desc")
+                    rootView?.stopRefresh()
                 }
             }
         )
@@ -78,16 +80,20 @@ class PresenterP2PMsgChild(val rootView: ViewP2PMsgChild?) : BasePresenter<ViewP
         if (message == null) {
             return false
         }
-        if (message.cloudCustomData.isNotEmpty()) {
-            // cloudCustomData is expected to hold a JSON object.
-            val json = JSONObject.parse(message.cloudCustomData.toString()) as JSONObject
-            if (json.containsKey("reception_id")) {
-                // Both keys are per peer userID, for example reception_id_abc and has_reply_abc.
-                MMKVProvider.put("reception_id_${message.userID}", json.getLong("reception_id"))
-                //因为有这个字段所以也要告诉接口这人已经回复过消息了
-                MMKVProvider.put("has_reply_${message.userID}", true)
-                return true
+        try {
+            if (!message.cloudCustomData.isNullOrEmpty()) {
+                // cloudCustomData is expected to hold a JSON object.
+                val json = JSONObject.parse(message.cloudCustomData.toString()) as? JSONObject
+                if (json != null && json.getLong("reception_id") != null) {
+                    // Both keys are per peer userID, for example reception_id_abc and has_reply_abc.
+                    MMKVProvider.put("reception_id_${message.userID}", json.getLong("reception_id"))
+                    //因为有这个字段所以也要告诉接口这人已经回复过消息了
+                    MMKVProvider.put("has_reply_${message.userID}", true)
+                    return true
+                }
             }
+        } catch (e: Exception) {
+            L.info(TAG, e)
         }
 
         return false
@@ -113,8 +119,10 @@ class PresenterP2PMsgChild(val rootView: ViewP2PMsgChild?) : BasePresenter<ViewP
                 if (!TextUtils.equals(msg?.userID, imId)) {
                     return
                 }
-                // The paging cursor now points at the received message.
-                lastMsg = msg
+                // The paging cursor points at the received message only when no page is loaded yet.
+                if (lastMsg == null) {
+                    lastMsg = msg
+                }
                 rootView?.onNewMessage(msg)
                 markC2CMessageAsRead()
 
