@@ -45,7 +45,9 @@ class PresenterUseSet(val rootView: ViewUseSet) : BasePresenter<ViewUseSet>(root
                 }
 
                 override fun onError(p0: Int, p1: String?) {
-                    //失败时不处理
+                    //失败时关闭加载并提示
+                    rootView!!.hideloading()
+                    ToastManager.showShort("清除失败")
                 }
             })
     }
