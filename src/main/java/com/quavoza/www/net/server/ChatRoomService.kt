@@ -130,7 +130,7 @@ interface ChatRoomService {
 
     @FormUrlEncoded
     @POST("newApi/v1/seat/seat_block")
-    suspend fun seatBlock(@FieldMap req: BaseReqEntity): Observable<Any>
+    suspend fun seatBlock(@FieldMap req: BaseReqEntity): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("newApi/v1/live/gift_lottery/config")
