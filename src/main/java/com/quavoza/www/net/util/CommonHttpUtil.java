@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommonHttpUtil {
@@ -102,6 +103,10 @@ public class CommonHttpUtil {
                             String body = response.body();
                             int start = body.indexOf("{");
                             int end = body.lastIndexOf("}") + 1;
+                            if (start < 0 || end <= start) {
+                                commonCallback.callback(null);
+                                return;
+                            }
                             String json = body.substring(start, end);
                             L.e("getQQLoginUnionID------>" + json);
                             JSONObject obj = JSON.parseObject(json);
@@ -121,7 +126,7 @@ public class CommonHttpUtil {
                     public List<T> apply(BaseResponse<T> baseResponse) {
                         Data<T> status = baseResponse.getData();
                         if (status == null) {
-                            return null;
+                            return new ArrayList<T>();
                         }
                         try {
                             if (isShowMsg) {
@@ -158,7 +163,7 @@ public class CommonHttpUtil {
     public static Observable<Boolean> postNoReturn(String url, HttpParams params) {
         url = appendUrl(url);
         Type type = new com.quavoza.www.net.server.ParameterizedTypeImpl(BaseResponse.class, new Class[]{Void.class});
-        return RxUtils.<BaseResponse>request(HttpMethod.GET, url, type, params)
+        return RxUtils.<BaseResponse>request(HttpMethod.POST, url, type, params)
                 .map(new Function<BaseResponse, Boolean>() {
                     @Override
                     public Boolean apply(BaseResponse baseResponse) throws Exception {
@@ -171,7 +176,7 @@ public class CommonHttpUtil {
     public static Observable<BaseResponse<JSONObject>> postNormal(String url, HttpParams params) {
         url = appendUrl(url);
         Type type = new com.quavoza.www.net.server.ParameterizedTypeImpl(BaseResponse.class, new Class[]{JSONObject.class});
-        return RxUtils.request(HttpMethod.GET, url, type, params);
+        return RxUtils.request(HttpMethod.POST, url, type, params);
     }
 
     public static void getUserHome(String uid, HttpCallback callback) {
