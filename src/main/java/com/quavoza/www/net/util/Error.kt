@@ -2,7 +2,7 @@ package com.quavoza.www.net.util
 
 /**
  * Local failure kinds of the coroutine stack. key is the code handed to MyAppException, value its
- * message; ExceptionHandle may put a more precise message in err.
+ * message; ExceptionHandle may put a more precise message in the exception's errorMsg.
  */
 enum class Error(val key: Int, var err: String) {
     UNKNOWN(1000, "请求失败，请稍后再试"),

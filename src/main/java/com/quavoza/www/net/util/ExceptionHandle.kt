@@ -76,8 +76,8 @@ object ExceptionHandle {
                     // UnknownHostException branches: they are all IOException subclasses and
                     // `when` takes the first match.
                     val error = Error.IO_ERROR
-                    error.err = "网络异常(${e.message})}"
                     var ex = MyAppException(error, e)
+                    ex.errorMsg = "网络异常(${e.message})"
                     return ex
                 }
                 is MyAppException -> {
