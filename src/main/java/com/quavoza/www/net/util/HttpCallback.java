@@ -58,58 +58,60 @@ public abstract class HttpCallback extends AbsCallback<JsonBean> {
             }
         }
         else {
+            String data = bean.getData() != null ? bean.getData().toString()
+                    : (bean.getMessage() != null ? bean.getMessage().toString() : "");
             if (50004 == bean.getCode()) {  //钻石余额不足
-                ToastManager.showShort(bean.getData().toString());
+                ToastManager.showShort(data);
                 onError("");
             }else if (50005 == bean.getCode()) {  //砖石不足
-                ToastManager.showShort(bean.getData().toString());
+                ToastManager.showShort(data);
                 onError("");
             }else if(10001 == bean.getCode()){
-                onError(bean.getData().toString());
-                Navigator.navToRoomError(AppContext.mContext,bean.getData().toString());
+                onError(data);
+                Navigator.navToRoomError(AppContext.mContext,data);
             }else if ((50001 == bean.getCode())) {
                 onError("");
-                Navigator.navToRoomError(AppContext.mContext,bean.getData().toString());
+                Navigator.navToRoomError(AppContext.mContext,data);
             }else if ((50014 == bean.getCode()) || (50015 == bean.getCode())) {
-               Navigator.navToUserError(AppContext.mContext, "账户已被冻结", bean.getData().toString()); //账户被冻结
+               Navigator.navToUserError(AppContext.mContext, "账户已被冻结", data); //账户被冻结
             }else if ((50020 == bean.getCode())) {
                 onError("");
-                Navigator.navPayPwdError(AppContext.mContext, bean.getData().toString());
+                Navigator.navPayPwdError(AppContext.mContext, data);
             }else if ((50019 == bean.getCode())) {
                 onError("");
                 Navigator.navPayPwdInput(AppContext.mContext);
             }else if ((206 == bean.getCode())) { //已退出
-                onError(bean.getData().toString());
-                NativeDataHolder.saveData("logoutRemind", bean.getData().toString());
+                onError(data);
+                NativeDataHolder.saveData("logoutRemind", data);
                 CommonInfoProvider.logout();
             }
             else if (205 == bean.getCode()) {
                 onError(bean.getMessage().toString());
             }
             else if (401 == bean.getCode()) {
-                onError(bean.getData().toString());
-                NativeDataHolder.saveData("logoutRemind", bean.getData().toString());
+                onError(data);
+                NativeDataHolder.saveData("logoutRemind", data);
                 CommonInfoProvider.logout();
             }else if((100001==bean.getCode())) {
                 onError(bean.getCode(),bean.getMessage().toString());
 
             }else if (2333 == bean.getCode()) {
-                onError(bean.getCode(), bean.getData().toString());
+                onError(bean.getCode(), data);
             } else if (50016 == bean.getCode()) /*账号在别的账号登陆通知重新登陆*/ {
-                EventBus.getDefault().post(new LoginRevokeEvent(bean.getData().toString()));
+                EventBus.getDefault().post(new LoginRevokeEvent(data));
             }else if (120100 == bean.getCode()) /*解绑手机*/ {
                 EventBus.getDefault().post(new UnBindPhoneEvent());
-                onError(bean.getCode(), bean.getData().toString());
+                onError(bean.getCode(), data);
             }else if (50030 == bean.getCode()) /*手机号已被绑定..其他账号操作.*/ {
                 EventBus.getDefault().post(new BindOtherAccountEvent());
             }else if (50032 == bean.getCode()) /*打赏消息..通知弹窗*/ {
-                Log.e("HintDialogEvent",bean.getData().toString());
-                HintDialogEvent hintDialogEvent = new HintDialogEvent("打赏上限提示", bean.getData().toString());
+                Log.e("HintDialogEvent",data);
+                HintDialogEvent hintDialogEvent = new HintDialogEvent("打赏上限提示", data);
                 EventBus.getDefault().post(hintDialogEvent);
             }else if (50033 == bean.getCode()) {
-                onError(bean.getCode(), bean.getData().toString());
+                onError(bean.getCode(), data);
             } else if (4001 == bean.getCode()) {
-                onError(bean.getCode(), bean.getData().toString());
+                onError(bean.getCode(), data);
             } else  {
                 if (bean.getData()!=null) {
                     onError(bean.getData().toString());
