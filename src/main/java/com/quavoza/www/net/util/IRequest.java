@@ -35,7 +35,7 @@ public class IRequest<T> {
         postRequest.params("app_version", URLEncoder.encode(CommonAppConfig.APP_VERSION));
         postRequest.params("os", URLEncoder.encode("adr"));
         postRequest.params("model", URLEncoder.encode(CommonAppConfig.SYSTEM_MODEL));
-        postRequest.params("channel_id", URLEncoder.encode(URLEncoder.encode(AppUtil.getAppChannel(AppContext.mContext))));
+        postRequest.params("channel_id", URLEncoder.encode(AppUtil.getAppChannel(AppContext.mContext)));
         postRequest.params("system_version", URLEncoder.encode(CommonAppConfig.SYSTEM_RELEASE));
         postRequest.params("project_id", URLEncoder.encode("yoio"));
         // getUUID is called on every execute, so each send carries its own request_id.
@@ -89,7 +89,7 @@ public class IRequest<T> {
     }
 
     public IRequest<T> addFileParams(String key, List<File> file){
-        postRequest.addFileParams("key",file);
+        postRequest.addFileParams(key,file);
         return this;
     }
 
