@@ -146,7 +146,7 @@ class MineRequestManger {
     //邀请好友
     suspend fun inviteFriend(request: BaseReqEntity): ApiResponse<Any> {
         val map = BaseReqEntity()
-        return mineApi.inviteFriend(map)
+        return mineApi.inviteFriend(request)
     }
 
     //分享配置
