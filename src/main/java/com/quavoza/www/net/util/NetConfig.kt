@@ -1,27 +1,24 @@
 package com.quavoza.www.net.util
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * TLS setup shared by both HTTP stacks: a trust manager that accepts every certificate, and a
- * socket factory built on it.
+ * TLS setup shared by both HTTP stacks: the platform's default trust managers, and a
+ * socket factory built on them.
  */
 object NetConfig {
 
     @JvmStatic
     val trustManager: Array<TrustManager>
-        get() = arrayOf(object : X509TrustManager {
-            override fun checkClientTrusted(chain: Array<X509Certificate>?, authType: String?) {}
-
-            override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {}
-
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-        })
+        get() = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }.trustManagers
 
     @JvmStatic
     val socketFactory2: SSLSocketFactory
