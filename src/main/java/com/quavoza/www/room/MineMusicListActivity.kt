@@ -378,7 +378,7 @@ class MineMusicListActivity : BaseActivity(), RoomMusicChangeListener {
         )
         // The seek bar is only touched when musicPosition indexes listLocal. The start-time text
         // above is refreshed either way.
-        if (RoomDataCenter.getInstance().musicPosition > 0 && RoomDataCenter.getInstance().musicPosition < listLocal.size) {
+        if (RoomDataCenter.getInstance().musicPosition >= 0 && RoomDataCenter.getInstance().musicPosition < listLocal.size) {
             binding.seekBar.max =(listLocal[RoomDataCenter.getInstance().musicPosition].getDuration() / 1000).toInt()
             binding.seekBar.progress = if (mAudioEffectManager != null) (
             mAudioEffectManager!!.getMusicCurrentPosInMS(
