@@ -735,6 +735,13 @@ public class Navigator {
                             @Override
                             public void onError(String error) {
                                 super.onError(error);
+                                try {
+                                    if (dialog != null) {
+                                        dialog.dismiss();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
                     } else {
