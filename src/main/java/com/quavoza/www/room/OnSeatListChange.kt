@@ -1,6 +1,8 @@
 package com.quavoza.www.room
 
 import android.graphics.Point
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.quavoza.core.log.L
@@ -104,18 +106,15 @@ suspend fun onSeatListChange(seatInfoList: List<SeatInfo>?,manager: TRTCVoiceRoo
 /** 房间座位-主线程处理**/
 internal fun TRTCVoiceRoomManager.onSeatListChangeMain(manager: TRTCVoiceRoomManager,mMeUserOnSeatEntity:VoiceRoomSeatEntity?):Unit{
     if (mMeUserOnSeatEntity != null && RoomDataCenter.getInstance().isLeaveRoom == false ) {
-        try {
-            // Blocks this thread for 500 ms; an interrupt is ignored and the audio step still
-            // runs.
-            Thread.sleep(500)
-        } catch (e: InterruptedException) {
-        }
-        // Not muted locally, so unmute; otherwise enter the audio room again instead.
-        if(RoomDataCenter.getInstance().muteLocalAudio==false){
-            manager.muteLocalAudio(false)
-        }else{
-            manager.enterRoom()
-        }
+        // Runs the audio step 500 ms later on the main looper without blocking this thread.
+        Handler(Looper.getMainLooper()).postDelayed({
+            // Not muted locally, so unmute; otherwise enter the audio room again instead.
+            if(RoomDataCenter.getInstance().muteLocalAudio==false){
+                manager.muteLocalAudio(false)
+            }else{
+                manager.enterRoom()
+            }
+        }, 500)
 
     }
 }
