@@ -84,7 +84,7 @@ internal suspend fun TRTCVoiceRoomManager.handleRoomCustomMsg(cmd: String?, mess
             // sender is in mOnSeatUsers.
             RoomDataQueueCenter.putRoomMsg(entity)
             val bigAvatarModel: VoiceRoomSeatEntity? = RoomDataQueueCenter.mOnSeatUsers.get(userInfo.userId)
-            if (bigAvatarModel != null && entity.vipLevel >= 23 && entity.vip_status == 1 && entity.charm_status >= 35 && entity.charm_status == 1) {
+            if (bigAvatarModel != null && ((entity.vipLevel >= 23 && entity.vip_status == 1) || ((entity.charm_level?.toIntOrNull() ?: 0) >= 35 && entity.charm_status == 1))) {
                 for (notify in RoomDataObserver.roomSeatDataListener) notify.showTextMsg(bigAvatarModel.seatNum, entity.content, "")
             }
         }
@@ -139,7 +139,7 @@ internal suspend fun TRTCVoiceRoomManager.handleRoomCustomMsg(cmd: String?, mess
                     // instance.
                     val barrageData = BarrageData()
                     barrageData.headImg = avatar
-                    barrageData.content = "@" + userInfo?.userName + " " + text
+                    barrageData.content = "@" + (user?.userName ?: "") + " " + text
                     listener.playBarrage(barrageData)
                 }
             }
