@@ -371,7 +371,7 @@ class TRTCVoiceRoomManager private constructor() : TRTCVoiceRoomDelegate {
             }
             // A give record is built only when currency_type is 1. It names only the last receiver
             // and that receiver's last lucky gift entry.
-            if (1 == gift.currency_type) {
+            if (1 == gift.currency_type && list.isNotEmpty() && !list[list.size - 1].luckyGift.isNullOrEmpty()) {
                 val giftGiveRecord = GiftGiveRecord()
                 val lastIndex = list[list.size - 1].luckyGift.size -1
                 giftGiveRecord.from_user_nickname = gift.nickname
