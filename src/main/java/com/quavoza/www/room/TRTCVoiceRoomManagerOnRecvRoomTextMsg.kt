@@ -66,7 +66,7 @@ suspend fun TRTCVoiceRoomManager.onRecvRoomTextMsg(message: String?, userInfo: U
     imMsg?.userName = userInfo!!.userName
     imMsg?.userAvatar = userInfo!!.userAvatar
 
-    val jsonObject = JSONObject.parseObject(message)
+    val jsonObject = try { JSONObject.parseObject(message) } catch (e: Exception) { null } ?: JSONObject()
 
     val user_label = jsonObject.getString("user_label")
     val user_labelV2 = jsonObject.getString("user_labelV2")
@@ -116,7 +116,7 @@ suspend fun TRTCVoiceRoomManager.onRecvRoomTextMsg(message: String?, userInfo: U
     if (voiceRoomSeatEntity == null || imMsg.vipLevel < 23) {
         return
     }
-    if (imMsg.vip_status == 1 && imMsg.charm_status >= 35 && imMsg.charm_status == 1) {
+    if (imMsg.vip_status == 1 || ((imMsg.charm_level?.toIntOrNull() ?: 0) >= 35 && imMsg.charm_status == 1)) {
         val roomSeatDataListener = RoomDataObserver.roomSeatDataListener
         for (listener in roomSeatDataListener) {
             listener.showTextMsg(voiceRoomSeatEntity.seatNum, imMsg.content, "")
