@@ -74,6 +74,9 @@ class RoomLeaderAdapter : BaseQuickAdapter<LeaderBean, BaseViewHolder>(R.layout.
                 2 ->{
                     tvName?.text = "季军"
                 }
+                else ->{
+                    tvName?.text = ""
+                }
             }
         }
 
