@@ -267,7 +267,8 @@ abstract class RoomBaseSeatLayout {
                     if (stage != null && stage.stage <= 2) {
                         RoomDataCenter.getInstance().getController()
                             .showGiftDialog(seatView.seatEntity?.userId)
-                    } else if (seatView.seatEntity?.lovePublic != 1 && ClickUtil.canClick()) {
+                    } else if (seatView.seatEntity?.lovePublic != 1) {
+                        if (!ClickUtil.canClick()) return
                         seatView.seatEntity?.userId?.let {
                             RoomDataCenter.getInstance().getController()
                                 .publishDate(it, seatView.seatEntity?.seatNum)
