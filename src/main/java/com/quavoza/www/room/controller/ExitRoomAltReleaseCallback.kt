@@ -16,8 +16,10 @@ class ExitRoomAltReleaseCallback(private val callback: HttpCallback?) : HttpCall
     }
 
     /**
-     * Errors are swallowed: neither the outer callback nor release runs.
+     * Errors reach the outer callback before release, as on success.
      */
     override fun onError(msg: String) {
+        callback?.onError(msg)
+        RoomDataQueueCenter.release(false)
     }
 }
