@@ -121,6 +121,7 @@ import com.quavoza.www.util.StringUtil
 import com.quavoza.www.util.ToastManager
 import com.quavoza.www.util.task.ActivityTaskManager
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 
@@ -997,15 +998,16 @@ open class RoomController {
             RoomDataCenter.getInstance().room_collect_time = CommonInfoProvider.getCurrentUserInfo().moduleBean.getRoom_collect_time()
         }
         launch?.cancel()
-        launch = CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get()) {
+        launch = CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 0L, 0L) {
             while (true) {
-                // The loop ends once the remaining time drops below zero, after one tick task per
-                // 1000 ms step has been scheduled.
-                if ((RoomDataCenter.getInstance().room_collect_time?:0L) < 0) {
+                // The loop ends once the remaining time is unset or drops below zero. Each pass
+                // schedules one tick task and then waits 1000 ms.
+                if ((RoomDataCenter.getInstance().room_collect_time?:-1L) < 0) {
                     break
                 }
                 CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(mContext?.get()), mContext?.get(), 1000L, 0L) { checkCountDownMessage(roomId) }
                 RoomDataCenter.getInstance()?.room_collect_time = if(RoomDataCenter.getInstance().room_collect_time!=null) RoomDataCenter.getInstance().room_collect_time!! - 1000 else null
+                delay(1000L)
             }
         }
     }
