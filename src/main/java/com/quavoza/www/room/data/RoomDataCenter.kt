@@ -427,7 +427,7 @@ class RoomDataCenter private constructor() {
         isMuteVoice = false
         musicPosition = -1
         randomMusic = 0
-        mBGMVolume = 30
+        mBGMVolume = 10
         messageText = null
         stage = null
         inviteSeatNum = -1
