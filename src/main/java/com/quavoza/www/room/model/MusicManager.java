@@ -8,9 +8,11 @@ import android.provider.MediaStore;
 import com.quavoza.www.net.bean.LocalMusicInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Process-wide singleton. initMusicManager must run before querySongInfoInLocal, because the query
@@ -47,10 +49,10 @@ public class MusicManager {
     public List<LocalMusicInfo> querySongInfoInLocal() {
         List<LocalMusicInfo> list = new ArrayList<>();
         ContentResolver cr = sContext.getContentResolver();
-        // There is no selection, so every audio row on external storage is read, ordered by
+        // Only audio rows on external storage flagged IS_MUSIC are read, ordered by
         // IS_MUSIC. A null cursor yields an empty list.
         Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                null, null, null, MediaStore.Audio.Media.IS_MUSIC);
+                null, MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.IS_MUSIC);
         if (cursor == null) {
             return list;
         }
@@ -109,7 +111,7 @@ public class MusicManager {
      * / 1048576 ≈ 1.4305 formats as "1.43" and parses back to 1.43.
      */
     public Double toFloat(int value, int divisor) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(decimalFormat.format((float) value / divisor));
     }
 }
