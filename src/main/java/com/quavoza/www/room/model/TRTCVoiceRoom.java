@@ -67,8 +67,9 @@ public class TRTCVoiceRoom implements ITXRoomServiceDelegate, VoiceRoomTRTCServi
     public void enterRoom(int roomId, TRTCVoiceRoomCallback.ActionCallback callback) {
         mRoomId = String.valueOf(roomId);
         final boolean[] reported = {false};
+        final int[] pending = {2};
         TXCallback once = (code, msg) -> {
-            if (!reported[0] && callback != null) {
+            if (!reported[0] && callback != null && (code != 0 || --pending[0] == 0)) {
                 reported[0] = true;
                 callback.onCallback(code, msg);
             }
