@@ -242,6 +242,9 @@ public class TXRoomService {
 
                 mSeatInfoList = IMProtocol.getSeatListFromAttr(attrMap, attrMap.size());
                 TRTCLogger.i(TAG, "enter room success: " + mRoomId);
+                if(callback != null){
+                    callback.onCallback(0,"enter room success.");
+                }
                 if (mDelegate != null) {
                     mDelegate.onSeatInfoListChange(mSeatInfoList);
                     ViewUtil.getMainHandler().postDelayed(new Runnable() {
@@ -951,7 +954,7 @@ public class TXRoomService {
                     exitRoom(null);
                     cleanStatus();
                     if (mDelegate != null) {
-                        mDelegate.onRoomDestroy(mRoomId);
+                        mDelegate.onRoomDestroy(groupID);
                     }
                 } else if (action == 301) {
                     Pair<String, String> pair = IMProtocol.parseCusMsg(jsonObject);
