@@ -30,6 +30,7 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
     private TXCallback mEnterRoomCallback;
     private TXCallback mExitRoomCallback;
     private boolean mIsInRoom;
+    private boolean mIsEntering;
     private String mRoomId;
     private String mUserId;
     private int mAudioQuality = TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT;
@@ -90,6 +91,7 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
         TRTCLogger.i(TAG, "enter trtc room " + roomId + " as " + userId + " role " + role);
         cloud().setListener(this);
         cloud().enableAudioVolumeEvaluation(300);
+        mIsEntering = true;
         cloud().enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VOICE_CHATROOM);
         if (mIsAnchor) {
             cloud().startLocalAudio(mAudioQuality);
@@ -99,7 +101,7 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
     public void exitRoom(TXCallback callback) {
         TRTCLogger.i(TAG, "exit trtc room " + mRoomId);
         mEnterRoomCallback = null;
-        if (!mIsInRoom) {
+        if (!mIsInRoom && !mIsEntering) {
             if (callback != null) {
                 callback.onCallback(0, "not in trtc room");
             }
@@ -194,6 +196,7 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
     public void onEnterRoom(long result) {
         TRTCLogger.i(TAG, "on enter trtc room. result:" + result);
         mIsInRoom = result > 0;
+        mIsEntering = false;
         TXCallback callback = mEnterRoomCallback;
         mEnterRoomCallback = null;
         if (callback != null) {
@@ -209,6 +212,7 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
     public void onExitRoom(int reason) {
         TRTCLogger.i(TAG, "on exit trtc room. reason:" + reason);
         mIsInRoom = false;
+        mIsEntering = false;
         mIsAnchor = false;
         TXCallback callback = mExitRoomCallback;
         mExitRoomCallback = null;
