@@ -253,5 +253,11 @@ object RoomDataObserver {
             )
         }
         roomDatingAnimListener.forEach { registerRoomDatingAnimListener(it, false) }
+        roomOrderListener.forEach { registerRoomOrderListener(it, false) }
+        roomTopMsgListener.forEach { registerRoomTopMsgListener(it, false) }
+        roomRedPacketListener.forEach { registerRoomRedPacketListener(it, false) }
+        roomGiftLotteryListener.forEach { registerRoomGiftLotteryListener(it, false) }
+        roomPkObserver.forEach { registerRoomPkObserver(it, false) }
+        roomActivityListener.forEach { registerRoomActivityListener(it, false) }
     }
 }
