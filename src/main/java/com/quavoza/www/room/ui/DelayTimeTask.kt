@@ -11,8 +11,8 @@ internal class DelayTimeTask(
 ) {
     fun run() {
 
-        // The decremented value is computed but not stored back into the ref
-        delayTime.element?.minus(1000)
+        // The decremented value is computed and stored back into the ref
+        delayTime.element = delayTime.element?.minus(1000)
         // The label and layout.delayTime() are handled on the main thread, scoped to the lifecycle
         // owner found for the layout's context.
         CoroutinesUtil.launchMain(
@@ -23,7 +23,7 @@ internal class DelayTimeTask(
                 "选择心动" + if (delayTime.element != null) TimeUtil.timeStamp2Date(
                     delayTime.element!!,
                     "mm:ss"
-                ) else null
+                ) else ""
             layout.delayTime()
         }
     }
