@@ -190,5 +190,6 @@ class FlutterGiftStreamer : ChatRoomBaseStreamer {
 
     override fun setData(streamerMsg: FlutterGiftBean?) {
         this.streamerMsg = streamerMsg
+        start()
     }
 }
