@@ -202,6 +202,7 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
                 val duration = AudioPlayer.getInstance().duration
                 if (duration < 1000) {
                     ToastManager.showShort("说话时间太短")
+                    binding.voiceRecordingView.visibility = View.GONE
                     return
                 }
                 val path = AudioPlayer.getInstance().path
@@ -255,7 +256,6 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
         // storage permissions instead.
         if (Build.VERSION.SDK_INT >= 33) {
             RxPermissions(this).request(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES,
             ).subscribe({ granted ->
@@ -292,8 +292,10 @@ class PrivateMessageFragment : BaseFragmentV2(), ViewP2PMsgChild,
 
     override fun OnPhotographClick() {
         RxPermissions(this).request(
-            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            *(if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.CAMERA) else arrayOf(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+            ))
         ).subscribe({ granted ->
             if (granted) {
                 val intent = Intent(context, CameraActivity::class.java)
