@@ -586,6 +586,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
         // Stage 2 highlights the middle label and runs the countdown in its text, stage 3
         // highlights the last label, and any other stage highlights the first.
         if (RoomDataCenter.getInstance().stage !=null && RoomDataCenter.getInstance().stage?.stage == 2){
+            countdownGeneration++
             delayTime()
             binding?.stage0?.setBackgroundResource(R.drawable.shape_33ffffff_nomal)
             binding?.stage0?.setTextColor(Color.parseColor("#b3ffffff"))
@@ -634,6 +635,8 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
 
 
 
+    private var countdownGeneration = 0
+
     fun delayTime() {
         // With stageEnd 125000 ms ahead, the text shows "02:05"; a missing stage or stageEnd
         // counts as 0 and ends the countdown at once.
@@ -650,6 +653,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
             return
         }
         // Counts the stage down once a second until it ends
+        val generation = countdownGeneration
         CoroutinesUtil.launchIO(
             LifeCycleUtil.getLifecycleOwner(context?.get()),
             context?.get(),
@@ -662,6 +666,7 @@ class RoomBindDateSeatLayout() : RoomBaseSeatLayout(),
                 LifeCycleUtil.getLifecycleOwner(context?.get()),
                 context?.get()
             ) {
+                if (generation != countdownGeneration) return@launchMain
                 val seconds = (remainTime ?: 0L) / 1000L
                 binding?.stage1?.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
                 // Each tick schedules the next by calling back into this method, which stops once
