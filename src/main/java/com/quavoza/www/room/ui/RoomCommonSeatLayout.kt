@@ -89,7 +89,7 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         // Spacing is taken from RoomDataCenter.isTeamPk at this moment, so it only shrinks back if
         // that flag is already cleared.
         layoutSeatLayout(RoomDataCenter.getInstance().getSeatNum())
-        mRootView?.findViewById<FrameLayout?>(R.id.group_pk)?.removeAllViews()
+        roomTeamPkView?.let { mRootView?.findViewById<FrameLayout?>(R.id.group_pk)?.removeView(it) }
         roomTeamPkView?.release()
         roomTeamPkView = null
     }
@@ -541,6 +541,8 @@ class RoomCommonSeatLayout : RoomBaseSeatLayout(), RoomSeatDataListener, RoomPkO
         // teardown.
         RoomDataObserver.registerRoomSeatDataListener(this, false)
         RoomDataObserver.registerRoomPkObserver(this, false)
+        roomTeamPkView?.release()
+        roomTeamPkView = null
         super.release()
     }
 
