@@ -73,7 +73,9 @@ class RoomContainerView {
         setAudioLayout()
         setRoomAnimView()
         // 关联通讯服务
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         setAudioSeatLayout()
     }
 
@@ -236,7 +238,7 @@ class RoomContainerView {
             }
             // In game mode the activity banners move to the right slot, and the game banners move
             // to the left slot further down.
-            if (RoomDataCenter.instance.liveBean?.game_id!! > 0) {
+            if ((RoomDataCenter.instance.liveBean?.game_id ?: 0) > 0) {
                 binding?.rightBanner?.visibility = View.VISIBLE
                 binding?.rightBanner?.setAdapter(adapter)
             } else {
@@ -282,7 +284,7 @@ class RoomContainerView {
                 }
             }
 
-            if (RoomDataCenter.instance.liveBean?.game_id!! > 0) {
+            if ((RoomDataCenter.instance.liveBean?.game_id ?: 0) > 0) {
                 binding?.leftBanner?.visibility = View.VISIBLE
                 binding?.leftBanner?.setAdapter(gameBannerAdapter)
             } else {
