@@ -80,6 +80,7 @@ class RoomContentView : ConstraintLayout, RoomRedPacketListener {
             binding.layoutRoomSeat.addView(layout, params)
         }else{
             // every room type currently uses the default seat layout
+            roomSeatLayout?.release()
             roomSeatLayout = RoomCommonSeatLayout()
 
             // Old children are cleared first so that repeated calls do not stack seat views.
