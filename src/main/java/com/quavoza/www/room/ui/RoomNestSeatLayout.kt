@@ -54,7 +54,7 @@ class RoomNestSeatLayout : RoomBaseSeatLayout(),
             }
         // The queue values are copied before use. They are sorted only when there are two or more,
         // and nothing is dispatched when there are none.
-        CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context.get()), context.get()) {
+        CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context.get()), context.get()) {
             var onSeatUsers =  ArrayList<VoiceRoomSeatEntity>()
             for (entry in RoomDataQueueCenter.mOnSeatUsers)
             {
