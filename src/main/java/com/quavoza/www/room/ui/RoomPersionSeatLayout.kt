@@ -373,6 +373,7 @@ class RoomPersionSeatLayout : RoomBaseSeatLayout(), RoomPersionSeatDataListener,
     override fun release() {
         // Stops seat callbacks before the base class releases.
         RoomDataObserver.registerRoomSeatDataListener(this, false)
+        RoomDataObserver.registerRoomTopInfoListener(this, false)
         super.release()
     }
     override fun onClick(v: View?) {
