@@ -286,7 +286,7 @@ class RoomPersionTopInfoView @JvmOverloads constructor(
             RoomDataCenter.getInstance().roomId,
             object : HttpCallback() {
                 override fun onSuccess(code: Int, data: Any) {
-                    ToastManager.showShort("关注成功！")
+                    if (isAttentiont) ToastManager.showShort("关注成功！")
                     // The local flag is updated only after the server call succeeds, with the same
                     // 1/2 status that was sent.
                     RoomDataCenter.getInstance().liveBean?.let { it.setIs_attention(status) }
