@@ -344,7 +344,7 @@ open class RoomSeatView @JvmOverloads constructor(
     suspend fun onUserVolumeUpdate(visible: Boolean) {
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
             // animationRunning keeps a ripple from restarting while one plays. It is cleared by
-            // onFinished from configRipple, by a parse error, or by hideRipple. Until then, volume
+            // onFinished from configRipple, by a parse or download error, or by hideRipple. Until then, volume
             // callbacks are ignored.
             if (visible && !animationRunning) {
                 animationRunning = true
@@ -400,6 +400,8 @@ open class RoomSeatView @JvmOverloads constructor(
                             },
                             true
                         )
+                    } else {
+                        animationRunning = false
                     }
                 }
             }
