@@ -279,6 +279,7 @@ class RoomSmallMessageView(
         when (v?.id) {
             R.id.ll_room_scroll -> {
                 needAutoScroll = true
+                newMsgCount = 0
                 binding.rvChatRoomMsg.smoothScrollToPosition(getItemCount())
                 binding.llRoomScroll.visibility = GONE
             }
