@@ -100,10 +100,10 @@ class RoomSreenMessageView : ConstraintLayout {
      */
     @Subscribe
     fun onEventMainThread(event: EventChangeRoomScreen) {
-        eventBean = event
         // The stored page decides the tab. event.current only decides whether world data reloads.
         val currentPage = RoomDataCenter.instance.screenCurrentPage
         val vp = binding?.viewPager
+        eventBean = if (vp != null && vp.currentItem != (if (currentPage == 0) 0 else 1)) event else null
         if (currentPage == 0) {
             vp?.currentItem = 0
         } else {
