@@ -48,7 +48,6 @@ class RoomTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val binding = LayoutRoomTitleInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
     suspend override fun initView() {
-        inflate(context, R.layout.layout_room_title_info, this)
         binding?.systembar?.initHeight()
         setCollect() //设置是否收藏
         binding.tvCollet.setOnClickListener(this)
