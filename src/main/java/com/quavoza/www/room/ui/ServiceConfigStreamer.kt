@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -20,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -255,16 +258,29 @@ class ServiceConfigStreamer(container: ViewGroup) :ChatRoomBaseStreamer() {
                 return
             }
             try {
-                // get() blocks until the 236×236 circle-cropped bitmap is ready. Any failure ends
+                // Loads the 236×236 circle-cropped bitmap without blocking. Any failure ends
                 // the banner without showing it.
-                val bitmap = mContext?.let {
-                    GlideApp.with(it)
-                        .asBitmap()
-                        .transform(CircleCrop())
-                        .load(streamerMsg.icon)
-                        .into(236, 236).get()
+                val context = mContext
+                if (context == null) {
+                    playStreamer(streamerMsg, spannableString, null)
+                    return
                 }
-                playStreamer(streamerMsg, spannableString, bitmap)
+                GlideApp.with(context)
+                    .asBitmap()
+                    .transform(CircleCrop())
+                    .load(streamerMsg.icon)
+                    .into(object : CustomTarget<Bitmap>(236, 236) {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            playStreamer(streamerMsg, spannableString, resource)
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            mListener?.onAnimEnd()
+                        }
+                    })
                 return
             } catch (e: Exception) {
                 mListener?.onAnimEnd()
