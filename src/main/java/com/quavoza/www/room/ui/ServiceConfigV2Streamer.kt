@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -20,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -241,21 +244,27 @@ class ServiceConfigV2Streamer(container: ViewGroup) :
         if (streamerMsg?.background != null && streamerMsg?.background?.endsWith(".svga") == true) {
             if (!TextUtils.isEmpty(streamerMsg.icon)) {
                 try {
-                    val futureTarget = mContext?.let {
+                    // Glide loads the icon in the background, circle-cropped to 236x236. Any
+                    // failure skips playback and still reports the end so the caller is not left
+                    // waiting.
+                    mContext?.let {
                         GlideApp.with(it)
                             .asBitmap()
                             .transform(CircleCrop())
                             .load(streamerMsg.icon)
-                            .into(
-                                236,
-                                236
-                            )
-                    }
-                    // get() blocks until Glide has the icon circle-cropped to 236x236. Any
-                    // failure, including Glide refusing a blocking call on the main thread, skips
-                    // playback and still reports the end so the caller is not left waiting.
-                    val bitmap = futureTarget?.get()
-                    playStreamer(streamerMsg, spannableString, bitmap)
+                            .into(object : CustomTarget<Bitmap>(236, 236) {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                    playStreamer(streamerMsg, spannableString, resource)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    mListener?.onAnimEnd()
+                                }
+
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                }
+                            })
+                    } ?: playStreamer(streamerMsg, spannableString)
                 } catch (e: Exception) {
                     mListener?.onAnimEnd()
                 }
