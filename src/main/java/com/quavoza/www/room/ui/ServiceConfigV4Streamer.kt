@@ -112,10 +112,10 @@ class ServiceConfigV4Streamer(container: ViewGroup) : ChatRoomBaseStreamer() {
             val left = streamerMsg?.leftMargin?.toDouble() ?: 0.0
             val right = streamerMsg?.rightMargin?.toDouble() ?: 0.0
             if (left > 0) {
-                mGuideline1?.setGuidelinePercent(left.toFloat())
+                mGuideline1?.post { mGuideline1?.setGuidelinePercent(left.toFloat()) }
             }
             if (right > 0) {
-                mGuideline2?.setGuidelinePercent(1f - right.toFloat())
+                mGuideline2?.post { mGuideline2?.setGuidelinePercent(1f - right.toFloat()) }
             }
             // A destroyed host ends the animation at once instead of loading images for a screen
             // that is gone.
@@ -124,105 +124,115 @@ class ServiceConfigV4Streamer(container: ViewGroup) : ChatRoomBaseStreamer() {
                 return
             }
             val context = mContext!!
-            // Glide's submit().get() blocks and must run off the main thread. Called there, it
-            // throws, and the outer catch ends the animation.
-            val giftIcon =
-                GlideApp.with(context).asBitmap().load(streamerMsg?.giftIcon)
-                    .submit().get()
-            // Both avatars get 20 dp rounded corners and are decoded at 300 x 300 px.
-            val requestOptions = RequestOptions.bitmapTransform(
-                RoundedCorners(
-                    ViewUtil.convertDIP2PX(
-                        context,
-                        20
-                    )
-                )
-            ).override(300, 300)
-            val avatar = GlideApp.with(context).asBitmap()
-                .load(streamerMsg?.fromAvatar).apply(requestOptions)
-                .submit().get()
-            val avatar2 = GlideApp.with(context).asBitmap()
-                .load(streamerMsg?.toAvatar).apply(requestOptions)
-                .submit().get()
-            GifCacheUtil.getFile(
-                StringUtil.getFileNameFromUrl(streamerMsg?.background),
-                streamerMsg?.background,
-                object : CommonCallback<File?>() {
-                    override fun callback(bean: File?) {
-                        // A missing cached background file ends the animation, since there is
-                        // nothing to play.
-                        if (bean == null || bean.absolutePath == null) {
-                            mListener?.onAnimEnd()
-                            return
-                        }
-                        try {
-                            val svgaParser = SVGAParser(context)
-                            // The final true lets the parser close the file stream once decoding
-                            // is done.
-                            svgaParser.decodeFromInputStream(FileInputStream(bean.absolutePath), "", object :
-                                SVGAParser.ParseCompletion {
-                                override fun onComplete(videoItem: SVGAVideoEntity) {
-                                    val dynamicEntity = SVGADynamicEntity()
-                                    //给SVGA中相关图片赋值
-                                    dynamicEntity.setDynamicImage(giftIcon, "gift")
-                                    dynamicEntity.setDynamicImage(avatar, "avatar")
-                                    dynamicEntity.setDynamicImage(avatar2, "avatar2")
-                                    //给SVGA中相关文字赋值
-                                    val textPaint = TextPaint()
-                                    // defColor and each colorList color must be strings
-                                    // Color.parseColor accepts, such as "#RRGGBB"; otherwise it
-                                    // throws.
-                                    textPaint.color = Color.parseColor(streamerMsg?.defColor)
-                                    textPaint.textSize = 20f
-                                    textPaint.isAntiAlias = true
-                                    val spannableStringBuilder =
-                                        SpannableStringBuilder(streamerMsg?.content)
-                                    streamerMsg?.colorList?.forEach {
-                                        // Only the first and last occurrences of a key are
-                                        // coloured. In "ab x ab y ab", spans go at 0 and 10, and
-                                        // the "ab" at 5 stays in the default colour.
-                                        val index1 = streamerMsg?.content?.indexOf(it.key) ?: -1
-                                        val index2 = streamerMsg?.content?.lastIndexOf(it.key) ?: -1
-                                        if (index1 != -1) {
-                                            spannableStringBuilder.setSpan(
-                                                ForegroundColorSpan(Color.parseColor(it.color)),
-                                                index1,
-                                                index1 + it.key.length,
-                                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                                            )
-                                        }
-                                        // A key that occurs once has equal indices, so it gets a
-                                        // single span.
-                                        if (index1 != index2 && index2 != -1) {
-                                            spannableStringBuilder.setSpan(
-                                                ForegroundColorSpan(Color.parseColor(it.color)),
-                                                index2,
-                                                index2 + it.key.length,
-                                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                                            )
-                                        }
-                                    }
-                                    val staticLayout = StaticLayout(
-                                        spannableStringBuilder,
-                                        0,
-                                        spannableStringBuilder.length,
-                                        textPaint, 0, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false
-                                    )
-                                    dynamicEntity.setDynamicText(staticLayout, "text")
-                                    val svgaDrawable = SVGADrawable(videoItem, dynamicEntity)
-                                    svgaCustomBg?.setImageDrawable(svgaDrawable)
-                                    svgaCustomBg?.startAnimation()
+            // Glide's submit().get() blocks and must run off the main thread, so the images are
+            // loaded on a worker thread. A failure there ends the animation on the main thread.
+            Thread {
+                try {
+                    val giftIcon =
+                        GlideApp.with(context).asBitmap().load(streamerMsg?.giftIcon)
+                            .submit().get()
+                    // Both avatars get 20 dp rounded corners and are decoded at 300 x 300 px.
+                    val requestOptions = RequestOptions.bitmapTransform(
+                        RoundedCorners(
+                            ViewUtil.convertDIP2PX(
+                                context,
+                                20
+                            )
+                        )
+                    ).override(300, 300)
+                    val avatar = GlideApp.with(context).asBitmap()
+                        .load(streamerMsg?.fromAvatar).apply(requestOptions)
+                        .submit().get()
+                    val avatar2 = GlideApp.with(context).asBitmap()
+                        .load(streamerMsg?.toAvatar).apply(requestOptions)
+                        .submit().get()
+                    GifCacheUtil.getFile(
+                        StringUtil.getFileNameFromUrl(streamerMsg?.background),
+                        streamerMsg?.background,
+                        object : CommonCallback<File?>() {
+                            override fun callback(bean: File?) {
+                                // A missing cached background file ends the animation, since there is
+                                // nothing to play.
+                                if (bean == null || bean.absolutePath == null) {
+                                    mListener?.onAnimEnd()
+                                    return
                                 }
+                                try {
+                                    val svgaParser = SVGAParser(context)
+                                    // The final true lets the parser close the file stream once decoding
+                                    // is done.
+                                    svgaParser.decodeFromInputStream(FileInputStream(bean.absolutePath), "", object :
+                                        SVGAParser.ParseCompletion {
+                                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                                            try {
+                                            val dynamicEntity = SVGADynamicEntity()
+                                            //给SVGA中相关图片赋值
+                                            dynamicEntity.setDynamicImage(giftIcon, "gift")
+                                            dynamicEntity.setDynamicImage(avatar, "avatar")
+                                            dynamicEntity.setDynamicImage(avatar2, "avatar2")
+                                            //给SVGA中相关文字赋值
+                                            val textPaint = TextPaint()
+                                            // defColor and each colorList color must be strings
+                                            // Color.parseColor accepts, such as "#RRGGBB"; otherwise it
+                                            // throws.
+                                            textPaint.color = Color.parseColor(streamerMsg?.defColor)
+                                            textPaint.textSize = 20f
+                                            textPaint.isAntiAlias = true
+                                            val spannableStringBuilder =
+                                                SpannableStringBuilder(streamerMsg?.content)
+                                            streamerMsg?.colorList?.forEach {
+                                                // Only the first and last occurrences of a key are
+                                                // coloured. In "ab x ab y ab", spans go at 0 and 10, and
+                                                // the "ab" at 5 stays in the default colour.
+                                                val index1 = streamerMsg?.content?.indexOf(it.key) ?: -1
+                                                val index2 = streamerMsg?.content?.lastIndexOf(it.key) ?: -1
+                                                if (index1 != -1) {
+                                                    spannableStringBuilder.setSpan(
+                                                        ForegroundColorSpan(Color.parseColor(it.color)),
+                                                        index1,
+                                                        index1 + it.key.length,
+                                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                    )
+                                                }
+                                                // A key that occurs once has equal indices, so it gets a
+                                                // single span.
+                                                if (index1 != index2 && index2 != -1) {
+                                                    spannableStringBuilder.setSpan(
+                                                        ForegroundColorSpan(Color.parseColor(it.color)),
+                                                        index2,
+                                                        index2 + it.key.length,
+                                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                    )
+                                                }
+                                            }
+                                            val staticLayout = StaticLayout(
+                                                spannableStringBuilder,
+                                                0,
+                                                spannableStringBuilder.length,
+                                                textPaint, 0, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false
+                                            )
+                                            dynamicEntity.setDynamicText(staticLayout, "text")
+                                            val svgaDrawable = SVGADrawable(videoItem, dynamicEntity)
+                                            svgaCustomBg?.setImageDrawable(svgaDrawable)
+                                            svgaCustomBg?.startAnimation()
+                                            } catch (e: Exception) {
+                                                mListener?.onAnimEnd()
+                                            }
+                                        }
 
-                                override fun onError() {
+                                        override fun onError() {
+                                            mListener?.onAnimEnd()
+                                        }
+                                    }, true)
+                                } catch (e: Exception) {
                                     mListener?.onAnimEnd()
                                 }
-                            }, true)
-                        } catch (e: Exception) {
-                            mListener?.onAnimEnd()
-                        }
-                    }
-                })
+                            }
+                        })
+                } catch (e: Exception) {
+                    ViewUtil.getMainHandler().post { mListener?.onAnimEnd() }
+                }
+            }.start()
         } catch (e: Exception) {
             // Any exception before the background download reports the end, so the caller can move
             // on to its next item.
