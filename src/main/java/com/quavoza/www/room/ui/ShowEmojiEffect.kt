@@ -34,8 +34,9 @@ private suspend fun showEmojiEffect(view: RoomSeatView, emoji: String?, result: 
     view.binding?.animLayout?.findViewById<SVGAImageView?>(R.id.seat_emoji)?.let {
         view.binding?.animLayout?.removeView(it)
     }
-    view.binding?.animLayout?.findViewById<ImageView?>(R.id.seat_emoji_result)?.let {
-        view.binding?.animLayout?.removeView(it)
+    while (true) {
+        val old = view.binding?.animLayout?.findViewById<ImageView?>(R.id.seat_emoji_result) ?: break
+        view.binding?.animLayout?.removeView(old)
     }
     //先加载最终展示 背景的gif
     if (!result.isNullOrBlank()) {
@@ -72,6 +73,7 @@ private suspend fun showEmojiEffect(view: RoomSeatView, emoji: String?, result: 
                 ) {
                     // Removal runs on main, since views cannot be changed from the IO thread.
                     view.binding?.animLayout?.removeView(final)
+                    view.binding?.animLayout?.removeView(resultView)
                 }
             }
     } else if (emoji?.endsWith("svga") == true) {
@@ -126,10 +128,16 @@ private suspend fun showEmojiEffect(view: RoomSeatView, emoji: String?, result: 
                     }
                 }
 
-                // On failure nothing plays, onFinished never fires and the result image stays
-                // invisible.
+                // On failure the animation view is dropped and the result image is shown as
+                // after playback.
                 override fun onError() {
-
+                    CoroutinesUtil.launchMain(
+                        LifeCycleUtil.getLifecycleOwner(view.context),
+                        view.context
+                    ) {
+                        view.binding?.animLayout?.removeView(emojiView)
+                        emojiView.callback?.onFinished()
+                    }
                 }
             })
         }
