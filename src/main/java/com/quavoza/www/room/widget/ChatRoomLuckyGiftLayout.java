@@ -1,6 +1,7 @@
 package com.quavoza.www.room.widget;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
@@ -62,6 +63,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
     private ObjectAnimator mExitAnim;
     private View mContentView;
     private boolean isDestory = false;
+    private boolean mExiting = false;
 
     public ChatRoomLuckyGiftLayout(Context context) {
         this(context, null);
@@ -400,7 +402,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                     public void onAnimationEnd(Animator animation) {
                         if (isDestory || mRlRoot == null) return;
                         // A card without a seat ends everything only when this is the last round.
-                        // Earlier rounds advance through the index 0 card in playDismissAnim.
+                        // Earlier rounds advance through the index 0 card in finishRound.
                         if (mRoundCurrent >= mRound - 1) {
                             doDismiss2();
                         }
@@ -420,7 +422,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
     }
 
     private void doDismiss2() {
-        if (mRlRoot == null) return;
+        if (mRlRoot == null || mExiting) return;
+        mExiting = true;
         // Fades the whole layout over 1 s, then hides it and reports to the listener.
         PropertyValuesHolder alpha1 = PropertyValuesHolder.ofKeyframe("alpha", Keyframe.ofFloat(0f, 1f), Keyframe.ofFloat(.5f, 0.5f), Keyframe.ofFloat(1f, 0f));
         mExitAnim = ObjectAnimator.ofPropertyValuesHolder(mRlRoot, alpha1).setDuration(1000);
@@ -455,7 +458,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
      */
     private void doDismissV3() {
         // index counts only tagged cards across both rows, top first. Only the card with index 0
-        // advances the round in playDismissAnim, so the round moves on once, not once per card.
+        // advances the round in finishRound, so the round moves on once, not once per card.
         int index = 0;
         if (mLlContainerTop.getChildCount() > 0) {
             for (int i = 0; i < mLlContainerTop.getChildCount(); i++) {
@@ -465,8 +468,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                     // The tag is the toUid written by fillData. Cards whose user is not in the
                     // on-seat map fly up and fade in doDismiss instead of flying to a seat.
                     VoiceRoomSeatEntity userBeanRoom = (VoiceRoomSeatEntity) RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(tag);
-                    if (userBeanRoom == null) {
-                        doDismiss(topChild);
+                    if (userBeanRoom == null || userBeanRoom.point == null) {
+                        dismissWithoutSeat(topChild, index);
                     } else {
                         playDismissAnim(userBeanRoom, topChild, index);
                     }
@@ -481,7 +484,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 if (tag != null && tag instanceof String) {
                     VoiceRoomSeatEntity userBeanRoom = (VoiceRoomSeatEntity) RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(tag);
                     if (userBeanRoom == null || userBeanRoom.point == null) {
-                        doDismiss(bottomChild);
+                        dismissWithoutSeat(bottomChild, index);
                     } else {
                         playDismissAnim(userBeanRoom, bottomChild, index);
                     }
@@ -494,8 +497,10 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
 
     private void playDismissAnim(VoiceRoomSeatEntity curUserBeanRoom, View child, int index) {
         AnimatorSet animSet = new AnimatorSet();
-        if (curUserBeanRoom.point == null || (curUserBeanRoom.point.x == 0 && curUserBeanRoom.point.y == 0))
+        if (curUserBeanRoom.point == null || (curUserBeanRoom.point.x == 0 && curUserBeanRoom.point.y == 0)) {
+            dismissWithoutSeat(child, index);
             return;
+        }
         Rect size = ViewUtil.getScreenSize(getContext());
         // The seat x is wrapped by one screen width, so with width 1080 an x of 1200 becomes 120.
         // This writes into the shared seat entity itself.
@@ -521,19 +526,8 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (isDestory || mRlRoot == null) return;
-                // After the last round the whole layout fades out. Otherwise the next round is
-                // laid out and its first card starts 300 ms later.
                 if (index == 0) {
-                    if (mRoundCurrent >= mRound - 1) {
-                        doDismiss2();
-                    } else {
-                        mRoundCurrent++;
-                        mCountCurrentround = getCountCurrentRound();
-                        layoutChild();
-                        mContentView.postDelayed(() -> {
-                            startMove(mLlContainerTop, 0);
-                        }, 300);
-                    }
+                    finishRound();
                 }
             }
 
@@ -553,6 +547,33 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
             }
         });
         animSet.start();
+    }
+
+    private void dismissWithoutSeat(View child, int index) {
+        doDismiss(child);
+        if (index != 0) return;
+        mDismissAnim.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (isDestory || mRlRoot == null) return;
+                finishRound();
+            }
+        });
+    }
+
+    private void finishRound() {
+        // After the last round the whole layout fades out. Otherwise the next round is
+        // laid out and its first card starts 300 ms later.
+        if (mRoundCurrent >= mRound - 1) {
+            doDismiss2();
+        } else {
+            mRoundCurrent++;
+            mCountCurrentround = getCountCurrentRound();
+            layoutChild();
+            mContentView.postDelayed(() -> {
+                startMove(mLlContainerTop, 0);
+            }, 300);
+        }
     }
 
     /**
@@ -620,6 +641,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
             if (mListener != null) mListener.onDismiss(0);
             return;
         }
+        mExiting = false;
         initData();
         // The message is only queued, so it is handled after layoutChild below has already
         // inflated the cards that startMove animates.
