@@ -1,5 +1,6 @@
 package com.quavoza.www.room.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -164,9 +165,9 @@ public class CustomPopupWindow {
      * @param y
      */
     public CustomPopupWindow showAtLocation(int layoutid, int lat, int x, int y) {
-        if (mPopupWindow != null) {
+        if (mPopupWindow != null && mContext instanceof Activity) {
 
-            View view = LayoutInflater.from(mContext).inflate(layoutid, null);
+            View view = ((Activity) mContext).getWindow().getDecorView();
             mPopupWindow.showAtLocation(view, lat, x, y);
         }
         return this;
@@ -181,9 +182,8 @@ public class CustomPopupWindow {
      * @param yoffset      - gravity
      */
     public CustomPopupWindow showAsLaction(int anchor_resid, int xoff, int xoffset, int yoffset) {
-        if (mPopupWindow != null) {
-
-            View view = LayoutInflater.from(mContext).inflate(anchor_resid, null);
+        View view = mContext instanceof Activity ? ((Activity) mContext).findViewById(anchor_resid) : null;
+        if (mPopupWindow != null && view != null) {
             // The arguments go on in order as x offset, y offset and gravity, whatever the javadoc
             // names say.
             mPopupWindow.showAsDropDown(view, xoff, xoffset, yoffset);
