@@ -58,11 +58,13 @@ public class InputTextMsgDialog extends BaseBottomAnimDialog implements KeyBoard
     public boolean isDanmu = false;
     private ImageView mIvDanmu;
     private TextView tvSend;
+    private boolean mAtPrefixed;
 
     public void setAt(UserInfo userinfo, String userName, boolean isAt) {
         this.mUserinfo = userinfo;
         this.isAt = isAt;
         this.mUserName = userName;
+        this.mAtPrefixed = false;
     }
 
     @Override
@@ -230,7 +232,9 @@ public class InputTextMsgDialog extends BaseBottomAnimDialog implements KeyBoard
                 if (mEditMessage != null) {
                     mEditMessage.setFocusable(true);
                     mEditMessage.requestFocus();
-                    mEditMessage.setText(RoomDataCenter.getInstance().getMessageText());
+                    if (TextUtils.isEmpty(mUserName)) {
+                        mEditMessage.setText(RoomDataCenter.getInstance().getMessageText());
+                    }
                     ViewUtil.showInputWindow(getContext(), mEditMessage);
                 }
             }
@@ -269,6 +273,7 @@ public class InputTextMsgDialog extends BaseBottomAnimDialog implements KeyBoard
                     isAt = true;
                     if (userNameLength != msgLength && !TextUtils.equals(msg.substring(userNameLength, userNameLength + 1), " ")) {
                         msg = mUserName + msg.substring(userNameLength, msgLength);
+                        msgLength = msg.length();
                     }
                 }
             }
@@ -350,10 +355,11 @@ public class InputTextMsgDialog extends BaseBottomAnimDialog implements KeyBoard
         super.onStart();
         /*@某人时预填用户名，否则恢复未发送的输入内容*/
         if (!TextUtils.isEmpty(mUserName)) {
-            if (isAt) {
+            if (isAt && !mAtPrefixed) {
                 // The field now holds "@name ", which sendMessage matches against, and the cursor
                 // goes after the trailing space.
                 mUserName = "@" + mUserName + " ";
+                mAtPrefixed = true;
             }
             mEditMessage.setText(mUserName);
             mEditMessage.setSelection(mUserName.length());
