@@ -106,7 +106,7 @@ public class OperationTimePanel extends BottomSheetDialog {
                     time = tabTitleBean.getRoom_time().getForbidden_room_time();
                 }
             }
-            mTime = time.split(",");
+            mTime = time.isEmpty() ? new String[0] : time.split(",");
         }
         mAdapter.setTime(mTime);
     }
