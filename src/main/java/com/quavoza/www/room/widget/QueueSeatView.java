@@ -184,6 +184,12 @@ public class QueueSeatView extends BottomSheetDialog {
                                 break;
                             } else {
                                 mUserBeanList.remove(mUserBeanList.get(i));
+                                mListAdapter.notifyDataSetChanged();
+                                mTvTitle.setText(mContext.getString(R.string.trtcvoiceroom_room_queue_list, String.valueOf(mUserBeanList.size())));
+                                if (mUserBeanList.isEmpty()) {
+                                    layout_no_data.setVisibility(View.VISIBLE);
+                                    mPusherListRv.setVisibility(View.GONE);
+                                }
                                 break;
                             }
                         }
