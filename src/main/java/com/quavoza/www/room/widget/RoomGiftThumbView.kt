@@ -275,11 +275,9 @@ class RoomGiftThumbView @JvmOverloads constructor(
 
                 bean.giftBeans.add(messageGiftBean)
             }
-            // Both branches notify the listener once, whether or not any recipient was collected.
+            // With recipients the thumbnail animation notifies the listener; otherwise it is notified at once.
             if (!CollectionUtils.isEmpty(bean.giftBeans)) {
-                listener?.apply {
-                    listener?.onAnimEnd()
-                }
+                playCommonThubAnim(bean)
                 return
             }else{
                 listener?.onAnimEnd()
