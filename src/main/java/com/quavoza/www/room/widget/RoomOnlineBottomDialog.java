@@ -36,6 +36,8 @@ public class RoomOnlineBottomDialog extends BottomSheetDialog {
 
     public RoomOnlineBottomDialog(Context context, int themeResId) {
         super(context, themeResId);
+        setContentView(R.layout.trtcvoiceroom_view_online_dialog);
+        mViewContainer = findViewById(R.id.view_container);
     }
 
     /**
