@@ -172,7 +172,7 @@ public class RoomOperationPanel extends BottomSheetDialog implements OperationTi
                     INVITE_SEAT));
         }
         boolean isSeatBlack = RoomDataCenter.getInstance().getLiveBean().seatBlackContainsUser(userInfo.getUserId());
-        mItemEntityList.add(new ItemEntity(isSeatBlack ? "取消拉黑" : "拉黑", isSeatBlack ? R.drawable.trtcvoiceroom_ic_black : R.drawable.trtcvoiceroom_ic_black_cancel, BLACK));
+        mItemEntityList.add(new ItemEntity(isSeatBlack ? "取消拉黑" : "拉黑", isSeatBlack ? R.drawable.trtcvoiceroom_ic_black_cancel : R.drawable.trtcvoiceroom_ic_black, BLACK));
         mItemEntityList.add(new ItemEntity(isMute ? "解除聊天室禁言" : "聊天室禁言", isMute ? R.drawable.trtcvoiceroom_ic_mute_cancel : R.drawable.trtcvoiceroom_ic_mute, MUTE));
         if (isMasterOnSeat) {
             mItemEntityList.add(new ItemEntity(isMicMuted ? "解除禁音" : "禁音", isMicMuted ? R.drawable.trtcvoiceroom_ic_mic_cancel : R.drawable.trtcvoiceroom_ic_mic, MIC));
