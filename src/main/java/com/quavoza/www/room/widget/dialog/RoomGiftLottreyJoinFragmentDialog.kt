@@ -108,10 +108,10 @@ class RoomGiftLottreyJoinFragmentDialog : BaseFragmentDialog(), ViewGiftLotteryJ
             arrayListOf.add(hashMapOf)
 
 
-            // The payload is built once per bind. This throws if the lottery has no condition
-            // gift.
+            // The payload is built once per bind. A tap does nothing if the lottery has no
+            // condition gift.
             binding.btnJoin?.setOnClickListener {
-                presenter?.sendRoomGift(GsonUtils.toJson(arrayListOf), data.condition_gift!!.gift_id, "1", RoomDataCenter.getInstance().roomId
+                presenter?.sendRoomGift(GsonUtils.toJson(arrayListOf), data.condition_gift?.gift_id ?: return@setOnClickListener, "1", RoomDataCenter.getInstance().roomId
                         ?: "", 1, data.id)
             }
 
