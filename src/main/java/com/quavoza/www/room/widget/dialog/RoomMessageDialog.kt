@@ -193,8 +193,8 @@ class RoomMessageDialog : BaseBottomAnimTransparentDialog(),
                     binding.tvElfContent2.visibility = View.GONE
                     return
                 }
+                webUrl = item.activity_url
                 if (!TextUtils.isEmpty(item.activity_url)) {
-                    webUrl = item.activity_url
                     SpUtil.getInstance().setStringValue("msg_elf_activity_url", item.activity_url)
                 }
                 showView(item)
@@ -301,7 +301,7 @@ class RoomMessageDialog : BaseBottomAnimTransparentDialog(),
             .getPersionInfo(object : HttpCallback() {
                 public override fun onSuccess(code: Int, data: Any?) {
                     val mProfileBean = JSON.parseObject(data.toString(), RespChatProfile.Profile::class.java)
-                    bindUserProfile(mProfileBean!!)
+                    if (mProfileBean != null) bindUserProfile(mProfileBean)
                 }
 
                 override fun onError(msg: String) {
@@ -316,6 +316,7 @@ class RoomMessageDialog : BaseBottomAnimTransparentDialog(),
         MainHttpUtil.setAttention(imId, type, object : HttpCallback() {
             public override fun onSuccess(code: Int, data: Any?) {
                 bindAttention()
+                getChatInfo(imId)
             }
 
             override fun onError(msg: String) {
