@@ -1,5 +1,6 @@
 package com.quavoza.www.room.widget.msg
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Spannable
@@ -73,9 +74,10 @@ class RoomMessageAdapter(data: List<MsgEntity>) : BaseMultiItemQuickAdapter<MsgE
     private fun bindSysMsg(helper: BaseViewHolder, item: MsgEntity) {
         val contentTxt: TextView = helper.getView(R.id.tv_content)
         val content: String = item.content
-        // Only content that holds at least one "<" is rendered here. Otherwise the method returns
-        // before setting any text on the view.
+        // Only content that holds at least one "<" is rendered with name spans here. Otherwise the
+        // plain text is set and the method returns.
         if (content.indexOf("<") == -1) {
+            contentTxt.setText(item.userName + ": " + content)
             return
         }
         val names: MutableList<String?> = ArrayList()
@@ -270,6 +272,7 @@ class RoomMessageAdapter(data: List<MsgEntity>) : BaseMultiItemQuickAdapter<MsgE
      * type renders as a normal message.
      */
     private fun bindData(helper: BaseViewHolder, item: MsgEntity) {
+        restoreContentColor(helper)
         when (item.itemType) {
             0 -> bindNormal(helper, item)
             3 -> bindInRoomMsg(helper, item)
@@ -290,6 +293,17 @@ class RoomMessageAdapter(data: List<MsgEntity>) : BaseMultiItemQuickAdapter<MsgE
         }
     }
 
+
+    private fun restoreContentColor(helper: BaseViewHolder) {
+        val contentTxt: TextView? = helper.getView(R.id.tv_content)
+        if (contentTxt == null) return
+        val defaultColors: Any? = contentTxt.getTag(R.id.tv_content)
+        if (defaultColors is ColorStateList) {
+            contentTxt.setTextColor(defaultColors)
+        } else {
+            contentTxt.setTag(R.id.tv_content, contentTxt.textColors)
+        }
+    }
 
     private fun bindNewEmoji(helper: BaseViewHolder, item: MsgEntity) {
         val iv_head: AvatarView = helper.getView(R.id.iv_head)
@@ -586,9 +600,9 @@ class RoomMessageAdapter(data: List<MsgEntity>) : BaseMultiItemQuickAdapter<MsgE
             val atString: String = mContext.getString(R.string.trtcvoiceroom_toast_remind_user, item.toUserInfo.userName)
             sb.append(atString + item.content)
             val string: String = sb.toString()
-            // The mention is at the start of the text, and lastIndexOf still finds it there when
-            // the content does not repeat it.
-            val start: Int = string.lastIndexOf(atString)
+            // The mention is at the start of the text, and indexOf finds it there even when the
+            // content repeats it.
+            val start: Int = string.indexOf(atString)
             sb.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white_70)), start, start + atString.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
