@@ -87,8 +87,8 @@ object RoomHeartHelperV2 : DefaultLifecycleObserver {
             scope = CoroutineScope(Dispatchers.IO + supervisorJob)
         }
 
+        isRunning = true
         heartJob = scope?.launch {
-            isRunning = true
             Log.d(TAG, "Heartbeat started with interval: $heartbeatInterval ms")
 
             try {
@@ -146,7 +146,7 @@ object RoomHeartHelperV2 : DefaultLifecycleObserver {
             } finally {
                 // This runs on every exit path, including cancellation from release(), so
                 // isRunning does not stay stuck at true.
-                isRunning = false
+                if (heartJob === coroutineContext[Job]) isRunning = false
                 Log.d(TAG, "Heartbeat loop exited")
             }
         }
