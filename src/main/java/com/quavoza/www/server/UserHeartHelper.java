@@ -73,25 +73,26 @@ public class UserHeartHelper {
     }
 
     /**
-     * This does not stop the executor now. It registers a JVM shutdown hook that stops it at
-     * process exit, and each call adds another hook.
+     * Stops the executor now so no further heartbeats are scheduled; the wait for termination
+     * runs on a background thread.
      */
     public void release() {
-        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-            executor.shutdown();
+        final ScheduledExecutorService service = executor;
+        if (service == null) return;
+        service.shutdown();
+        executor = null;
+        new Thread(() -> {
             try {
                 /**
                  * 等待线程池终止，若超过5秒后还没有关闭完成，则强制关闭
                  */
-                if (!executor.awaitTermination(5, TimeUnit.SECONDS)) {
-                    executor.shutdownNow();
-                    executor = null;
+                if (!service.awaitTermination(5, TimeUnit.SECONDS)) {
+                    service.shutdownNow();
                 }
             } catch (InterruptedException e) {
-                executor.shutdownNow();
-                executor = null;
+                service.shutdownNow();
             }
-        }));
+        }).start();
 
     }
 }
