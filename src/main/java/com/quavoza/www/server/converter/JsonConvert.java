@@ -73,8 +73,10 @@ public class JsonConvert<T> implements Converter<T> {
             return (T) new JSONObject(body.string());
         else if (rawType == JSONArray.class)
             return (T) new JSONArray(body.string());
-        else if (rawType == Void.class)
+        else if (rawType == Void.class) {
+            response.close();
             return null;
+        }
         else {
             T t = Convert.fromJson(jsonReader, rawType);
             response.close();
@@ -117,6 +119,7 @@ public class JsonConvert<T> implements Converter<T> {
             // in this branch.
             if (typeArgument == Void.class) {
                 SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+                response.close();
                 return (T) simpleResponse.toBaseResponse();
             } else {
                 BaseResponse baseResponse = Convert.fromJson(jsonReader, type);
