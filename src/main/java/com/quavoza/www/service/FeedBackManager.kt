@@ -76,8 +76,8 @@ class FeedBackManager {
     }
 
     /**
-     * callBackServer runs only from onSuccess below or when there are no attachments; onFail just
-     * logs.
+     * callBackServer runs from onSuccess or onFail below, or when there are no attachments; onFail
+     * sends the feedback without picture URLs.
      */
     private fun uploadFiles(content: String, files: ArrayList<UploadBean>?, logUrl: String) {
         val list: ArrayList<String> = arrayListOf()
@@ -94,6 +94,7 @@ class FeedBackManager {
 
                 override fun onFail(localPath: String?) {
                     L.error("FeedBackManager", "MultiFileUploadUtil onFail localPath = $localPath")
+                    callBackServer(content, arrayListOf(), logUrl)
                 }
 
             }).upload()
