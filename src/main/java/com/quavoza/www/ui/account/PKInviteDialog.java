@@ -50,6 +50,7 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
      * -1 means no room has been found by search yet. Only a successful search sets this.
      */
     int toRoomId = -1;
+    private String searchedRoomId;
     TextView tvAllMatch, tvSearchTab, tvSearchNoRoom, tvSearchName;
     RecyclerView inviteRecycler;
     int type;
@@ -127,7 +128,7 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
                 ToastManager.showShort("请输入房间ID");
                 return;
             }
-            if (toRoomId == -1) {
+            if (toRoomId == -1 || !etRoomId.getText().toString().trim().equals(searchedRoomId)) {
                 ToastManager.showShort("未找到房间");
                 return;
             }
@@ -239,6 +240,7 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
             ToastManager.showShort("请输入房间ID");
             return;
         }
+        toRoomId = -1;
         // parseInt needs the trimmed input to be digits only; otherwise it throws
         // NumberFormatException before any request is sent.
         ChatRoomHttpUtil.searchPkRoom(Integer.parseInt(roomId), new HttpCallback() {
@@ -258,6 +260,7 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
                     return;
                 }
                 toRoomId = resultBean.getRoomId();
+                searchedRoomId = roomId;
                 ivSearchHead.setVisibility(View.VISIBLE);
                 ImgLoader2.INSTANCE.loadImg(getContext(), resultBean.getRoomCover(), ivSearchHead);
                 tvSearchName.setText(resultBean.getRoomName());
