@@ -361,12 +361,12 @@ class CalfLoveActivity : BaseActivity(), View.OnClickListener, ViewCalfLove {
 
         // 价格设置
         if (data.price_config.discount_status == 1) {
-            binding?.tvCallPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG   // 删除线
+            binding?.tvCallPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }   // 删除线
             binding?.tvDiscountStatus?.visibility = View.VISIBLE
             // The prices are strings, so "80" becomes "80钻石".
             binding?.tvDiscountStatus?.text = data.price_config.discount_price + "钻石"
         } else {
-            binding?.tvCallPrice?.paint?.flags = 0
+            binding?.tvCallPrice?.paint?.let { it.flags = it.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
             binding?.tvDiscountStatus?.visibility = View.GONE
         }
         binding?.tvCallPrice?.text = data.price_config.price + "钻石"
