@@ -56,6 +56,8 @@ class CalfLoveRoomActivity : BaseActivity(), ViewCalfLoveRoom, View.OnClickListe
 
     var dialog: CalfLoveRemindFragmentDialog? = null
 
+    private var rematchDialog: CalfLoveRemindFragmentDialog? = null
+
 
     var isBoss = false
 
@@ -139,7 +141,7 @@ class CalfLoveRoomActivity : BaseActivity(), ViewCalfLoveRoom, View.OnClickListe
             }
 
             R.id.v_rematch -> {
-                CalfLoveRemindFragmentDialog().apply {
+                rematchDialog = CalfLoveRemindFragmentDialog().apply {
                     val bundle = Bundle()
                     bundle.putString("title", "提示")
                     bundle.putString("desc", "是否重新匹配")
@@ -397,13 +399,13 @@ class CalfLoveRoomActivity : BaseActivity(), ViewCalfLoveRoom, View.OnClickListe
 
                 // maxDuration minus the time left is the time elapsed. Past 90 s the rematch group
                 // is hidden. The visibility check makes this block run once, and it also dismisses
-                // the hang-up dialog held in `dialog`.
+                // the rematch dialog held in `rematchDialog`.
                 if (maxDuration - millisUntilFinished > 90 * 1000) {
                     if (binding.groupRematch?.visibility == View.VISIBLE) {
                         binding.groupRematch?.visibility = View.GONE
-                        if (dialog?.isSupportVisible == true) {
-                            dialog?.dismiss()
-                            dialog = null
+                        if (rematchDialog?.isSupportVisible == true) {
+                            rematchDialog?.dismiss()
+                            rematchDialog = null
                         }
                     }
                 }
