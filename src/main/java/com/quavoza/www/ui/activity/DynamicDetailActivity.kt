@@ -288,7 +288,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, ViewMeetTab 
             binding?.refreshLayout?.finishLoadMore()
             if (!data.data.comment_list.isEmpty()) {
                 commontList.addAll(data.data.comment_list)
-                commentAdapter?.addData(commontList)
+                commentAdapter?.setNewData(commontList)
             } else {
                 binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
@@ -298,6 +298,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, ViewMeetTab 
 
     var self: Boolean? = false
     var commentPosition: Int? = null
+    private var playingPath: String? = null
 
     fun setDynamicData(entity: RespDynamic) {
 
@@ -384,7 +385,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, ViewMeetTab 
             // Type 2 assumes item_list has at least one entry. Its first item's content is the
             // video URL and its thumb is the cover.
             val videoPath = entity.item_list[0].content
-            if (!TextUtils.isEmpty(videoPath)) {
+            if (!TextUtils.isEmpty(videoPath) && videoPath != playingPath) {
                 val imageView = ImageView(mContext)
                 ImgLoader2.loadImg(
                     mContext,
@@ -397,6 +398,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, ViewMeetTab 
                 binding?.video1?.backButton?.setVisibility(View.GONE)
                 binding?.video1?.titleTextView?.setVisibility(View.GONE)
                 binding?.video1?.setThumbPlay(true)
+                playingPath = videoPath
                 startPlay(videoPath)
             }
 
