@@ -113,7 +113,10 @@ public class EditNameActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Mirrors the new name into the voice room self profile along with the cached
                 // avatar and level.
-                TRTCVoiceRoom.sharedInstance(AppContext.mContext).setSelfProfile(newName, CommonAppConfig.getInstance().getUserBean().getAvatar(), level3, null);
+                UserBean cachedUser = CommonAppConfig.getInstance().getUserBean();
+                if (cachedUser != null) {
+                    TRTCVoiceRoom.sharedInstance(AppContext.mContext).setSelfProfile(newName, cachedUser.getAvatar(), level3, null);
+                }
                 EditNameActivity.this.finish();
             }
         });
