@@ -97,6 +97,7 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
     var type: Int? = 1
 
     private var binding: ActivityEditProfileNewBinding? = null
+    private var touchHelper: ItemTouchHelper? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,9 +214,9 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
         // The uid must be set before photoList() so the photo request targets this profile.
         presenter?.uid = data.data.im_id
         presenter?.photoList()
-        // mSelf compares the stored IM id with the profile's uid. It controls the "add" slot and
+        // mSelf compares the stored IM id with the profile's IM id. It controls the "add" slot and
         // dragging in the photo grid.
-        mSelf = TextUtils.equals(CommonInfoProvider.getImId(), data.data.uid)
+        mSelf = TextUtils.equals(CommonInfoProvider.getImId(), data.data.im_id)
         status = data.data.is_record_voice
         voice = data.data?.voice
         voice?.is_record_voice = status ?: 0
@@ -351,8 +352,10 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
                 return mSelf
             }
         }
+        touchHelper?.attachToRecyclerView(null)
         val helper = ItemTouchHelper(callback)
         helper.attachToRecyclerView(binding!!.rvPhoto)
+        touchHelper = helper
         binding!!.rvPhoto.setAdapter(adapter)
         adapter?.setFinshItem(this)
     }
@@ -645,8 +648,19 @@ class EditProfileNewActivity : BaseActivity(), View.OnClickListener, ViewUserCen
                             }
 
                             override fun onFail() {
-                                mLoading?.dismiss()
                                 fails = fails?.plus(1)
+                                if (pathList!!.size + fails!! == fileList.size) {
+                                    if ((itemList!!.isEmpty() || !TextUtils.isEmpty(itemList!![itemList!!.size - 1].getThumb()))
+                                        && itemList!!.size < (maxLength ?: 0)) {
+                                        (itemList as ArrayList<PhotoBean>).add(PhotoBean("", 6))
+                                    }
+                                    val mainHandler = ViewUtil.getMainHandler()
+                                    mainHandler.post {
+                                        mLoading?.dismiss()
+                                        adapter?.notifyDataSetChanged()
+                                    }
+                                    onItemFinish()
+                                }
                             }
                         })
                     }
