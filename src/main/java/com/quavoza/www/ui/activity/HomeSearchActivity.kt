@@ -309,8 +309,9 @@ class HomeSearchActivity : BaseActivity(), View.OnClickListener, ViewHomeSearch 
             }
             R.id.ivAll->{
                 binding.layout0.visibility = View.GONE
-                // Empties the in-memory history and the adapter; SpUtil is not written here.
+                // Empties the in-memory history, the stored history and the adapter.
                 hisList.clear()
+                SpUtil.getInstance().setHisList(hisList)
                 hisAdapter?.setNewData(hisList)
 
             }
