@@ -83,7 +83,7 @@ class IdentityConfirmActivity: BaseActivity(), View.OnClickListener, ViewIdentit
         countDownUtils = CountDownUtils(this, this).apply {
             startCountDown(count,{
                 binding.tvCountDown.isEnabled = false
-                binding.tvCountDown.text = "重新获取(${count}s)"
+                binding.tvCountDown.text = "重新获取(${it}s)"
             },{
                 binding.tvCountDown.isEnabled = true
                 binding.tvCountDown.text = "重新获取"
