@@ -84,10 +84,12 @@ class LoginFindPwdActivity : BaseActivity(), ViewLoginFindPwd, View.OnClickListe
         // A new CountDownUtils replaces the reference on each call. Only the latest one is
         // cancelled in onDestroy.
         countDownUtils = CountDownUtils(this, this)
+        var remaining = count
         countDownUtils!!.startCountDown(count,
             {
                 binding.btnGetCode.isEnabled = false
-                binding.btnGetCode.text = "重新获取(${count}s)"
+                binding.btnGetCode.text = "重新获取(${remaining}s)"
+                if (remaining > 0) remaining--
                 binding.btnGetCode.setBackgroundResource(R.drawable.btn_login_find_pwd_code_v2)
             }, {
                 binding.btnGetCode.isEnabled = true
