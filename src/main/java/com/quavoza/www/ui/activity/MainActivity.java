@@ -42,9 +42,11 @@ public class MainActivity extends BaseActivity implements ViewMainDialogManager 
 
     private ActivityMainBinding binding;
     private int currentPosition;
+    private boolean restored;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
+        restored = savedInstanceState != null;
         super.onCreate(savedInstanceState);
         setupSystemBar(R.color.transparent);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
@@ -86,7 +88,9 @@ public class MainActivity extends BaseActivity implements ViewMainDialogManager 
 
     @Override
     protected void initData() {
-        handleExtras(getIntent());
+        if (!restored) {
+            handleExtras(getIntent());
+        }
         MainDialogManager.INSTANCE.setRootView(this);
         MainDialogManager.INSTANCE.showDialog();
     }
