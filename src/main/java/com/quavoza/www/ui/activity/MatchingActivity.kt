@@ -24,6 +24,8 @@ import com.quavoza.www.util.ViewUtil
 class MatchingActivity : BaseActivity(), View.OnClickListener, ViewMatching {
     private lateinit var binding: ActivityMatchingBinding
     var presenter: PresenterMatching? = null
+    private val loadRunnable = Runnable { presenter?.loadData() }
+    private var navRunnable: Runnable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupSystemBar(R.color.transparent)
@@ -40,14 +42,12 @@ class MatchingActivity : BaseActivity(), View.OnClickListener, ViewMatching {
         presenter = PresenterMatching(this)
         // The request is posted one second after setup, so the matching animation shows for at
         // least that long before any result arrives.
-        ViewUtil.getMainHandler().postDelayed(
-            {
-                presenter?.loadData()
-            }, 1000
-        )
+        ViewUtil.getMainHandler().postDelayed(loadRunnable, 1000)
     }
 
     override fun onDestroy() {
+        ViewUtil.getMainHandler().removeCallbacks(loadRunnable)
+        navRunnable?.let { ViewUtil.getMainHandler().removeCallbacks(it) }
         super.onDestroy()
     }
 
@@ -72,12 +72,12 @@ class MatchingActivity : BaseActivity(), View.OnClickListener, ViewMatching {
         P2PMessageUtils.sendTextMessage(data.data.content, data.data?.uid)
         // The chat opens one second after the message is sent, and this screen finishes right
         // after navigating.
-        ViewUtil.getMainHandler().postDelayed(
-            {
-                Navigator.navToChatActivity(this@MatchingActivity, data.data.uid)
-                finishActivity()
-            }, 1000
-        )
+        val runnable = Runnable {
+            Navigator.navToChatActivity(this@MatchingActivity, data.data.uid)
+            finishActivity()
+        }
+        navRunnable = runnable
+        ViewUtil.getMainHandler().postDelayed(runnable, 1000)
     }
 
     override fun lifecycle(): Lifecycle {
