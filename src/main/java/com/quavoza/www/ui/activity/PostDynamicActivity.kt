@@ -233,6 +233,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
         // Results from an earlier attempt are dropped so a retry after onFail does not send
         // duplicate items.
         upList.clear()
+        uploading = true
         // A non-empty fileList takes priority; file is only read when fileList is null or empty,
         // and then it must not be null.
         if (!fileList.isNullOrEmpty()) { //oss上传
@@ -275,6 +276,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
                     }
                     //发布动态
                     ViewUtil.getMainHandler().post {
+                        uploading = false
                         item_list = JSON.toJSONString(upList)
                         L.e("item_list$item_list")
                         val address = mAddress
@@ -317,6 +319,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
                     } else {
                         //获取完链接了
                         ViewUtil.getMainHandler().post {
+                            uploading = false
                             item_list = JSON.toJSONString(upList)
                             L.e("item_list$item_list")
                             val address = mAddress
@@ -334,6 +337,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
 
             // On failure the chain stops, and the post button is re-armed so the user can retry.
             override fun onFail() {
+                uploading = false
                 hideLoading()
                 clickFast = true
             }
@@ -346,6 +350,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
     fun LubanUpVideo(fileList: List<UploadBean>, thumb: String) {
         // The listener is replaced here, so only the video callback below is active for this
         // upload.
+        uploading = true
         LubanSmallUtil.getInstance().uploadVideoToOSS(fileList)
         LubanSmallUtil.getInstance().setLubanImg(object : LubanSmallUtil.getLubanImg {
             override fun getLubanFile(accessUrl: String) {
@@ -366,6 +371,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
                 }
                 //获取完链接了
                 ViewUtil.getMainHandler().post {
+                    uploading = false
                     val item_list = JSON.toJSONString(upList)
                     L.e("item_list$item_list")
                     val address = mAddress
@@ -382,6 +388,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
             }
 
             override fun onFail() {
+                uploading = false
                 hideLoading()
                 clickFast = true
             }
@@ -416,15 +423,20 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
     override fun onResume() {
         super.onResume()
         // Coming back to the screen, for example from the picker or the preview, clears any
-        // loading state and re-arms the post button.
-        hideLoading()
-        clickFast = true
+        // loading state and re-arms the post button unless an upload chain is still running.
+        if (!uploading) {
+            hideLoading()
+            clickFast = true
+        }
     }
+
+    //上传链进行中
+    private var uploading = false
 
 
     /**
      * This acts as a re-entry guard for tv_post. It is set false when a post starts and set true
-     * again on failure, on resume and in bindComment.
+     * again on failure, on resume while no upload chain runs, and in bindComment.
      */
     var clickFast:Boolean? =true
     override fun onClick(v: View?) {
@@ -459,6 +471,7 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
             // This drops every selected item, not only the video, and resets the video selection
             // state.
             mGridDataList.clear()
+            photoAdapter?.setNewData(mGridDataList)
             if (positionList.isNotEmpty()) {
                 positionList.remove(positionList[0]) //重置下标
             }
@@ -560,8 +573,8 @@ class PostDynamicActivity : BaseActivity(), View.OnClickListener, ViewMeetTab {
             photoAdapter?.setNewData(imageList)
             binding.tvPost?.isEnabled=true
             binding.tvPost?.setBackgroundResource(R.drawable.shape_ff3381_ff4291_r12)
-            // Picked items are appended, so the publish list grows across picker sessions until
-            // iv_del or item removal.
+            // Each pick replaces the publish list, so it matches what the adapter shows.
+            mGridDataList.clear()
             for (res in imageList) {
                 mGridDataList.add(res)
             }
