@@ -56,12 +56,13 @@ class PresenterCalfLoveRoom(val rootView: ViewCalfLoveRoom) : BasePresenter<View
                 }
         V2TIMManager.getInstance().joinGroup(roomNum, "", object : V2TIMCallback {
             override fun onSuccess() {
-                // The dismissal listener is registered only after the group join succeeds; a
-                // failed join leaves none.
+                // The dismissal listener is registered whether or not the group join succeeds.
                 reigisterListener()
             }
 
             override fun onError(code: Int, desc: String) {
+                ToastManager.showShort(desc)
+                reigisterListener()
             }
 
         })
