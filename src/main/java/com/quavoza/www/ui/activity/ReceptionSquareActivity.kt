@@ -71,10 +71,10 @@ class ReceptionSquareActivity : BaseActivity() {
         }, {
             // Replaces every row with the fresh result rather than appending to it.
             adapter.setNewData(it.data)
+            binding.layoutRefresh.finishRefresh()
         }, {
-
+            binding.layoutRefresh.finishRefresh()
         })
-        binding.layoutRefresh.finishRefresh()
     }
 
     /**
