@@ -125,6 +125,7 @@ class RoomSeatInvitePkActivity: BaseActivity(),
         if (CollectionUtils.isEmpty(data.data.pk_list)) {
             binding.layoutEmpty.visibility = View.VISIBLE
             binding.tvCurrentPkTitle.visibility = View.INVISIBLE
+            adapter?.notifyDataSetChanged()
         } else {
             binding.layoutEmpty.visibility = View.GONE
             binding.tvCurrentPkTitle.visibility = View.VISIBLE
