@@ -154,6 +154,10 @@ public class SelectHobbyActivity extends BaseActivity implements View.OnClickLis
         MainHttpUtil.hobbyList(category_id, new HttpCallback() {
             @Override
             public void onSuccess(int code, Object _obj) {
+                if (parentPosition >= leftHobby.size()
+                        || !TextUtils.equals(category_id, leftHobby.get(parentPosition).getCategory_id())) {
+                    return;
+                }
                 rightHobby.clear();
                 rightHobby.addAll(JSON.parseArray(_obj.toString(), String.class));
                 if (null != rightAdapter) {
