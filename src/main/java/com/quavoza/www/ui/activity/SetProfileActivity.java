@@ -450,6 +450,9 @@ public class SetProfileActivity extends BaseActivity implements View.OnClickList
     }
 
     private void onLoginSuccess(Object object) {
+        if (!(object instanceof JSONObject)) {
+            return;
+        }
         JSONObject obj = (JSONObject) object;
         // Only a JSON object response completes the login; any other payload leaves the user on
         // this screen with nothing shown.
