@@ -119,8 +119,6 @@ class SoundsIntroduceActivity : BaseActivity(), View.OnClickListener, ViewUserCe
                 mLoading = DialogUtil.loadingDialog(mContext)
             }
 
-            mLoading?.show()
-
             if (ClickUtil.canClick() && !TextUtils.isEmpty(path)) {
                 if (soundTime!! > 0) {
 
@@ -135,6 +133,7 @@ class SoundsIntroduceActivity : BaseActivity(), View.OnClickListener, ViewUserCe
                         return@setOnClickListener
                     }
 
+                    mLoading?.show()
                     presenter?.voiceAudit(
                         path,
                         soundTime?.div(1000) ?: 0L
@@ -273,11 +272,11 @@ class SoundsIntroduceActivity : BaseActivity(), View.OnClickListener, ViewUserCe
     }
 
     /**
-     * Any running player is released first, because each playback builds a new MediaPlayer.
+     * Any previous player is released first, because each playback builds a new MediaPlayer.
      */
     fun playSound() {   //播放音频
-        if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
-            mediaPlayer?.stop()
+        if (mediaPlayer != null) {
+            if (mediaPlayer!!.isPlaying) mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -312,6 +311,7 @@ class SoundsIntroduceActivity : BaseActivity(), View.OnClickListener, ViewUserCe
                                 mediaPlayer?.stop()
                                 mediaPlayer?.release()
                                 mediaPlayer = null
+                                playing = true
                                 binding.iv1.setImageResource(R.mipmap.iv_sound_2)
                                 binding.tv3.text = ((soundTime ?: 0L) / 1000).toString() + "  \""
                             }
