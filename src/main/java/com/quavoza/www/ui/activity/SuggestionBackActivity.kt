@@ -91,7 +91,7 @@ class SuggestionBackActivity : BaseActivity(), ISuggestionBack {
                     mediaType = 0
                 }
 
-                photoAdapter?.notifyItemRemoved(position)
+                photoAdapter?.notifyDataSetChanged()
             }
 
         })
@@ -152,6 +152,7 @@ class SuggestionBackActivity : BaseActivity(), ISuggestionBack {
         // The result comes back as a SelectMediaEvent, not through this callback.
         XXPermissions.with(this)
             .permission("android.permission.READ_MEDIA_IMAGES")
+            .permission("android.permission.READ_MEDIA_VIDEO")
             .interceptor(PermissionInterceptor())
             .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
