@@ -69,6 +69,7 @@ class SystemNoticeActivity : BaseActivity(), ViewSystemNotice {
 
     override fun initData() {
         presenter = PresenterSystemNotice(this)
+        binding.refreshlayout?.setEnableLoadMore(true)
         presenter?.refresh()
         // Runs once per data load of this screen, marking the "interaction" messages as read after
         // the first page is requested.
