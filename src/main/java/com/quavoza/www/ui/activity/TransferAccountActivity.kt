@@ -95,7 +95,7 @@ class TransferAccountActivity
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // The button state is recomputed only when the amount text changes. It needs both a
+            // The button state is recomputed when the amount text changes. It needs both a
             // non-blank amount and a resolved nickname.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val length: Int = s.length
@@ -150,6 +150,9 @@ class TransferAccountActivity
             binding.etDiamondInfo.requestFocus()
             true
         }
+        binding.btnConfirm.isEnabled = nicknameStatus && !TextUtils.isEmpty(
+            binding.etDiamondInfo.text.toString().trim()
+        )
         // confirm is true only for lookups started by the button, so the transfer continues only
         // after a successful lookup.
         if (confirm && nicknameStatus) {
