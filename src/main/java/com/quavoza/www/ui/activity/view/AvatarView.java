@@ -151,13 +151,18 @@ public class AvatarView extends ConstraintLayout {
         if (mIvBorder != null) {
             if (TextUtils.isEmpty(dress) || TextUtils.equals(dress, "0")) {
                 removeBorder();
-                if (isShowBorder) {
-                    mIvAvatar.setBorderWidth((int) DpUtil.dp2px(2f));
-                    mIvAvatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.white));
-                } else {
-                    mIvAvatar.setBorderWidth((int) DpUtil.dp2px(1f));
-                    mIvAvatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.transparent));
-                }
+                ViewUtil.getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isShowBorder) {
+                            mIvAvatar.setBorderWidth((int) DpUtil.dp2px(2f));
+                            mIvAvatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.white));
+                        } else {
+                            mIvAvatar.setBorderWidth((int) DpUtil.dp2px(1f));
+                            mIvAvatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.transparent));
+                        }
+                    }
+                });
             } else {
                 RespConfigInit.DressListBean dressListBean = DressUtils.queryDressById(dress);
                 if (dressListBean != null && !TextUtils.isEmpty(dressListBean.svga_url)) {
@@ -180,6 +185,9 @@ public class AvatarView extends ConstraintLayout {
                                     parser.decodeFromInputStream(new FileInputStream(e.getAbsolutePath()), "svgaUrl", new SVGAParser.ParseCompletion() {
                                         @Override
                                         public void onComplete(SVGAVideoEntity mVideoItem) {
+                                            if (!TextUtils.equals(svgaId, dress)) {
+                                                return;
+                                            }
                                             if (mIvBorder != null) {
                                                 mIvBorder.setVisibility(VISIBLE);
                                                 mIvBorder.setVideoItem(mVideoItem);
@@ -209,6 +217,8 @@ public class AvatarView extends ConstraintLayout {
 
 
                     } else if (dressListBean.svga_url.endsWith(".mp4")) {
+                        mIvBorder.stopAnimation(true);
+                        mIvBorder.setImageBitmap(null);
                         // The view is added before the file arrives; playback starts only once the
                         // callback delivers a non-null file.
                         AnimView animView = addVapBorder();
