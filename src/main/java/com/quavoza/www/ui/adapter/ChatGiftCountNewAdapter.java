@@ -2,6 +2,7 @@ package com.quavoza.www.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,12 +85,14 @@ public class ChatGiftCountNewAdapter extends RecyclerView.Adapter<ChatGiftCountN
         TextView mId;
         TextView mTitle;
         LinearLayout mBg;
+        Drawable mDefaultBg;
 
         public Vh(View itemView) {
             super(itemView);
             mId = itemView.findViewById(R.id.tv_id);
             mTitle = itemView.findViewById(R.id.tv_title);
             mBg = itemView.findViewById(R.id.bgCount);
+            mDefaultBg = mBg.getBackground();
             // mOnClickListener is assigned in the constructor, before any holder exists, so every
             // row gets the shared listener.
             itemView.setOnClickListener(mOnClickListener);
@@ -107,6 +110,7 @@ public class ChatGiftCountNewAdapter extends RecyclerView.Adapter<ChatGiftCountN
                 mId.setTextColor(Color.WHITE);
                 mTitle.setTextColor(Color.WHITE);
             }else {
+                mBg.setBackground(mDefaultBg);
                 mId.setTextColor(Color.parseColor("#767676"));
                 mTitle.setTextColor(Color.parseColor("#767676"));
             }
