@@ -124,7 +124,7 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                             @Override
                             public void onError(String source, Throwable e) {
-
+                                call.onCallback(source, null);
                             }
                         }).launch();
                     }
@@ -164,7 +164,10 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 @Override
                 public void onClick(View v) {
                     if (finshItem!=null){
-                        finshItem.onItemDelete(mItems.get(position));
+                        int pos = vh.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            finshItem.onItemDelete(mItems.get(pos));
+                        }
                     }                        
                 }
             });
@@ -172,7 +175,10 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 @Override
                 public void onClick(View v) {
                     if (finshItem!=null){
-                        finshItem.onItemClick(position);
+                        int pos = vh.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            finshItem.onItemClick(pos);
+                        }
                     }
                 }
             });
