@@ -85,7 +85,7 @@ public class DressTypeAdapter extends BaseQuickAdapter<DressStrBean, BaseViewHol
             return;
         }
 
-        if(TextUtils.equals(id, mData.get(checked).id)){
+        if(checked < mData.size() && TextUtils.equals(id, mData.get(checked).id)){
             return;
         }
 
