@@ -35,6 +35,8 @@ class GuardRankAdapter : BaseQuickAdapter<PersionGuard, BaseViewHolder>(
         // The guard icon is loaded only when guard_icon is neither null nor empty.
         if (!TextUtils.isEmpty(item?.guard_icon)) {
             ImgLoader2.loadImg(mContext, item?.guard_icon, ivCoin)
+        } else {
+            ivCoin?.setImageDrawable(null)
         }
 
 
