@@ -31,6 +31,8 @@ class HomeSearcRoomAdapter : BaseQuickAdapter<SearchBean, BaseViewHolder>(R.layo
 
         if (!TextUtils.isEmpty(item?.hot_num)) {
             tv_hot_num?.text = item?.hot_num
+        } else {
+            tv_hot_num?.text = ""
         }
 
         val iv_pwd = helper?.getView<ImageView>(R.id.iv_pwd)
