@@ -41,12 +41,10 @@ public class HomeTabHeadlineAdapter extends BannerAdapter<HeadlineBean, HomeTabH
 
     @Override
     public void onBindView(BannerViewHolder holder, HeadlineBean data, int position, int size) {
-        // Once the budget reaches zero, binds return early and the holder keeps whatever it last
-        // showed.
-        if (dataSize==0){
-            return;
+        // The budget counts down to zero; every bind still shows the item at its position.
+        if (dataSize>0){
+            dataSize--;
         }
-        dataSize--;
         ImgLoader2.INSTANCE.loadImg(mContext, data.getFavatar(),
                 holder.ivSendHead);
         ImgLoader2.INSTANCE.loadImg(mContext, data.getTavatar(),
