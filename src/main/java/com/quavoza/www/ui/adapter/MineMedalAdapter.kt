@@ -31,7 +31,7 @@ class MineMedalAdapter(var uid: String?) :
             } else {
                 item?.medals?.let { list.addAll(it) }
                 // If there are more than three medals, c is negative and nothing is added.
-                val size = item?.medals!!.size
+                val size = item?.medals?.size ?: 0
                 val c = 3 - size
 
                 for (i in 0 until c) {
