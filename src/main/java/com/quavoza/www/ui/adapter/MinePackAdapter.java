@@ -52,10 +52,17 @@ public class MinePackAdapter extends RefreshAdapter<GiftBean> {
         TextView tvPrice;
         ImageView bg;
         ImageView iv_member_no;
+        int iconWidth, iconHeight, iconCenterRule;
 
         public Vh(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.icon);
+            ViewGroup.LayoutParams iconLp = icon.getLayoutParams();
+            iconWidth = iconLp.width;
+            iconHeight = iconLp.height;
+            if (iconLp instanceof RelativeLayout.LayoutParams) {
+                iconCenterRule = ((RelativeLayout.LayoutParams) iconLp).getRules()[RelativeLayout.CENTER_HORIZONTAL];
+            }
             name = itemView.findViewById(R.id.name);
             tvNum = itemView.findViewById(R.id.tvNum);
             tv_member_on = itemView.findViewById(R.id.tv_member_on);
@@ -74,6 +81,16 @@ public class MinePackAdapter extends RefreshAdapter<GiftBean> {
             });
         }
 
+        private void resetIconParams() {
+            ViewGroup.LayoutParams lp = icon.getLayoutParams();
+            lp.width = iconWidth;
+            lp.height = iconHeight;
+            if (lp instanceof RelativeLayout.LayoutParams) {
+                ((RelativeLayout.LayoutParams) lp).addRule(RelativeLayout.CENTER_HORIZONTAL, iconCenterRule);
+            }
+            icon.setLayoutParams(lp);
+        }
+
         void setData(GiftBean bean, int position) {
             if (mineDress==0){
                 // The quantity badge shows only for positive counts: 3 shows "X3", and 0 hides it.
@@ -84,6 +101,7 @@ public class MinePackAdapter extends RefreshAdapter<GiftBean> {
                     tvNum.setVisibility(View.GONE);
                 }
 
+                resetIconParams();
                 // For business_type 3 the icon is a centered 65dp square. The price is INVISIBLE,
                 // so it still takes up space.
                 if (3==bean.business_type){
