@@ -118,6 +118,8 @@ class OrderNoticeAdapter :
 
             if (!TextUtils.isEmpty(data.room_name)) {
                 mTvRoomName?.text = "${data.nice_num}：${data.room_name}"
+            } else {
+                mTvRoomName?.text = ""
             }
             mTvtag?.text = (data.order_type ?: "")
             mTvDesc?.text = (data.desc ?: "")
