@@ -82,7 +82,7 @@ class P2PMessageListAdapter(val list: ArrayList<V2TIMMessage>) :
                     // back to the normal type.
                     val jsonObject = JSONObject.parseObject(String(data, Charsets.UTF_8))
                     // without a businessID the payload is treated as a gift
-                    if (jsonObject == null || jsonObject.containsKey("businessID")) {
+                    if (jsonObject != null && jsonObject.containsKey("businessID")) {
                         // An unrecognised businessID gives V2TIM_ELEM_TYPE_NORMAL.
                         when (jsonObject.getString("businessID")) {
                             "room_invite" -> {
