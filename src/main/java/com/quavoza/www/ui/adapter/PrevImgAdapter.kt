@@ -144,8 +144,8 @@ class PrevImgAdapter : BaseQuickAdapter<MediaData, BaseViewHolder>(R.layout.item
                 }
                 return@setOnClickListener
             }
-            // Position 0 is handled as the camera cell here, whatever its filePath.
-            if ((helper!!.layoutPosition) == 0) {
+            // Position 0 with no filePath is handled as the camera cell here.
+            if ((helper!!.layoutPosition) == 0 && TextUtils.isEmpty(item?.filePath)) {
                 if (isVideoSelect == 1) {
                     ToastManager.showShort("选中视频不能选择图片！")
                 } else {
