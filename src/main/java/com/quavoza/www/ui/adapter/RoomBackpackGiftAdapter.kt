@@ -46,6 +46,8 @@ class RoomBackpackGiftAdapter : BaseQuickAdapter<RespRoomGiftV2.DataBean.GiftsLi
         // No coin icon is set when currency_type is "2".
         if (!TextUtils.equals("2",item?.currency_type)){
             tvPrice?.setLeftDrawable(ContextCompat.getDrawable(mContext,R.mipmap.icon_chat_gift_coin))
+        } else {
+            tvPrice?.setLeftDrawable(null)
         }
         tvGiftName?.text = item?.gift_name
         // Type "4" with diamond "0" shows 免费 instead of a price.
