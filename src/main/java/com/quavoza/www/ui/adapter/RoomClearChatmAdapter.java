@@ -133,6 +133,7 @@ public class RoomClearChatmAdapter extends RecyclerView.Adapter<RoomClearChatmAd
 
             // The badge number follows the same numbering as the empty-seat labels above.
             if (isXiaoWo()) {
+                holder.mTvRole.setVisibility(View.VISIBLE);
                 holder.mTvRole.setText((position + 1) + "");
             } else {
                 if (!(RoomDataCenter.getInstance().getLiveBean().type == 11 || RoomDataCenter.getInstance().getLiveBean().type == 9)) {
