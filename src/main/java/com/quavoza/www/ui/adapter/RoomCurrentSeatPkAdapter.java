@@ -71,7 +71,7 @@ public class RoomCurrentSeatPkAdapter extends RecyclerView.Adapter<RoomCurrentSe
         holder.viewRight.setLayoutParams(paramsRight);
         // end_time is in epoch milliseconds. The result is shown as zero-padded mm:ss, e.g. 125 s
         // → "02:05". The text is fixed at bind time and changes only when the row is rebound.
-        long time = (pkListBean.end_time - System.currentTimeMillis()) / 1000L;
+        long time = Math.max(0L, (pkListBean.end_time - System.currentTimeMillis()) / 1000L);
         long min = time / 60;
         long sec = time % 60;
         StringBuilder timeStrSb = new StringBuilder();
