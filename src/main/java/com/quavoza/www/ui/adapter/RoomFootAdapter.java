@@ -132,10 +132,11 @@ public class RoomFootAdapter extends RefreshAdapter<RoomVisitBean> {
                     itemView.setTag(bean);
                     mName.setText(StringUtil.getFilterNull(bean.getName()));
 
-                    // An empty thumb skips the load, so the previous thumbnail can remain on a
-                    // recycled row.
+                    // An empty thumb skips the load and clears the thumbnail of a recycled row.
                     if (!TextUtils.isEmpty(bean.getThumb())) {
                         ImgLoader2.INSTANCE.loadImg(mContext,bean.getThumb(), ivThum);
+                    } else {
+                        ivThum.setImageDrawable(null);
                     }
 
                     // For example, nice_num "123" shows as "ID:123".
