@@ -139,6 +139,8 @@ class RoomGiftItemView : ConstraintLayout {
                     AppContext.mContext, R.mipmap.icon_chat_gift_coin
                 )
             )
+        } else {
+            binding?.tvGiftPrice?.setLeftDrawable(null)
         }
         binding?.tvGiftPrice?.text = item?.diamond
     }
@@ -156,7 +158,7 @@ class RoomGiftItemView : ConstraintLayout {
             }
             binding?.ivSel?.visibility = View.VISIBLE
         } else {
-            scarAnimation.start()
+            binding?.ivGift?.clearAnimation()
             binding?.ivSel?.visibility = View.GONE
         }
     }
