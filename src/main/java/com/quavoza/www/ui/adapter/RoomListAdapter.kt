@@ -76,6 +76,10 @@ class RoomListAdapter : BaseQuickAdapter<RespLiveList.DataBean, BaseViewHolder>(
                     "?imageMogr2/format/webp/thumbnail/300x300"
                 )
             }
+        } else {
+            player.visibility = View.GONE
+            imageView.visibility = View.VISIBLE
+            imageView.setImageDrawable(null)
         }
         // The tag is hidden when there is no superscript, so a recycled row does not keep an old
         // one.
