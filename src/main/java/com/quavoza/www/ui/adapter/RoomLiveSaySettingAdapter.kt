@@ -22,6 +22,7 @@ class RoomLiveSaySettingAdapter :
         val tvNum = helper?.getView<TextView>(R.id.tv_num)
         val ivClean = helper?.getView<ImageView>(R.id.iv_clean)
         var index = helper?.layoutPosition ?: 0
+        (editText?.getTag(R.id.et_content) as? TextWatcher)?.let { editText?.removeTextChangedListener(it) }
         // The item seeds the map only on first bind. After a clear removes the entry, the next
         // bind shows the item again.
         if (map.containsKey(index)) {
@@ -46,7 +47,7 @@ class RoomLiveSaySettingAdapter :
             }
         }
 
-        editText?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Uses the position at edit time rather than the index captured at bind.
                 var index = helper!!.layoutPosition
@@ -58,6 +59,8 @@ class RoomLiveSaySettingAdapter :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        editText?.addTextChangedListener(watcher)
+        editText?.setTag(R.id.et_content, watcher)
     }
 }
