@@ -40,8 +40,12 @@ class SystemMsgAdapter(list: List<V2TIMMessage>) : RecyclerView.Adapter<Recycler
             val data = mList?.get(position)?.customElem?.data ?: return 0
             // Kotlin's String(ByteArray) decodes the payload as UTF-8 before it is parsed as JSON.
             val str = String(data)
-            val respSystemMsg = GsonUtils.fromJson<RespSystemMsg>(str, RespSystemMsg::class.java)
-            if (respSystemMsg.type == 113) {
+            val respSystemMsg = try {
+                GsonUtils.fromJson<RespSystemMsg>(str, RespSystemMsg::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            if (respSystemMsg?.type == 113) {
                 -1
             } else {
                 mList?.get(position)?.elemType!!
