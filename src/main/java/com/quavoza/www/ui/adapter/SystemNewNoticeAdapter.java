@@ -46,10 +46,12 @@ public class SystemNewNoticeAdapter extends BaseQuickAdapter<RespSystemNotice.Da
                 tv_content.setText("关注了你");
                 break;
         }
-        // The time is set only for a positive created_at. The current time in milliseconds is
-        // passed as the reference point for the relative time text.
+        // The time is set only for a positive created_at and cleared otherwise. The current time in
+        // milliseconds is passed as the reference point for the relative time text.
         if (item.created_at > 0) {
             tv_time.setText(TimeUtil.getTraceTimeStr(item.created_at, System.currentTimeMillis(), ""));
+        } else {
+            tv_time.setText("");
         }
     }
 }
