@@ -69,6 +69,7 @@ class SystemNoticeAdapter : BaseQuickAdapter<RespSystemNotice.DataBean, BaseView
                 }
                 2 -> {
                     mTvType?.text = "评论了你的动态:"
+                    mTvType?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     // #aa262626 is ARGB: the 0xaa alpha makes this label partly transparent,
                     // unlike the opaque #262626 used for type 4.
                     mTvType?.setTextColor(Color.parseColor("#aa262626"))
@@ -76,10 +77,12 @@ class SystemNoticeAdapter : BaseQuickAdapter<RespSystemNotice.DataBean, BaseView
                 3 -> {
                     mTvType?.setTextColor(Color.parseColor("#aa262626"))
                     mTvType?.text = "回复了你的评论:"
+                    mTvType?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 }
                 4 -> {
                     mTvType?.setTextColor(Color.parseColor("#262626"))
                     mTvType?.text = "赞了你的动态"
+                    mTvType?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     mTvText?.text = ""
                 }
                 else -> {
