@@ -26,9 +26,9 @@ class VerticalStringAdapter(datas: List<RespLotteryIndex.LotteryPrize>?) :
         var content = ""
         // If the text without the name already reaches 21 characters, the name is replaced by
         // "..." only.
-        if (userName?.length!! >= 21){
+        if (userName != null && userName.length >= 21){
             content = data?.content?.replace("<nickname>", "...")!!
-        }else if (replaceName.length >= 21) {
+        }else if (userName != null && replaceName.length >= 21) {
             // Keep only as many nickname characters as fit in 21. For example, 15 characters of
             // text leave 6 name characters.
             var split = data?.nickname?.substring(0, 21 - userName!!.length)
