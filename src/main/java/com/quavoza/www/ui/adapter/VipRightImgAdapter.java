@@ -36,10 +36,13 @@ public class VipRightImgAdapter extends RecyclerView.Adapter<VipRightImgAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // An empty image skips the load, so a recycled holder can keep its previous picture. The
+        // An empty image clears any earlier load and picture from a recycled holder. The
         // small icon is always loaded.
         if(!TextUtils.isEmpty(data.get(position).image)) {
             Glide.with(holder.itemView.getContext()).load(data.get(position).image).into(holder.image);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         Glide.with(holder.itemView.getContext()).load(data.get(position).icon).into(holder.iv_small_icon);
         holder.tvTitle.setText(data.get(position).name);
