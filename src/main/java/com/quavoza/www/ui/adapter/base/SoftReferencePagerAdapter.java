@@ -94,9 +94,12 @@ public abstract class SoftReferencePagerAdapter extends PagerAdapter implements 
                 mCurTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), itemId));
             }
         } else {
-            fragment = getItem(position);
-            if (DEBUG) Log.v(TAG, "Adding item #" + itemId + ": f=" + fragment);
-            mCurTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), itemId));
+            fragment = mFragmentManager.findFragmentByTag(makeFragmentName(container.getId(), itemId));
+            if (fragment == null) {
+                fragment = getItem(position);
+                if (DEBUG) Log.v(TAG, "Adding item #" + itemId + ": f=" + fragment);
+                mCurTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), itemId));
+            }
         }
         // Non-primary pages start with menu and user-visible hint off. setPrimaryItem turns them
         // on for the current page.
@@ -173,6 +176,7 @@ public abstract class SoftReferencePagerAdapter extends PagerAdapter implements 
                 if (DEBUG) {
                     Log.e(TAG, "finishUpdate() exception happened!");
                 }
+                mCurTransaction.commitAllowingStateLoss();
             }
 
             // Reset even after a failed commit, so the next update starts a new transaction.
