@@ -86,7 +86,15 @@ public class MsgViewHolderAudio extends TViewHolder {
 
             @Override
             public void onError(int i, String s) {
-
+                if (mAudioPlayIv != null) {
+                    mAudioPlayIv.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            animationDrawable.stop();
+                            mAudioPlayIv.setImageResource(com.tencent.qcloud.tim.uikit.R.drawable.voice_msg_playing_3);
+                        }
+                    });
+                }
             }
         });
     }
