@@ -313,7 +313,6 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
         }
         File file = new File(fileD, substring);
         if (file.exists()) {
-            ToastManager.showShort("保存成功");
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             saveImageToGallery(bitmap);
         } else {
@@ -324,7 +323,6 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
                         return;
                     }
                     if (file.exists()) {
-                        ToastManager.showShort("保存成功");
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         saveImageToGallery(bitmap);
                     } else {
@@ -360,10 +358,14 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
         Uri imageUri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(imageUri)) {
             // Compress the bitmap and save it to the file path
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("compress failed");
+            }
             notifyGallery(imageUri);
+            ToastManager.showShort("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastManager.showShort("保存失败");
         }
     }
 
