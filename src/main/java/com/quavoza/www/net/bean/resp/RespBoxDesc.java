@@ -9,7 +9,7 @@ public class RespBoxDesc implements Serializable {
     /**
      * prize_image_list holds image entries as plain strings.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public String url;
         public List<String> prize_image_list;
     }
