@@ -5,12 +5,14 @@ import static com.quavoza.www.UserInput.type;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
+import com.quavoza.www.bean.ReceiveInvitationBean;
 import com.quavoza.www.devserver.DevServer;
+import com.quavoza.www.dialog.ReceivePKInvitationDialog;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.room.RoomHost;
@@ -32,7 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,5 +239,21 @@ public class RoomCrossPkTest {
             Fragment f = room.getSupportFragmentManager().findFragmentByTag("ReceivePKInvitationDialog");
             return f != null && f.isAdded() ? f : null;
         }, 20) == null);
+    }
+
+    @Test
+    public void anInvitationOnAScreenThatIsRecreatedGoesAwayWithoutACrash() throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ReceiveInvitationBean invite = new ReceiveInvitationBean();
+        invite.roomId = "8188";
+        invite.roomName = "room 8188";
+        new ReceivePKInvitationDialog(invite).show(screen.get().getSupportFragmentManager(), "ReceivePKInvitationDialog");
+        assertEquals("room 8188", text(root(shown(screen.get().getSupportFragmentManager(), "ReceivePKInvitationDialog")), R.id.tv_name));
+
+        // A rotation rebuilds the screen and its fragments; the invitation itself is not kept.
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ReceivePKInvitationDialog"));
+        screen.pause().stop().destroy();
     }
 }
