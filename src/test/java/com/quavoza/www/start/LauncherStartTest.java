@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The native start from LauncherActivity: agreement, release check, settings, login state, IM login. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,28 @@ public class LauncherStartTest {
         tap(screen.findViewById(R.id.sure));
         assertNotNull(Backend.awaitStart(MainActivity.class));
         assertTrue(MMKV.defaultMMKV().decodeBool("once_show_hebing", false));
+    }
+
+    @Test
+    public void mergeScreenWhoseAccountsCouldNotBeReadDoesNotSkipTheMerge() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        UserBean user = Backend.logIn(server, "13800000016", true);
+        server.mergePending.add(user.getId());
+        Backend.launch();
+        Intent merge = Backend.awaitStart(JiChengActivity.class);
+        assertNotNull(merge);
+
+        // The merge screen's data cannot be fetched, so how many accounts there are is unknown.
+        server.stop();
+        JiChengActivity screen = Robolectric.buildActivity(JiChengActivity.class, merge).setup().get();
+        String failure = screen.getString(R.string.load_failure);
+        assertTrue(Backend.eventually(() -> failure.equals(ShadowToast.getTextOfLatestToast())));
+        tap(screen.findViewById(R.id.sure));
+        ShadowLooper.idleMainLooper();
+        for (Intent i = Backend.nextStarted(); i != null; i = Backend.nextStarted()) {
+            assertFalse(i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
+        assertFalse(MMKV.defaultMMKV().decodeBool("once_show_hebing", false));
     }
 
     @Test
