@@ -78,4 +78,23 @@ public class RoomMessageTest extends RoomCoreSupport {
         assertNotNull("a member's text shows",
                 RoomCoreSupport.eventually(() -> listed(messages, "welcome in") ? true : null));
     }
+
+    @Test
+    public void aMembersPlainTextShowsAsItIs() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000033");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000034");
+        RoomCoreSupport.room(server, "8004", owner.user_info.getId());
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8004, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        View messages = room.findViewById(R.id.messageview);
+
+        // A group text that is not JSON (issue 54) shows as it is.
+        V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
+        V2TIMManager.getInstance().joinGroup("8004", "", null);
+        V2TIMManager.getInstance().sendGroupTextMessage("plain hello", "8004", 0, null);
+        V2TIMManager.getInstance().login(me.user_info.getId(), me.im_sign, null);
+        assertNotNull("a member's plain text shows",
+                RoomCoreSupport.eventually(() -> listed(messages, "plain hello") ? true : null));
+    }
 }
