@@ -154,4 +154,16 @@ public class HttpCallbackTest {
         assertNull(unknown.data.get());
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aHandledCodeWithoutDataReportsItsMessage() throws Exception {
+        // A reply carrying only a message, no data (issue 54).
+        com.quavoza.www.net.util.JsonBean reply = new com.quavoza.www.net.util.JsonBean();
+        reply.setCode(10001);
+        reply.setMessage("房间已关闭");
+        NetTestSupport.Result room = new NetTestSupport.Result();
+        room.onSuccess(com.lzy.okgo.model.Response.success(reply, null));
+        assertEquals("房间已关闭", room.error.get());
+        assertEquals("房间已关闭", nextStarted().getStringExtra("tip"));
+    }
 }
