@@ -166,6 +166,14 @@ public class CoroutineRequestTest {
     }
 
     @Test
+    public void anIoFailureNamesItsCauseOnlyInItsOwnMessage() {
+        // Issue 54: no stray brace, and the shared IO_ERROR text stays as it is.
+        MyAppException reset = ExceptionHandle.INSTANCE.handleException(new java.io.IOException("reset"));
+        assertEquals("网络异常(reset)", reset.getErrorMsg());
+        assertEquals("网络异常，请稍后重试", Error.IO_ERROR.getValue());
+    }
+
+    @Test
     public void leavingTheScreenMidRequestReportsNoFailure() throws Exception {
         ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
         AtomicInteger hidden = new AtomicInteger();
