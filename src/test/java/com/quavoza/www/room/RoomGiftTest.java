@@ -148,6 +148,37 @@ public class RoomGiftTest extends RoomCoreSupport {
         UserInput.assertUsable(root.findViewById(R.id.et_custom_count));
     }
 
+    @Test
+    public void aLuckyGiftThatNobodyWonStillRanksItsGiver() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000053");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000054");
+        RoomCoreSupport.room(server, "8006", owner.user_info.getId());
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8006, "10", "");
+        RoomCoreSupport.started(host, RoomActivity.class);
+
+        // Issue 54: the server's push of a lucky gift paid in diamonds whose draw gave no one a prize.
+        String giver = me.user_info.getId();
+        com.alibaba.fastjson.JSONObject notice = com.alibaba.fastjson.JSON.parseObject("{giftType:'2',currency_type:1,"
+                + "sessionId:'lucky-1',sessionQuantity:1,diamond:10,luckyGiftInfo:[],luckyUserInfo:[],"
+                + "giftInfo:{giftId:'1',giftName:'玫瑰',giftCount:1,giftType:2,screen:'0'}}");
+        notice.put("uid", giver);
+        notice.put("nickname", server.users.get(giver).getString("nickname"));
+        notice.put("top", com.alibaba.fastjson.JSON.parseArray("[{uid:" + giver + ",num:10}]"));
+        com.alibaba.fastjson.JSONObject push = new com.alibaba.fastjson.JSONObject();
+        push.put("type", 1020);
+        push.put("data", notice);
+        server.pushData.put("lucky-1", push.toJSONString());
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendGroupRESTCustomData("8006",
+                "{\"type\":1020,\"data\":\"lucky-1\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertNotNull("the giver leads the room", RoomCoreSupport.eventually(() -> {
+            ShadowLooper.idleMainLooper();
+            java.util.List<?> leader = RoomDataCenter.getInstance().getLiveBean().getLeader();
+            return leader != null && !leader.isEmpty()
+                    && giver.equals(String.valueOf(RoomDataCenter.getInstance().getLiveBean().getLeader().get(0).getUid())) ? true : null;
+        }));
+    }
+
     /** The count picker shown last, scrolled to its end as a user swipes. */
     private static RecyclerView pickerEnd() {
         ShadowLooper.idleMainLooper();
