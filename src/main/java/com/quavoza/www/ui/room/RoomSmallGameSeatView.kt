@@ -268,8 +268,8 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
             // 说话时显示声波动画，静音或停止说话时隐藏
             if (visible && seatEntity?.isSeatMute != true) {
                 // This guard stops the animation from restarting on every volume tick while
-                // already running. It is reset by hideRipple and by a parse error, so a later tick
-                // retries.
+                // already running. It is reset by hideRipple and by a parse or download error, so a
+                // later tick retries.
                 if (!animationRunning) {
                     animationRunning = true
                     val url = rippleUrl
@@ -317,6 +317,8 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
                             },
                             true
                         )
+                    } else {
+                        animationRunning = false
                     }
                 }
             })
