@@ -372,7 +372,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
             // A muted seat never shows the ripple, even while volume is reported.
             if (visible && seatEntity?.isSeatMute != true) {
                 // This flag stops repeated volume callbacks from restarting an animation that is
-                // already playing. It is reset only by hideRipple or by a parse error.
+                // already playing. It is reset by hideRipple or by a parse or download error.
                 if (!animationRunning) {
                     animationRunning = true
                     val url = rippleUrl
@@ -414,7 +414,8 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
             CommonCallback<File>() {
             override fun callback(bean: File?) {
                 // If no cached file is returned, the view stays visible with nothing playing and
-                // animationRunning stays true until hideRipple.
+                // animationRunning is cleared, so a later volume tick retries.
+                if (bean == null) animationRunning = false
                 bean?.let {
                     val inputStream = FileInputStream(bean)
                     val mSVGAParser = SVGAParser(context);
