@@ -475,16 +475,14 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
 
     private fun checkPermissions() {
         if (mProcessResultUtil != null) {
-            // On API 33 and above the READ_MEDIA_* permissions are requested together with the
-            // older storage ones and RECORD_AUDIO.
+            // On API 33 and above the READ_MEDIA_* permissions are requested with RECORD_AUDIO;
+            // the older storage ones are never granted there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mProcessResultUtil!!.requestPer(
                     arrayOf(
                         Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_AUDIO,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO
                     ),
                     object : CommonCallback<Int?>() {
