@@ -56,6 +56,23 @@ public class VoiceRoomAudioTest {
     }
 
     @Test
+    public void leavingBeforeTheEngineReportsTheEntryLeavesTheAudioRoom() {
+        Context context = RuntimeEnvironment.getApplication();
+        VoiceRoomTRTCService service = VoiceRoomTRTCService.getInstance();
+        service.init(context);
+        TRTCCloud cloud = TRTCCloud.sharedInstance(context);
+        List<String> results = new ArrayList<>();
+
+        // The user leaves at once, before the engine has reported the room entered.
+        service.enterRoom("10087", "u1", "sig", TRTCCloudDef.TRTCRoleAnchor, (code, msg) -> results.add("enter " + code));
+        service.exitRoom((code, msg) -> results.add("exit " + code));
+        idleMain();
+        assertFalse("the engine leaves the room", cloud.isInRoom());
+        assertFalse(service.isEnterRoom());
+        assertEquals("exit 0", results.get(results.size() - 1));
+    }
+
+    @Test
     public void badRoomNumberOrUserFailsAtOnce() {
         VoiceRoomTRTCService service = VoiceRoomTRTCService.getInstance();
         service.init(RuntimeEnvironment.getApplication());
