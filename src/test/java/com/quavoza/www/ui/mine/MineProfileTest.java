@@ -23,6 +23,7 @@ import com.quavoza.www.ui.activity.SoundsIntroduceActivity;
 import com.quavoza.www.ui.widget.dialog.SoundRecordFragmentDialog;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
 import com.quavoza.www.util.CommonAppConfig;
+import com.quavoza.www.util.soundrecord.AudioRecorder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +96,33 @@ public class MineProfileTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         tap(recorder.requireView().findViewById(R.id.iv_close));
         MineSession.eventually(() -> fragments.findFragmentByTag("soundDialog") == null);
+    }
+
+    @Test
+    public void theRecorderRecordsWithTheMicAndMediaPermissionsAndroid13Grants() throws Exception {
+        // Android 13 grants the media permissions; it never grants the old storage ones.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO);
+        Navigator.navToEditProfile(RuntimeEnvironment.getApplication());
+        EditProfileNewActivity edit = MineSession.startNext(EditProfileNewActivity.class);
+        tap(edit.findViewById(R.id.layout_2));
+        MineSession.eventually(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SoundsIntroduceActivity intro = MineSession.startNext(SoundsIntroduceActivity.class);
+        tap(intro.findViewById(R.id.layout_bg));
+        androidx.fragment.app.FragmentManager fragments = intro.getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        SoundRecordFragmentDialog recorder = (SoundRecordFragmentDialog) fragments.findFragmentByTag("soundDialog");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
+        tap(recorder.requireView().findViewById(R.id.cb_sound));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        try {
+            assertEquals("the take starts", AudioRecorder.Status.STATUS_START, AudioRecorder.getInstance().getStatus());
+        } finally {
+            tap(recorder.requireView().findViewById(R.id.iv_close));
+            Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
+        }
     }
 
     @Test
