@@ -79,6 +79,7 @@ fun RoomDefaultSeatView.showEmojiBody(url: String?, result: String?) {
                         2000L
                     ) {
                         launchEmojiRemoval(this@showEmojiBody, it)
+                        launchEmojiRemoval(this@showEmojiBody, resultView)
                     }
                 }
         } else if (url != null && url.endsWith("svga")) {
@@ -118,9 +119,17 @@ fun RoomDefaultSeatView.showEmojiBody(url: String?, result: String?) {
                                 }
                             }
 
-                            // On a parse error the empty SVGA view stays until the next call
-                            // removes it.
-                            override fun onError() {}
+                            // On a parse error the empty SVGA view is removed and the result
+                            // image is shown as after playback.
+                            override fun onError() {
+                                CoroutinesUtil.launchMain(
+                                    LifeCycleUtil.getLifecycleOwner(this@showEmojiBody.context),
+                                    this@showEmojiBody.context
+                                ) {
+                                    binding1?.animLayout?.removeView(emojiView)
+                                    emojiView.callback?.onFinished()
+                                }
+                            }
                         }
                     )
                 }
