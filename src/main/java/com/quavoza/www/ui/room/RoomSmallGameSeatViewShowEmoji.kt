@@ -58,6 +58,7 @@ fun RoomSmallGameSeatView.showEmoji(url: String?, result: String?) {
                     2000L
                 ) {
                     binding1?.animLayout?.removeView(it)
+                    binding1?.animLayout?.removeView(imgView)
                 }
             }
         } else if (url.endsWith("svga")) {
@@ -82,7 +83,12 @@ fun RoomSmallGameSeatView.showEmoji(url: String?, result: String?) {
                             }
                         }
 
-                        override fun onError() {}
+                        override fun onError() {
+                            CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
+                                binding1?.animLayout?.removeView(emojiView)
+                                emojiView.callback?.onFinished()
+                            }
+                        }
                     })
                 }
             } catch (e: Exception) {
