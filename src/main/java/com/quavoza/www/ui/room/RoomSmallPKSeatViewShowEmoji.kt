@@ -59,14 +59,15 @@ fun RoomSmallPKSeatView.showEmojiResult(url: String?,result: String?) {
             ImgLoader2.loadImgGifUrl(context, url, it)
 
             // the first view with this id is the (still hidden) result image, if any
-            binding1?.animLayout?.findViewById<ImageView?>(R.id.seat_emoji_result)?.let {
-                it.visibility = View.VISIBLE
-                // Hide after a delay of 2000, keeping the job so the next call can cancel it; with
-                // no result image this targets the gif view itself.
+            binding1?.animLayout?.findViewById<ImageView?>(R.id.seat_emoji_result)?.let { shown ->
+                shown.visibility = View.VISIBLE
+                // Hide after a delay of 2000, keeping the job so the next call can cancel it; the
+                // gif view goes too when a result image was shown instead.
                 resultEmoijJob = CoroutinesUtil.launchIO(
                     LifeCycleUtil.getLifecycleOwner(context) ,
                     context ,
                     2000){
+                    EmojiLaunchRemove(this@showEmojiResult, shown).run()
                     EmojiLaunchRemove(this@showEmojiResult, it).run()
                 }
             }
@@ -96,7 +97,15 @@ fun RoomSmallPKSeatView.showEmojiResult(url: String?,result: String?) {
                                 }
                             }
 
-                            override fun onError() {}
+                            override fun onError() {
+                                CoroutinesUtil.launchMain(
+                                    LifeCycleUtil.getLifecycleOwner(context) ,
+                                    context
+                                ) {
+                                    binding1?.animLayout?.removeView(it)
+                                    it.callback?.onFinished()
+                                }
+                            }
                         })
                 }
             }catch (e: Exception) {
