@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
 import com.quavoza.www.bean.RoomSendGiftRecordBean;
+import com.quavoza.www.net.bean.ChatEmojiBean;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.data.RoomDataQueueCenter;
@@ -77,6 +78,23 @@ public class RoomPanelsTest extends RoomCoreSupport {
         View shown = RoomCoreSupport.eventually(() -> seat.findViewById(R.id.seat_emoji_result));
         assertNotNull("the emoji plays on the sender's seat", shown);
         assertEquals(View.VISIBLE, shown.getVisibility());
+    }
+
+    @Test
+    public void gifEmojiWithAResultLeavesTheSeatAfterItsTwoSeconds() throws Exception {
+        RoomActivity room = enterOwnRoom("13800000094", "8094");
+        RoomDataCenter.getInstance().getController().enterSeat(1);
+        assertNotNull("seated", RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(CommonInfoProvider.getImId())));
+        ChatEmojiBean emoji = new ChatEmojiBean();
+        emoji.url = server.url() + "/emoji/dice.gif";
+        emoji.result = server.url() + "/emoji/dice1.png";
+        RoomDataCenter.getInstance().getController().onEmojiSend(emoji);
+
+        View seat = room.findViewById(R.id.seatView1);
+        assertNotNull("the emoji plays", RoomCoreSupport.eventually(() -> seat.findViewById(R.id.seat_emoji_result)));
+        // The gif and the result picture both go after 2 s.
+        assertNotNull("the emoji leaves the seat",
+                RoomCoreSupport.eventually(() -> seat.findViewById(R.id.seat_emoji_result) == null ? true : null));
     }
 
     @Test
