@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
+import com.quavoza.www.net.bean.UserInfo;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.widget.InputTextMsgDialog;
@@ -23,8 +25,10 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Room chat: a text the user sends shows in the room and goes out through the IM; a member's text shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +100,33 @@ public class RoomMessageTest extends RoomCoreSupport {
         V2TIMManager.getInstance().login(me.user_info.getId(), me.im_sign, null);
         assertNotNull("a member's plain text shows",
                 RoomCoreSupport.eventually(() -> listed(messages, "plain hello") ? true : null));
+    }
+
+    @Test
+    public void atReplyKeepsTheSpaceAfterTheNameAndSendsTheWholeText() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000033");
+        RoomCoreSupport.login(server, "13800000034");
+        RoomCoreSupport.room(server, "8004", owner.user_info.getId());
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8004, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        View messages = room.findViewById(R.id.messageview);
+
+        // A seat's or a card's @ opens the input with the name filled in.
+        UserInfo tom = new UserInfo();
+        tom.userId = owner.user_info.getId();
+        tom.userName = "Tom";
+        RoomDataCenter.getInstance().getController().showInputMsgDialog(tom, "Tom", true);
+        InputTextMsgDialog input = RoomCoreSupport.eventually(() ->
+                (InputTextMsgDialog) room.getSupportFragmentManager().findFragmentByTag("InputTextMsgDialog"));
+        assertNotNull(input);
+        TextView field = input.getDialog().findViewById(R.id.et_input_message);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals("@Tom ", field.getText().toString());
+        // The user takes the space out and types on: the whole text after the name is sent.
+        UserInput.type(field, "@Tomhi");
+        tap(input.getDialog().findViewById(R.id.tvSend));
+        assertNotNull("the @ text shows whole",
+                RoomCoreSupport.eventually(() -> listed(messages, " hi") ? true : null));
     }
 }
