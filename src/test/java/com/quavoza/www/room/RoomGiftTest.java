@@ -20,9 +20,12 @@ import com.quavoza.www.R;
 import com.quavoza.www.UserInput;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.data.RoomDataQueueCenter;
+import com.quavoza.www.room.data.VoiceRoomSeatEntity;
 import com.quavoza.www.room.widget.msg.MsgEntity;
 import com.quavoza.www.room.widget.msg.RoomMessageAdapter;
 import com.quavoza.www.ui.widget.dialog.roomgift.RoomGiftDialog;
+import com.quavoza.www.util.CommonInfoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Gifts in the room: the panel shows the catalogue and the balance; a send pays and shows in the room (the giver's
  * avatar small in the top bar), a short balance pays nothing, a count picked is the quantity paid. */
@@ -177,6 +181,39 @@ public class RoomGiftTest extends RoomCoreSupport {
             return leader != null && !leader.isEmpty()
                     && giver.equals(String.valueOf(RoomDataCenter.getInstance().getLiveBean().getLeader().get(0).getUid())) ? true : null;
         }));
+    }
+
+    @Test
+    public void giftToASeatedUserShowsItsThumbnail() throws Exception {
+        RespLogin.LoginBean giver = RoomCoreSupport.login(server, "13800000053");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000054");
+        RoomCoreSupport.room(server, "8006", me.user_info.getId());
+        server.wallets.get(giver.user_info.getId()).put("diamond", 50);
+        AppCompatActivity host = RoomCoreSupport.host();
+        Navigator.navToJoinLiveChatRoom(host, 8006, "10", "");
+        RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
+        RoomDataCenter.getInstance().getController().enterSeat(1);
+        assertNotNull("seated where the screen shows the seat", RoomCoreSupport.eventually(() -> {
+            VoiceRoomSeatEntity seat = RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(CommonInfoProvider.getImId());
+            return seat != null && seat.point != null && (seat.point.x != 0 || seat.point.y != 0) ? true : null;
+        }));
+
+        // The gift's picture flies from the middle of the screen to the receiver's seat (and is gone when it lands).
+        ViewGroup thumbs = room.findViewById(R.id.layout_thumb_anim_container);
+        AtomicInteger shown = new AtomicInteger();
+        thumbs.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.incrementAndGet();
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        RoomCoreSupport.post(server, giver, "/user/send_room_gift",
+                "to_uid=" + me.user_info.getId() + "&gift_id=" + RoomCoreSupport.rose(server) + "&quantity=1&room_num=8006");
+        assertNotNull("the gift's thumbnail shows", RoomCoreSupport.eventually(() -> shown.get() > 0 ? true : null));
     }
 
     /** The count picker shown last, scrolled to its end as a user swipes. */
