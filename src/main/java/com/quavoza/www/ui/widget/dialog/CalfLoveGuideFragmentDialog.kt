@@ -159,7 +159,7 @@ class CalfLoveGuideFragmentDialog : BaseFragmentDialog(), ViewCalfLoveGuide,
         presenter?.loadData()
 
         // Struck through until bindData sets the flags from discount_status.
-        binding.tvCallPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvCallPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
@@ -282,11 +282,11 @@ class CalfLoveGuideFragmentDialog : BaseFragmentDialog(), ViewCalfLoveGuide,
         // discount_status 1 means the regular price is struck through and the discount price is
         // shown next to it.
         if (data.price_config.discount_status == 1) {
-            binding.tvCallPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvCallPrice.paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             binding.tvDiscountStatus.visibility = View.VISIBLE
             binding.tvDiscountStatus.text = "${data.price_config.discount_price}钻石"
         } else {
-            binding.tvCallPrice.paint.flags = 0 
+            binding.tvCallPrice.paint.let { it.flags = it.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
             binding.tvDiscountStatus.visibility = View.GONE
         }
         binding.tvCallPrice.text = "${data.price_config.price}钻石"
