@@ -452,8 +452,8 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
              */
             animationDrawable!!.setOneShot(false);
             animationDrawable.start()
-            if (mediaPlayer !=null&& mediaPlayer?.isPlaying==true) {
-                mediaPlayer?.stop()
+            if (mediaPlayer !=null) {
+                if (mediaPlayer?.isPlaying==true) mediaPlayer?.stop()
                 mediaPlayer?.release()
                 mediaPlayer = null
             }
