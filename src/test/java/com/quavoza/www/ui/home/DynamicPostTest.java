@@ -195,6 +195,34 @@ public class DynamicPostTest {
     }
 
     @Test
+    public void loadingMoreCommentsAddsEachCommentOnce() {
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
+        com.alibaba.fastjson.JSONObject dynamic = server.dynamics.get(0);
+        // Twelve comments: the detail shows ten, and pulling up loads the other two.
+        for (int i = 1; i <= 12; i++) {
+            com.alibaba.fastjson.JSONObject comment = new com.alibaba.fastjson.JSONObject(true);
+            comment.put("id", "c" + i);
+            comment.put("uid", dynamic.getString("uid"));
+            comment.put("content", "评论" + i);
+            comment.put("created_at", i);
+            dynamic.getJSONArray("comments").add(comment);
+        }
+        Navigator.navToDynamicDetail(RuntimeEnvironment.getApplication(), dynamic.getString("id"), false, null);
+        com.quavoza.www.ui.activity.DynamicDetailActivity detail = Robolectric.buildActivity(com.quavoza.www.ui.activity.DynamicDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        await(() -> comments.getAdapter().getItemCount() == 10);
+
+        // Pulling up hands the layout to its load-more listener.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = detail.findViewById(R.id.refreshLayout);
+        org.robolectric.util.ReflectionHelpers.<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>getField(
+                layout, "mLoadMoreListener").onLoadMore(layout);
+        await(() -> comments.getAdapter().getItemCount() > 10);
+        assertEquals(12, comments.getAdapter().getItemCount());
+        assertEquals("评论2", ((TextView) HomeTestSupport.rowAt(comments, 10).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void leavingAWrittenPostAsksFirst() {
         Navigator.navToPostDynamic(RuntimeEnvironment.getApplication());
         PostDynamicActivity post = Robolectric.buildActivity(PostDynamicActivity.class,
