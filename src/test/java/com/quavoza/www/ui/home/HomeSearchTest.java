@@ -104,6 +104,20 @@ public class HomeSearchTest {
     }
 
     @Test
+    public void clearedHistoryStaysClearedOnReturn() {
+        com.quavoza.www.util.SpUtil.getInstance().setHisList(java.util.Collections.singletonList("电台"));
+        Navigator.navToHomeSearch(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<HomeSearchActivity> showing = Robolectric.buildActivity(
+                HomeSearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        HomeSearchActivity page = showing.get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_0).getVisibility());
+        tap(page.findViewById(R.id.ivAll));
+        // The user leaves, for example into a room, and comes back.
+        showing.pause().resume();
+        assertEquals(View.GONE, page.findViewById(R.id.layout_0).getVisibility());
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyResult() {
         HomeSearchActivity page = openSearch();
         search(page, "没有这个房间");
