@@ -186,6 +186,22 @@ public class LoginFlowsTest {
         assertEquals("13800000023", MMKVProvider.INSTANCE.getString(MMKVProvider.INSTANCE.getLOGIN_ACCOUNT()));
     }
     @Test
+    public void theFindPasswordCodeButtonCountsDown() throws Exception {
+        Backend.logIn(server, "13800000024", true);
+        CommonAppConfig.getInstance().clearLoginInfo();
+        Navigator.navToAccountLogin(app);
+        LoginAccountNewActivity account = open(LoginAccountNewActivity.class, Backend.nextStarted());
+        tap(account.findViewById(R.id.forgot_password));
+        LoginFindPwdActivity find = open(LoginFindPwdActivity.class, Backend.nextStarted());
+        type(find.findViewById(R.id.et_phone), "13800000024");
+        tap(find.findViewById(R.id.btn_get_code));
+        TextView button = find.findViewById(R.id.btn_get_code);
+        assertTrue(Backend.eventually(() -> "重新获取(60s)".equals(button.getText().toString())));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("重新获取(58s)", button.getText().toString());
+    }
+
+    @Test
     public void oneClickLoginNeedsAReadySimAndLogsTheSimsNumberInFromTheStart() throws Exception {
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
