@@ -198,4 +198,19 @@ public class MainTabsTest {
             return false;
         }));
     }
+
+    @Test
+    public void aRecreatedMainScreenDoesNotOpenTheUserAgain() throws Exception {
+        Navigator.startActivityMain(RuntimeEnvironment.getApplication(), "", "100777");
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, Backend.nextStarted()).setup();
+        assertNotNull(Backend.awaitStart(UserInfoActivity.class));
+        // A rotation recreates the screen with the same intent.
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        for (Intent started = Backend.nextStarted(); started != null; started = Backend.nextStarted()) {
+            assertTrue(started.getComponent() == null
+                    || !UserInfoActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
 }
