@@ -77,7 +77,7 @@ class HomeTabNewRoomAdapter : RecyclerView.Adapter<HomeTabNewRoomAdapter.HomeTab
     override fun onBindViewHolder(holder: HomeTabNewRoomHolder, position: Int) {
         val bean = data[position]
 
-        // An empty thumb leaves both cover views as they were. Otherwise the file suffix picks the
+        // An empty thumb shows the cleared still image. Otherwise the file suffix picks the
         // view: "gif" gets an animated image, "mp4" gets a looping VAP animation, and anything
         // else gets a still image. Each branch shows one view and hides the other.
         if (!TextUtils.isEmpty(bean.thumb)) {
@@ -106,6 +106,10 @@ class HomeTabNewRoomAdapter : RecyclerView.Adapter<HomeTabNewRoomAdapter.HomeTab
                     "?imageMogr2/format/webp/thumbnail/300x300"
                 )
             }
+        } else {
+            holder.vapAnimView.visibility = View.GONE
+            holder.avatar.visibility = View.VISIBLE
+            holder.avatar.setImageDrawable(null)
         }
         holder.tv_room_name.text = bean.name
         val hot = bean.hot_num
