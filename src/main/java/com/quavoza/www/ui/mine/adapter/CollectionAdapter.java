@@ -24,10 +24,12 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListBean, Base
     @Override
     protected void convert(BaseViewHolder holder, final CollectionListBean item) {
         NiceImageView niceImageView = holder.getView(R.id.avatar);
-        // With an empty thumb no image request is made. The suffix asks the image host for a
-        // 300x300 webp thumbnail.
+        // With an empty thumb no image request is made and the image is cleared. The suffix asks
+        // the image host for a 300x300 webp thumbnail.
         if (!TextUtils.isEmpty(item.getThumb())) {
             ImgLoader2.INSTANCE.loadImg(mContext, item.getThumb(), niceImageView ,"?imageMogr2/format/webp/thumbnail/300x300");
+        } else {
+            niceImageView.setImageDrawable(null);
         }
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(item.getName());
