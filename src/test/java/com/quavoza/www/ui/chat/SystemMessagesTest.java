@@ -79,6 +79,30 @@ public class SystemMessagesTest {
     }
 
     @Test
+    public void aSystemCustomMessageThatIsNotJsonDoesNotStopTheList() {
+        // A custom message whose payload is plain text, not JSON, sits beside a text message.
+        me = ChatScreens.login(server, "13900000022");
+        V2TIMManager.getInstance().login("sysmssg", "sig", null);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createCustomMessage("welcome".getBytes()), me, "", 0, false, null, null);
+        V2TIMManager.getInstance().login(me, "sig", null);
+        sendFrom("sysmssg", "your profile was approved");
+        Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), "sysmssg");
+        SystemMsgActivity page = Robolectric.buildActivity(SystemMsgActivity.class, ChatScreens.nextStarted()).setup().get();
+        RecyclerView rv = page.findViewById(R.id.rv);
+        ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 2);
+        // Both rows are laid out, the custom one first.
+        for (int at : new int[]{0, 1}) {
+            rv.scrollToPosition(at);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
+        ArrayList<View> shown = new ArrayList<>();
+        rv.findViewsWithText(shown, "your profile was approved", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+    }
+
+    @Test
     public void interactionNoticesOpenFromTheirEntryShowTheEmptyNoticeAndClearFromTheTitleBar() {
         Navigator.navToChatActivity(RuntimeEnvironment.getApplication(), "interaction");
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class, ChatScreens.nextStarted()).setup().get();
