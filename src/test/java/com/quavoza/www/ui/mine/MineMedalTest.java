@@ -62,6 +62,23 @@ public class MineMedalTest {
     }
 
     @Test
+    public void aWornGroupWithoutAMedalListShowsThreeEmptySlots() {
+        Navigator.navToMineMedal(RuntimeEnvironment.getApplication(), "");
+        MineMedalActivity page = MineSession.startNext(MineMedalActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_medeal);
+        MineSession.eventually(() -> list.getAdapter().getItemCount() == 2);
+        // The backend leaves the worn group's medal list out when nothing is worn.
+        page.showMineMedal(new com.google.gson.Gson().fromJson(
+                "{\"data\":[{\"id\":\"0\",\"category_id\":\"0\",\"name\":\"佩戴中\",\"total\":\"0\",\"medals\":null}]}",
+                com.quavoza.www.net.bean.resp.RespMineMedal.class));
+        MineSession.eventually(() -> list.getAdapter().getItemCount() == 1);
+
+        View worn = MineSession.row(list, 0);
+        assertEquals("共可穿戴0枚", ((TextView) worn.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(3, ((RecyclerView) worn.findViewById(R.id.rv_medal)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void wearAMedalFromItsDetailAndSeeItAmongTheWornOnes() {
         Navigator.navToMineMedal(RuntimeEnvironment.getApplication(), "");
         ActivityController<MineMedalActivity> showing = Robolectric.buildActivity(MineMedalActivity.class,
