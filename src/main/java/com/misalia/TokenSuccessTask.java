@@ -7,8 +7,8 @@ import com.misalia.gamelibrary.utils.CFHttpUtil;
 import com.misalia.gamelibrary.utils.CFL;
 
 /**
- * Runs on the main looper. A code accepted by isHttpOk saves the token; any other code reports
- * login failure with the server's code and message.
+ * Runs on the main looper. A code accepted by isHttpOk with a data object saves the token; any other
+ * response reports login failure with the server's code and message.
  */
 public final class TokenSuccessTask implements Runnable {
     public final CFGetToken.GetTokenRes result;
@@ -19,7 +19,12 @@ public final class TokenSuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        if (CFHttpUtil.isHttpOk(this.result.code)) {
+        if (this.result == null) {
+            CFL.error(LogUploader.logTag, "reqAccessToken response is empty");
+            GameSdkHelper.notifyLoginFail(-1, "network err!");
+            return;
+        }
+        if (CFHttpUtil.isHttpOk(this.result.code) && this.result.data != null) {
             CFL.info(LogUploader.logTag, "reqAccessToken request success");
             CFGetToken.AccessToken accessToken = this.result.data;
             // Passes the token and the other four fields of data unchanged to saveUserToken.
