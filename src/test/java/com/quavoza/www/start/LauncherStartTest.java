@@ -4,15 +4,19 @@ import static com.quavoza.www.UserInput.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.quavoza.www.LauncherActivity;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
@@ -21,7 +25,9 @@ import com.quavoza.www.net.bean.UserBean;
 import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.activity.UserErrorActivity;
 import com.quavoza.www.ui.login.LoginNewPhoneActivity;
+import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.SpUtil;
+import com.lzy.okgo.OkGo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
 
@@ -35,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.ConnectException;
+
+import okhttp3.OkHttpClient;
 
 /** The native start from LauncherActivity: agreement, release check, settings, login state, IM login. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,5 +186,50 @@ public class LauncherStartTest {
         ShadowLooper.idleMainLooper();
         assertNull(Backend.nextStarted());
         assertFalse(launcher.isFinishing());
+    }
+
+    @Test
+    public void releaseCheckNetworkErrorStillGoesOnWithTheStart() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        CommonAppConfig.getInstance().clearLoginInfo();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        // Only the release check meets a network error; the other requests get through.
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/config/getEnvironment")) {
+                throw new ConnectException("network is down");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            Backend.launch();
+            assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
+            assertEquals(1, SpUtil.getInstance().getIntValue("is_release", 0));
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+
+    @Test
+    public void skipTappedTwiceOnAnImageAdLeavesTheSplashOnce() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        CommonAppConfig.getInstance().clearLoginInfo();
+        server.story.put("snapshot", JSON.parseObject(
+                "{image:'" + server.url() + "/files/bg/1.png',second:5,link_type:1,link_value:'8001'}"));
+        LauncherActivity launcher = Backend.launch().get();
+        // The ad is shown once its countdown starts.
+        TextView seconds = launcher.findViewById(R.id.tv_num);
+        assertTrue(Backend.eventually(() -> "5s".contentEquals(seconds.getText())));
+        View skip = launcher.findViewById(R.id.con_skip);
+        tap(skip);
+        tap(skip);
+        assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
+        // Long enough for a second settings request to come back and open another screen.
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        for (Intent i = Backend.nextStarted(); i != null; i = Backend.nextStarted()) {
+            assertNotEquals(LoginNewPhoneActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 }
