@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
 import android.widget.GridView;
 
 import com.misalia.gamelibrary.CFGameSDK;
@@ -20,10 +22,12 @@ import com.misalia.gamelibrary.jsinterface.CFOpenApiJSInterface;
 import com.misalia.gamelibrary.view.act.CFGameActivity;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
 import com.misalia.standin.CFGameServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -229,5 +234,49 @@ public class SmallGameTest {
         assertNotNull(shadowOf(web).getLastLoadedUrl());
         CFGameSDK.finishGameWindow();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void gameMissingFromTheListLoadsItsAddressWithACloseButton() {
+        login("u6");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        CFGameSDK.showCloseButton(true);
+        CFGWebView web = new CFGWebView(host.activity);
+        web.loadGame(303, "https://game.example/303/index.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://game.example/303/index.html", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(web.findViewWithTag("closeBtn"));
+    }
+
+    @Test
+    public void emptyTokenAnswerReportsLoginFailure() throws IOException {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            System.setProperty("cfgame.server", "http://127.0.0.1:" + empty.getAddress().getPort());
+            login("u7");
+            PlatformViewHost.waitFor(() -> !events.isEmpty());
+            assertEquals("fail -1 network err!", events.get(0));
+        } finally {
+            empty.stop(0);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void closeButtonOfAFullScreenGameSitsJustBelowTheStatusBar() {
+        login("u8");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        CFGameSDK.showCloseButton(true);
+        CFGWebView web = new CFGWebView(host.activity);
+        web.loadGame(101, "https://game.example/101/index.html");
+        Resources res = web.getResources();
+        int statusBar = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"));
+        AbsoluteLayout.LayoutParams params = (AbsoluteLayout.LayoutParams) web.findViewWithTag("closeBtn").getLayoutParams();
+        assertEquals(statusBar + Math.round(8 * res.getDisplayMetrics().density), params.y);
     }
 }
