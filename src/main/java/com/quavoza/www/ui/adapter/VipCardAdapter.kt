@@ -32,12 +32,16 @@ class VipCardAdapter : BaseQuickAdapter<VipCardBean, BaseViewHolder>(R.layout.it
         }else{
             tvStatus?.visibility = View.VISIBLE
         }
-        // Images load only for non-empty URLs.
+        // Images load only for non-empty URLs; an empty one clears the recycled row's image.
         if (!TextUtils.isEmpty(item?.image)){
             ImgLoader2.loadImg(mContext,item?.image,iv_bg)
+        }else{
+            iv_bg?.setImageDrawable(null)
         }
         if (!TextUtils.isEmpty(item?.thumb)){
             ImgLoader2.loadImg(mContext,item?.thumb,avatar)
+        }else{
+            avatar?.setImageDrawable(null)
         }
         tv_room_name?.text=item?.room_name
         tv_nice_num?.setData(item?.nice_num?:"",item?.nice_num_info)
