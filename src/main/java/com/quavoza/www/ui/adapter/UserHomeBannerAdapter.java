@@ -58,10 +58,11 @@ public class UserHomeBannerAdapter extends BannerAdapter<PhotoBean, UserHomeBann
                 }
             }
 
-            // A null or empty thumb skips loading, and the image view keeps whatever it last
-            // showed.
+            // A null or empty thumb skips loading and clears the image.
             if (!TextUtils.isEmpty(data.getThumb())) {
                 ImgLoader2.INSTANCE.loadImg(mContext, data.getThumb(), holder.imageView);
+            } else {
+                holder.imageView.setImageDrawable(null);
             }
         }
     }
