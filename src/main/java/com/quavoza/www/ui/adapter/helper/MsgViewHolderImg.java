@@ -41,8 +41,8 @@ public class MsgViewHolderImg extends TViewHolder {
                 origin = image;
             }
         }
-        String originImagePath = origin.getUrl();
-        if (TextUtils.isEmpty(originImagePath)) {
+        String originImagePath = origin != null ? origin.getUrl() : null;
+        if (TextUtils.isEmpty(originImagePath) && thumImage != null) {
             originImagePath = thumImage.getUrl();
         }
         if (thumImage != null) {
