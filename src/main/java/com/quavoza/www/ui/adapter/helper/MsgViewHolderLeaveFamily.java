@@ -31,6 +31,7 @@ public class MsgViewHolderLeaveFamily extends TViewHolder {
     private TextView expired;
     private LinearLayout layout_0;
     private View view_1;
+    private String boundKey;
 
     public MsgViewHolderLeaveFamily(ViewGroup vg) {
         super(vg);
@@ -54,6 +55,7 @@ public class MsgViewHolderLeaveFamily extends TViewHolder {
 
     @Override
     public void bindData() {
+        boundKey = null;
         String json = new String(v2TIMMessage.getCustomElem().getData());
 
         try {
@@ -70,6 +72,7 @@ public class MsgViewHolderLeaveFamily extends TViewHolder {
             // share a cache entry.
             String key = String.format("%s_leave_family_apply_id_%s", CommonInfoProvider.getImId(), apply_id);
             String localContent = MMKVProvider.INSTANCE.getString(key);
+            boundKey = key;
 
             // An empty cached value means the apply has not been answered on this account yet.
             if (TextUtils.isEmpty(localContent)) {
@@ -83,12 +86,15 @@ public class MsgViewHolderLeaveFamily extends TViewHolder {
                         CommonHttpUtil.exitFamilyAgree(apply_id, user_id, new HttpCallback() {
                             @Override
                             public void onSuccess(int code, Object info) {
-                                layoutBottom.setVisibility(View.GONE);
-                                view_1.setVisibility(View.GONE);
                                 // This local string shadows the TextView field of the same name,
                                 // so the field is reached through the outer this below.
                                 String content = WordUtil.getString(R.string.exit_tip, nickname, number);
                                 MMKVProvider.INSTANCE.put(key, content);
+                                if (!key.equals(boundKey)) {
+                                    return;
+                                }
+                                layoutBottom.setVisibility(View.GONE);
+                                view_1.setVisibility(View.GONE);
                                 MsgViewHolderLeaveFamily.this.content.setText(content);
                             }
                         });
@@ -100,10 +106,13 @@ public class MsgViewHolderLeaveFamily extends TViewHolder {
                         CommonHttpUtil.exitFamilyRefuse(apply_id, user_id, new HttpCallback() {
                             @Override
                             public void onSuccess(int code, Object info) {
-                                layoutBottom.setVisibility(View.GONE);
-                                view_1.setVisibility(View.GONE);
                                 String content = WordUtil.getString(R.string.exit_tip_2, nickname, number);
                                 MMKVProvider.INSTANCE.put(key, content);
+                                if (!key.equals(boundKey)) {
+                                    return;
+                                }
+                                layoutBottom.setVisibility(View.GONE);
+                                view_1.setVisibility(View.GONE);
                                 MsgViewHolderLeaveFamily.this.content.setText(content);
                             }
                         });
