@@ -249,8 +249,10 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
                 val bean = gson.fromJson(custom, MsgViewActivationBean::class.java)
                 if (TextUtils.equals(bean.uid.toString(), CommonInfoProvider.getImId())) {
                     v2TIMMessage?.let { list.add(it) }
-                    return
+                    adapter?.notifyDataSetChanged()
+                    scrollMsg()
                 }
+                return
             }
         }
         v2TIMMessage?.let { list.add(it) }
@@ -454,7 +456,7 @@ class P2PMessageFragment:BaseFragmentV2(),ViewP2PMsgChild,
         // Only messages for this conversation's uid are appended.
         if(message != null && toUid == getUid()){
             list.add(message)
-            adapter?.notifyItemChanged(list.size-1)
+            adapter?.notifyItemInserted(list.size-1)
             scrollMsg()
         }
     }
