@@ -139,9 +139,14 @@ class P2PChatEmojiView@JvmOverloads constructor(
             bundle.putParcelableArrayList("data",dataBean.list)
             fragments.add(FragmentData(bundle, ChatEmojiFragment::class.java))
         }
-        rvAdapter?.notifyItemRangeChanged(0,rvAdapter?.imgList?.size ?: 0)
         val adapterV2 = BaseFragmentPagerAdapterV2(fragmentManager, fragments)
         binding.vp.adapter = adapterV2
+        val cur = binding.vp.currentItem
+        rvAdapter?.selPosition = cur
+        val btnVisibility = if (fragments.getOrNull(cur)?.bundle?.getInt("type") == 1) VISIBLE else GONE
+        binding.ivDel?.visibility = btnVisibility
+        binding.tvSend?.visibility = btnVisibility
+        rvAdapter?.notifyItemRangeChanged(0,rvAdapter?.imgList?.size ?: 0)
     }
 
     override fun onDetachedFromWindow() {
