@@ -296,6 +296,7 @@ class P2PInputMsgView @JvmOverloads constructor(
                     return
                 }
                 // The face button always returns to text mode before toggling the emoji panel.
+                binding.voiceInputSwitch.isSelected = false
                 binding.etInput.visibility = View.VISIBLE
                 binding.voiceInputSwitch.setImageResource(com.tencent.qcloud.tim.uikit.R.drawable.action_audio_selector)
                 binding.chatVoiceInput.visibility = View.GONE
