@@ -29,10 +29,6 @@ class P2PUserProfileView(
 
     private val binding = LayoutUserMatchMsgBinding.inflate(LayoutInflater.from(context), this, true)
 
-    init {
-        inflate(context, R.layout.layout_user_match_msg, this)
-    }
-
     fun setData(respChatProfile: RespChatProfile.Profile) {
         if(1 == respChatProfile.sex) {
             //男
