@@ -125,6 +125,11 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
         if (binding.etInput != null) {
             binding.etInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    if (CommonInfoProvider.mute_time > 0 && !iskeFu) {
+                        // 如果被禁言
+                        ToastManager.showShort(StringUtil.muteTimeStr())
+                        return@setOnEditorActionListener true
+                    }
                     val content: String = binding.etInput?.text?.toString() ?: ""
                     // Blank or whitespace-only input is rejected and the text is kept, so nothing
                     // empty is sent.
@@ -150,7 +155,12 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
             binding.quickRv.adapter = adapter
             if (adapter != null) {
                 adapter!!.setOnItemClickListener { sendmsg: String ->
-                    P2PMessageUtils.sendTextMessage(sendmsg, listener?.uid)
+                    if (CommonInfoProvider.mute_time > 0 && !iskeFu) {
+                        // 如果被禁言
+                        ToastManager.showShort(StringUtil.muteTimeStr())
+                    } else {
+                        P2PMessageUtils.sendTextMessage(sendmsg, listener?.uid)
+                    }
                 }
             }
         }
@@ -502,7 +512,9 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
                     // The first run of digits inside the brackets is the emoji id; "[smile12]"
                     // gives "12".
                     val matcher = Pattern.compile("\\d+").matcher(tmp)
-                    matcher.find()
+                    if (!matcher.find()) {
+                        break
+                    }
                     val num = matcher.group()
                     // 如果是系统表情
                     if (!TextUtils.isEmpty(GifCacheUtil.getEmojiPath(num))) {
