@@ -302,11 +302,15 @@ public class AttentionAndFansFragment extends BaseFragmentV2{
             @Override
             public void onError(String error) {
                 super.onError(error);
-                // On failure only the spinners stop; the list keeps its current items.
+                // On failure the spinners stop and a failed load-more steps the page back; the
+                // list keeps its current items.
                 if(refreshLayout != null && refreshLayout.isRefreshing()){
                     refreshLayout.finishRefresh();
                 }
                 if(refreshLayout != null && refreshLayout.isLoading()){
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
