@@ -366,8 +366,11 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
             return;
         }
 
-        // Built once and reused. It reads mChatGiftBean and mCount when the response arrives, not
-        // when the request was made.
+        // Built for each send. It uses the gift and count captured when this send started, not
+        // the selection when the response arrives.
+        final ChatGiftBean sendBean = mChatGiftBean;
+        final String sendCount = mCount;
+        mSendGiftCallback = null;
         if (mSendGiftCallback == null) {
             mSendGiftCallback = new HttpCallback() {
                 @Override
@@ -378,7 +381,7 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
                     String score = obj2.getString("score");
                     // Type 1 spends diamonds; any other value spends score. The fraction is cut
                     // off, so "12.50" shows as 12. A non-numeric value throws from Long.valueOf.
-                    if (1 == mChatGiftBean.currency_type.intValue()) {
+                    if (1 == sendBean.currency_type.intValue()) {
                         if (diamond.contains(".")) {
                             int pos = diamond.indexOf(".");
                             ChatGiftFragment.this.diamond = Long.valueOf(diamond.substring(0, pos));
@@ -402,8 +405,8 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
                     // currency was spent.
                     CommonAppConfig.getInstance().setDiamond(diamond);
                     // The count is stamped on the GiftBean before the listener sees it.
-                    mChatGiftBean.getGiftBean().setCount(mCount);
-                    mActionListener.onGiftSend(mChatGiftBean.getGiftBean());
+                    sendBean.getGiftBean().setCount(sendCount);
+                    mActionListener.onGiftSend(sendBean.getGiftBean());
                 }
 
                 @Override
@@ -418,6 +421,7 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
 
             };
         }
+        final HttpCallback sendCallback = mSendGiftCallback;
         // The dialog appears only when the user has a pay password and hasInputPwd is 2. A
         // verified password sets it to 1, so later sends go straight to the YIDun check.
         if (CommonInfoProvider.getUserInit().is_pay_pwd == 1 && CommonInfoProvider.hasInputPwd == 2) {
@@ -433,7 +437,7 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
                                 @Override
                                 public void success() {
                                     CommonInfoProvider.hasInputPwd = 1;
-                                    CommonHttpUtil.sendGift(mLiveUid, mChatGiftBean.getGiftBean().getId(), mCount, mSendGiftCallback);
+                                    CommonHttpUtil.sendGift(mLiveUid, sendBean.getGiftBean().getId(), sendCount, sendCallback);
                                 }
                             });
                         }
@@ -449,7 +453,7 @@ public class ChatGiftFragment extends Fragment implements View.OnClickListener, 
             YIDunCheckUtil.checkYiDunDelay("YOUR_YIDUN_BUSINESS_ID", new YIDunCallback() {
                 @Override
                 public void success() {
-                    CommonHttpUtil.sendGift(mLiveUid, mChatGiftBean.getGiftBean().getId(), mCount, mSendGiftCallback);
+                    CommonHttpUtil.sendGift(mLiveUid, sendBean.getGiftBean().getId(), sendCount, sendCallback);
                 }
             });
         }
