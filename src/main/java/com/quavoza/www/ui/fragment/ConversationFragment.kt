@@ -68,6 +68,7 @@ class ConversationFragment : BaseFragmentV2(), ViewConversation, View.OnClickLis
 
                     if (TextUtils.equals("sysmssg", uid)) {
                         Navigator.navToSystemMsg(context, 1)
+                        return
                     } else if (TextUtils.equals("interaction", uid)) {
                         val hashMap = HashMap<String, String>()
                         hashMap["buttonId"] = "message_interaction"
