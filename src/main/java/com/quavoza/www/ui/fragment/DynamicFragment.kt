@@ -55,6 +55,7 @@ class DynamicFragment : BaseFragmentV2(), View.OnClickListener {
         cleanupResources()
         super.onDestroyView()
         _binding = null
+        isinit = false
     }
 
     private fun cleanupResources() {
@@ -72,7 +73,7 @@ class DynamicFragment : BaseFragmentV2(), View.OnClickListener {
     }
     override fun onSupportVisible() {
         super.onSupportVisible()
-        // onSupportVisible can fire many times. initDynamic runs only once per instance because of
+        // onSupportVisible can fire many times. initDynamic runs only once per view because of
         // isinit, but initBanner builds a new adapter and fetches the banner list on every call.
         initDynamic()
         initBanner()
