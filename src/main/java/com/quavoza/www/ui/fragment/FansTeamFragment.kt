@@ -86,9 +86,11 @@ class FansTeamFragment : BaseFragmentV2(), ViewFansTeam {
 
     override fun bindData(fansBean: List<FansTeam>, isRefresh: Boolean) {
         if (isRefresh) {
-            // tv1 is set visible when a refresh returns items and isn't hidden again here.
+            // tv1 is shown when a refresh returns items and hidden when it returns none.
             if (fansBean.size > 0) {
                 binding.tv1.visibility = View.VISIBLE
+            } else {
+                binding.tv1.visibility = View.GONE
             }
             joinTeamAdapter?.setNewData(fansBean)
         } else {
