@@ -180,7 +180,7 @@ class MineDynamicFragment: BaseFragmentV2(),ViewMeetTab {
                 binding?.layoutNoData?.visibility = View.VISIBLE
                 // Ownership here is checked against CommonAppConfig's uid, while the dialog and
                 // requests use CommonInfoProvider.getImId().
-                if(TextUtils.equals(uid,CommonAppConfig.getInstance().uid)) {
+                if(TextUtils.isEmpty(uid) || TextUtils.equals(uid,CommonAppConfig.getInstance().uid)) {
                     binding?.tvHintText?.text = "发布你的第一条动态，让更多人认识你"
                     binding?.tvSendDt?.visibility = View.VISIBLE
                 }else{
