@@ -115,10 +115,12 @@ class MineTabFragment : BaseFragmentV2(), View.OnClickListener, ViewTabMine {
         PersonalHttpUtil.checkIsShowGuide(4, object : HttpCallback() {
             override fun onSuccess(code: Int, data: Any?) {
                 if (data == null) return
+                val act = activity ?: return
+                val anchor = binding?.ivEditInfo ?: return
                 if (data.toString().toBoolean()) {
                     GuideOverlay.show(
-                        context as Activity,
-                        binding?.ivEditInfo!!, 4, false, null, null
+                        act,
+                        anchor, 4, false, null, null
                     )
                 }
             }
@@ -155,7 +157,7 @@ class MineTabFragment : BaseFragmentV2(), View.OnClickListener, ViewTabMine {
                 binding?.tvWealth?.setText(resp!!.user_level!![0].level_name)
             }
 
-            if (2 == resp!!.user_level!![1].type) {
+            if (resp!!.user_level!!.size > 1 && 2 == resp!!.user_level!![1].type) {
                 activity?.let {
                     GlideApp.with(it)
                         .load(resp!!.user_level!![1].icon)
