@@ -88,7 +88,7 @@ class NoviceSquareFragment : BaseFragmentV2(), ViewNoviceSquareTab {
         if(!isEmpty)
         adapter?.setNewData(it.list)
 
-        Log.e(TAG, "bindData size:${it.list.size}")
+        Log.e(TAG, "bindData size:${it.list?.size}")
     }
 
 
