@@ -93,11 +93,14 @@ public class ProcessFragment extends Fragment {
 
     /**
      * Also closes the hint dialog as soon as the system answers. Stops at the first denial and
-     * shows a toast for that permission only; an empty result array counts as granted.
+     * shows a toast for that permission only; an empty result array counts as denied.
      */
     private boolean isAllGranted(@NonNull String[] permissions, @NonNull int[] grantResults) {
         if (getPermnHintDialog != null) {
             getPermnHintDialog.dismiss();
+        }
+        if (grantResults.length == 0) {
+            return false;
         }
         for (int i = 0; i < grantResults.length; i++) {
             //拒绝授权
@@ -244,14 +247,17 @@ public class ProcessFragment extends Fragment {
     }
 
     /**
-     * Any exception from the launch is swallowed, and then neither onSuccess nor onFailure is
-     * called.
+     * Any exception from the launch is caught and reported through onFailure of the stored
+     * callback.
      */
     public void startActivityForResult(Intent intent, ActivityResultCallback activityResultCallback) {
         mActivityResultCallback = activityResultCallback;
         try {
             super.startActivityForResult(intent, 0);
         } catch (Exception e) {
+            if (mActivityResultCallback != null) {
+                mActivityResultCallback.onFailure();
+            }
         }
     }
 
