@@ -50,7 +50,7 @@ class RedPaccketConfigFragment : BaseFragmentV2() {
             binding.vp?.visibility = View.GONE
             binding.indicator?.visibility = View.GONE
             // The span count equals the gift count, so the 1–5 gifts share one row evenly.
-            binding.rv.layoutManager = GridLayoutManager(context, data.size)
+            binding.rv.layoutManager = GridLayoutManager(context, data.size.coerceAtLeast(1))
             binding.rv.adapter = RoomRedPacketConfigAdapter().apply {
                 setNewData(data)
             }
