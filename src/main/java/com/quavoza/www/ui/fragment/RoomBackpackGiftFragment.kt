@@ -136,7 +136,7 @@ class RoomBackpackGiftFragment : BaseFragmentV2(), ViewBackpackGift {
                 CoroutinesUtil.launchMain(
                     LifeCycleUtil.getLifecycleOwner(context),
                     context) {
-                    binding.rv?.adapter?.notifyItemChanged(index)
+                    _binding?.rv?.adapter?.notifyItemChanged(index)
                 }
             }
             // 由于送出多个不同的礼物需向定位在哪个礼物清除小红点UI.此处需先定位新礼物(找实体)
@@ -145,7 +145,7 @@ class RoomBackpackGiftFragment : BaseFragmentV2(), ViewBackpackGift {
                 CoroutinesUtil.launchMain(
                     LifeCycleUtil.getLifecycleOwner(context),
                     context) {
-                    binding.rv?.adapter?.notifyItemChanged(index)
+                    _binding?.rv?.adapter?.notifyItemChanged(index)
                 }
             }
             calcPackageTotalPrice()
@@ -201,7 +201,7 @@ class RoomBackpackGiftFragment : BaseFragmentV2(), ViewBackpackGift {
         CoroutinesUtil.launchMain(
             LifeCycleUtil.getLifecycleOwner(this),
             context) {
-            binding?.let { v ->
+            _binding?.let { v ->
                 v.rv?.let { rvGiftList ->
                     rvGiftList.adapter?.let { giftListAdapter ->
                         if (giftListAdapter is RoomBackpackGiftAdapter) {
