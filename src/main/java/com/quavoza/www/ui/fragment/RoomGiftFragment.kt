@@ -27,6 +27,7 @@ class RoomGiftFragment : BaseFragmentV2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 
