@@ -46,6 +46,9 @@ class RoomTabFragment : BaseFragmentV2(), ViewRoomTab {
 
     override fun initView(view: View) {
         EventBus.getDefault().register(this)
+        if (userVisibleHint && roomTabData != null) {
+            bindData(roomTabData!!)
+        }
     }
 
     override fun initData() {
@@ -58,7 +61,7 @@ class RoomTabFragment : BaseFragmentV2(), ViewRoomTab {
             if (roomTabData == null) {
                 presenter?.loadData()
                 L.d("RoomTabFragment", "isVisibleToUser = true,loadData")
-            } else {
+            } else if (_binding != null) {
                 // With cached data this rebuild is skipped while titleShowBean still holds the
                 // same types. After onDestroyView has cleared it, the new view gets fresh pages.
                 bindData(roomTabData!!)
