@@ -37,7 +37,7 @@ import com.quavoza.www.util.ViewUtil
 
 /**
  * Lottery wheel tab. isLottery is the in-flight flag: cleared when a draw is sent, set again by
- * bindData or once the result dialog shows.
+ * bindData, once the result dialog shows, or when a draw result matches no loaded prize.
  */
 class TasklLotteryFragment : BaseFragmentV2(), ViewTaskCenter {
 
@@ -116,6 +116,7 @@ class TasklLotteryFragment : BaseFragmentV2(), ViewTaskCenter {
 
             }
         }
+        isLottery = true
     }
 
     fun getRoomNum() {
