@@ -35,6 +35,7 @@ public class GuideOverlay extends FrameLayout {
     private OnDismissListener onDismissListener;
 
     private OnSkipListener onSkipListener;
+    private int step;
     private LinearLayout llBg;
     private ImageView btnNext;
     private TextView btnSkip;
@@ -104,10 +105,16 @@ public class GuideOverlay extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // Runs after FrameLayout's own child layout so these positions win, which overwrites the
-        // skip button's layout-param margins. Every layout pass uses positionTooltip, so a later
-        // pass replaces the step-specific placement for steps 5 to 7.
+        // skip button's layout-param margins. Every layout pass repeats the step-specific
+        // placement, so steps 5 to 7 keep their own tooltip position.
         super.onLayout(changed, l, t, r, b);
-        positionTooltip();
+        if (step == 7) {
+            positionTooltip1();
+        } else if (step == 5 || step == 6) {
+            positionTooltip2();
+        } else {
+            positionTooltip();
+        }
         positionSkip();
     }
 
@@ -207,6 +214,7 @@ public class GuideOverlay extends FrameLayout {
         overlay.highlightCornerRadius = overlay.dp(12);
         overlay.onDismissListener = onDismissListener;
         overlay.onSkipListener = listener;
+        overlay.step = s;
         root.addView(overlay);
         if (overlay.llBg != null) {
             if (s == 1) {
