@@ -243,7 +243,7 @@ public class LoginAccountNewActivity extends BaseActivity implements View.OnClic
             public void onSure() {
                 // Type codes must match the callers: 1 for password, 3 for one-click, 4 for
                 // WeChat, 5 for QQ. Any other value does nothing. For type 1 the checks are
-                // repeated and sendLoginCall runs without the YIDun check.
+                // repeated and sendLoginCall runs after the YIDun check.
                 switch (type) {
                     case 1:
                         String phone = binding.etAccount.getText().toString();
@@ -256,7 +256,12 @@ public class LoginAccountNewActivity extends BaseActivity implements View.OnClic
                             ToastManager.showShort("请输入密码(6-20位数字加字母)！");
                             return;
                         }
-                        sendLoginCall(phone, pwd);
+                        YIDunCheckUtil.checkYiDun("YOUR_YIDUN_BUSINESS_ID", new YIDunCallback() {
+                            @Override
+                            public void success() {
+                                sendLoginCall(phone, pwd);
+                            }
+                        });
                         break;
                     case 3:
                         showLoading();
@@ -372,7 +377,7 @@ public class LoginAccountNewActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastManager.showShort(msg);
             }
         });
     }
@@ -509,9 +514,8 @@ public class LoginAccountNewActivity extends BaseActivity implements View.OnClic
                 if (StringUtil.isInt(pwd)) {
                     ToastManager.showShort("请输入密码(6-20位数字加字母)！");
                 } else {
-                    sendLoginCall(phone, pwd);
+                    revokeLogin(pwd, phone);
                 }
-                revokeLogin(binding.etPwd.getText().toString(), binding.etAccount.getText().toString());
             }
         });
 
