@@ -177,6 +177,7 @@ public class LoginNewCodeActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                ToastManager.showShort(msg);
             }
         });
     }
