@@ -333,6 +333,8 @@ public class LoginNewPhoneActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(int code, String msg) {
+                super.onError(code, msg);
+                ToastManager.showShort(msg);
             }
         });
     }
