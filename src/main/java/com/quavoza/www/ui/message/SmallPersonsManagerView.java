@@ -99,6 +99,11 @@ public abstract class SmallPersonsManagerView extends FrameLayout {
                 isMove = false;
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                moveToEdge();
+                isMove = false;
+                break;
+            }
         }
         // Consumes every event so MOVE and UP keep arriving after DOWN.
         return true;
