@@ -121,9 +121,10 @@ public class SmallPersonsView implements ISmallPersonsView {
 
     @Override
     public SmallPersonsView attach(FrameLayout container) {
-        // With no view yet, only the container is remembered for showView. With a view, the view
-        // is moved from its old parent into this container.
+        // With no view yet, only the container is remembered for showView. With a view, the
+        // container is remembered and the view is moved from its old parent into it.
         if (container != null && mEnFloatingView != null) {
+            mContainer = container;
             if (mEnFloatingView.getParent() == container) {
                 return this;
             }
