@@ -299,6 +299,7 @@ public class AttentionAndFansActivity extends BaseActivity {
                     binding.smartrefresh.finishRefresh();
                 }
                 if (binding.smartrefresh.isLoading()) {
+                    page--;
                     binding.smartrefresh.finishLoadMore();
                 }
             }
