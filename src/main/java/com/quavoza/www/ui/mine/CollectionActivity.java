@@ -184,6 +184,9 @@ public class CollectionActivity extends BaseActivity {
                 }
                 if (binding.smartrefresh.isLoading()) {
                     binding.smartrefresh.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 ToastManager.showShort(message);
             }
