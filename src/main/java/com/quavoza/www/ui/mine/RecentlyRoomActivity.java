@@ -140,6 +140,9 @@ public class RecentlyRoomActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (page > 1) {
+                    page--;
+                }
                 if (binding.smartrefresh.isRefreshing()) {
                     binding.smartrefresh.finishRefresh();
                 }
