@@ -124,7 +124,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         File dirGif = new File(CommonAppConfig.GIF_PATH);
         // The GIF path is deleted only when it exists and reports a non-zero length.
         if (dirGif.exists() && dirGif.length() > 0) {
-            dirGif.delete();
+            deleteRecursively(dirGif);
         }
         // Created on the first clear from a click handler, so it posts to the main thread's looper
         // and the runnable may touch views.
@@ -148,6 +148,16 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 
     private String getCacheSize() {
         return GlideCatchUtil.getInstance().getCacheSize();
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 
     @Override
