@@ -68,6 +68,7 @@ public class AccountDeleteActivity extends BaseActivity implements View.OnClickL
         binding.tvNextOne.setOnClickListener(this);
         binding.tvNextTwo.setOnClickListener(this);
         binding.tvNextThree.setOnClickListener(this);
+        binding.tvCountDown.setOnClickListener(this);
         showOneView();
         showAgreementText();
         setOneTextInfo();
@@ -119,6 +120,9 @@ public class AccountDeleteActivity extends BaseActivity implements View.OnClickL
             }
             if (accountDeleteBean == null) return;
             checkPhone(code);
+        } else if (v.getId() == R.id.tv_count_down) {
+            if (accountDeleteBean == null) return;
+            getCode(accountDeleteBean.getMobile());
         }
     }
 
@@ -167,7 +171,7 @@ public class AccountDeleteActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(int tag, String arg0) {
-
+                ToastManager.showShort(arg0);
             }
         });
     }
