@@ -152,6 +152,7 @@ public class MyDressFragment extends BaseFragmentV2 implements View.OnClickListe
         if(TextUtils.isEmpty(type)){
             return;
         }
+        final int reqPage = page;
         // Requests 30 items per page.
         PersonalHttpUtil.dressList(page, 30, type, new HttpCallback(){
             @Override
@@ -163,6 +164,9 @@ public class MyDressFragment extends BaseFragmentV2 implements View.OnClickListe
                 }
                 if(refreshLayout!=null&&refreshLayout.isLoading()){
                     refreshLayout.finishLoadMore();
+                }
+                if (reqPage != page) {
+                    return;
                 }
                 if (data == null) {
                     return;
@@ -251,6 +255,9 @@ public class MyDressFragment extends BaseFragmentV2 implements View.OnClickListe
             @Override
             public void onError(String message) {
                 super.onError(message);
+                if(reqPage!=1&&page==reqPage){
+                    page=reqPage-1;
+                }
                 if(refreshLayout!=null&&refreshLayout.isRefreshing()){
                     refreshLayout.finishRefresh();
                 }
