@@ -140,6 +140,7 @@ public class MyManagerFragment extends BaseFragmentV2 {
                     smartRefreshLayout.finishRefresh();
                 }
                 if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                    page -= 1;
                     smartRefreshLayout.finishLoadMore();
                 }
                 // The server message is shown to the user on failure.
