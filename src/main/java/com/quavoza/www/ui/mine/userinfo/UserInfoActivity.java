@@ -398,6 +398,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // startType 2 opens the second tab. A missing extra defaults to 1, so the first tab opens.
         if (getIntent().getIntExtra("startType", 1)==2) {
             binding.viewPager.setCurrentItem(1);
+            selectPosiotion = 1;
         } else {
             binding.viewPager.setCurrentItem(0);
         }
