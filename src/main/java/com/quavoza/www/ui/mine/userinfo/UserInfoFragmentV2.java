@@ -277,7 +277,11 @@ public class UserInfoFragmentV2 extends BaseFragmentV2 implements View.OnClickLi
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                // On error only the indicators are stopped. The list keeps its current data.
+                // On error the indicators are stopped and a failed later page is stepped back so it
+                // is requested again. The list keeps its current data.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
                 }
