@@ -51,7 +51,7 @@ public class MyVisitorAdapter extends BaseQuickAdapter<MyVisitorListBean.Visitor
         }
         tvNickname.setText(item.getNickname());
         // The sex is a numeric string. 2 selects the girl icon, while 1 and every other number
-        // select the boy icon. An empty value skips this block.
+        // select the boy icon. An empty value clears the icon.
         if (!TextUtils.isEmpty(item.getSex())) {
             if (Integer.parseInt(item.getSex()) == 1) {
                 ivSex.setImageResource(R.mipmap.ic_mine_sex_boy);
@@ -60,6 +60,8 @@ public class MyVisitorAdapter extends BaseQuickAdapter<MyVisitorListBean.Visitor
             } else {
                 ivSex.setImageResource(R.mipmap.ic_mine_sex_boy);
             }
+        } else {
+            ivSex.setImageDrawable(null);
         }
         // A null or empty icon list hides the icon row, so a recycled row doesn't keep another
         // user's icons.
