@@ -158,13 +158,14 @@ public class MyVisitorFragment extends BaseFragmentV2 {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
-                // An error only stops the spinners and shows the message. The page counter and the
-                // rows stay as they were.
+                // An error only stops the spinners and shows the message. A failed load-more steps
+                // the page counter back, and the rows stay as they were.
                 if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
                     smartRefreshLayout.finishRefresh();
                 }
                 if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
                     smartRefreshLayout.finishLoadMore();
+                    if (page > 1) page--;
                 }
 
                 ToastManager.showShort(msg);
