@@ -230,6 +230,7 @@ public class HomeRankListFragment extends BaseFragmentV2 implements View.OnClick
 					setTopOneEmpty();
 					setTopTwoEmpty();
 					setTopThreeEmpty();
+					topListBean.clear();
 					bottomListBean.clear();
 					if (homeRankBottomAdapter != null) {
 						homeRankBottomAdapter.notifyDataSetChanged();
