@@ -82,8 +82,8 @@ public class ManagerTwoHintDialog extends BasePopupWindow implements View.OnClic
 
     private void outRoom() {
         String roomId = RoomDataCenter.getInstance().getRoomId();
-        // Without a current room id no request is sent and the dialog stays open.
-        if (TextUtils.isEmpty(roomId)) return;
+        // Without a current room id or user info no request is sent and the dialog stays open.
+        if (TextUtils.isEmpty(roomId) || roomUserInfoBean == null) return;
         // The duration goes as text from selectItem.getTime(). The dialog closes only on success.
         ChatRoomHttpUtil.tick_out_room(userId, Integer.parseInt(roomId), 1, String.valueOf(selectItem.getTime()), roomUserInfoBean.getNickname(),
                 roomUserInfoBean.getSeat_num(), new HttpCallback() {
