@@ -177,8 +177,11 @@ public class RoomOnlineFragment extends BaseFragmentV2 {
                     @Override
                     public void onError(String error) {
                         super.onError(error);
-                        // On failure only the spinners are stopped. The rows already shown stay as
-                        // they were.
+                        // On failure the spinners are stopped and a failed later page is stepped
+                        // back so it is requested again. The rows already shown stay as they were.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
                             smartRefreshLayout.finishRefresh();
                         }
