@@ -127,7 +127,7 @@ public class RoomRankListFragment extends BaseFragmentV2 {
 
     private void getData() {
         Log.e(TAG, "getRoomRankListCall2222222 typeEnum: "+typeEnum+" dateEnum:"+dateEnum);
-        HttpClient.getInstance().postTest("/activity/newRankSub/rankingRoomInfo","RankRoom")
+        HttpClient.getInstance().postTest("/activity/newRankSub/rankingRoomInfo","RankRoom" + typeEnum + dateEnum)
                 .params("typeEnum", typeEnum)
                 .params("dateEnum", dateEnum)
                 .params("currentEnum", "DAY")
@@ -164,7 +164,7 @@ public class RoomRankListFragment extends BaseFragmentV2 {
                             // "1500" then "1200" gives 300, passed to toWan. The first row gets no
                             // gap. The points are strings parsed as doubles, and longValue drops
                             // any fraction.
-                            for (int i = 0; i < rank.size(); i++) {
+                            for (int i = 0; rank != null && i < rank.size(); i++) {
                                 rank.get(i).setIndex(i);
                                 if (i > 0) {
                                     Double subtraction = Double.parseDouble(rank.get(i - 1).getMy_point()) - Double.parseDouble(rank.get(i).getMy_point());
@@ -195,7 +195,7 @@ public class RoomRankListFragment extends BaseFragmentV2 {
 
     @Override
     public void onDestroyView() {
-        PersonalHttpUtil.cancel("get_room_rank_list");
+        PersonalHttpUtil.cancel("RankRoom" + typeEnum + dateEnum);
         super.onDestroyView();
     }
 
