@@ -140,6 +140,9 @@ public class RoomSendGiftRecordDialog extends BasePopupWindow {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
                 }
