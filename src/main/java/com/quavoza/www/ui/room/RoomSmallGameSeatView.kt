@@ -301,7 +301,6 @@ class RoomSmallGameSeatView : BaseConstraintLayout, SeatView {
             object : CommonCallback<File>() {
                 override fun callback(bean: File?) {
                     if (bean != null) {
-                        FileInputStream(bean)
                         SVGAParser(context).decodeFromInputStream(
                             FileInputStream(bean),
                             "",
