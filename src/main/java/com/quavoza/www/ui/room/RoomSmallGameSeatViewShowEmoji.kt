@@ -28,8 +28,9 @@ fun RoomSmallGameSeatView.showEmoji(url: String?, result: String?) {
             binding1?.animLayout?.removeView(it)
         }
 
-        binding1?.animLayout?.findViewById<ImageView>(R.id.seat_emoji_result)?.let {
-            binding1?.animLayout?.removeView(it)
+        while (true) {
+            val old = binding1?.animLayout?.findViewById<ImageView>(R.id.seat_emoji_result) ?: break
+            binding1?.animLayout?.removeView(old)
         }
         if (!result.isNullOrBlank()) {
             val imgView = ImageView(context)
@@ -57,8 +58,10 @@ fun RoomSmallGameSeatView.showEmoji(url: String?, result: String?) {
                     context,
                     2000L
                 ) {
-                    binding1?.animLayout?.removeView(it)
-                    binding1?.animLayout?.removeView(imgView)
+                    binding1?.animLayout?.post {
+                        binding1?.animLayout?.removeView(it)
+                        binding1?.animLayout?.removeView(imgView)
+                    }
                 }
             }
         } else if (url.endsWith("svga")) {
