@@ -349,6 +349,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
         }
 
         binding?.rlPkside?.visibility = View.VISIBLE
+        isPackup = true
+        binding?.ivPackUp?.setImageResource(R.mipmap.icon_pk_expansion)
 
 
         binding?.rlAnnouncementOne?.visibility = View.VISIBLE
@@ -672,6 +674,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
                 try {
                     //更新麦位信息
                     RoomDataQueueCenter.seatInfoList = seatList
+                    val serverUser = seatList?.firstOrNull { it?.seatNum == seatView.seatNumber }?.user
 
                     CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
                         val seatEntity = seatView.seatEntity
@@ -685,8 +688,8 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
                             if (seatEntity.userId == null  && (seatView.isSeatLock() == 1 || seatView.isBanSeat() == 1))  {
                                 // A locked or banned seat blocks the user only while it is empty.
                                 ToastManager.showLong("座位无法上麦")
-                            } else if (seatEntity.userId == null  || seatEntity.userId ==
-                                CommonInfoProvider.getImId()) {
+                            } else if ((seatEntity.userId == null  || seatEntity.userId ==
+                                CommonInfoProvider.getImId()) && (TextUtils.isEmpty(serverUser) || TextUtils.equals(serverUser, CommonInfoProvider.getImId()))) {
                                 //有用户的话 不是自己麦上的用户 不让点击
                                 if (!RoomDataCenter.getInstance().controller.isAccountFrozen) {
                                     // This is reached for an empty seat or the user's own seat,
@@ -744,10 +747,12 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
     ) {
         this.sideUserId = sideUserId!!
         this.sideRoomId = sideRoomId.toString()
-        // This runs on every side-seat update, so each update also resets the voice switch to
-        // open, the scores to 0:0 and the rank heads. receiveTimestamp then uses the pkStatus
-        // parameter, not the field that startPKStatus just set to 3.
-        startPKStatus()
+        // The running state is entered only when the PK is not already running, so later
+        // side-seat updates keep the voice switch, the scores and the rank heads. receiveTimestamp
+        // then uses the pkStatus parameter, not the field.
+        if (this.pkStatus != 3) {
+            startPKStatus()
+        }
         downTime = time
         receiveTimestamp(time,pkStatus)
 
@@ -1214,6 +1219,7 @@ class RoomSmallPKSeatLayout : ConstraintLayout, RoomSeatDataListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         RoomDataObserver.registerRoomSeatDataListener(this,false)
+        currentTimer?.cancel()
         // After this, every listener method guarded by an empty check on seatViewMap2 does
         // nothing.
         seatViewMap2.clear()
