@@ -121,6 +121,8 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
             binding1?.tvEmpty?.text = "主持位"
         } else if (seatNumber == 8 && showBoss) { //左右显示代表右边是否开启
             binding1?.tvEmpty?.text = "点击上麦"
+        } else if (seatNumber > 8) {
+            binding1?.tvEmpty?.text = if (seatNumber == 9) "主持位" else (seatNumber - 9).toString() + "号麦位"
         } else {
 
             binding1?.tvEmpty?.text = seatNumber.toString() + "号麦位"
@@ -134,6 +136,7 @@ class RoomSmallPKSeatView @JvmOverloads constructor(
         binding1?.tvName?.setVisibility(View.GONE)
         binding1?.tvEmpty?.setVisibility(View.VISIBLE)
         binding1?.tvName?.text = ""
+        binding1?.tvCharm?.setVisibility(View.GONE)
         binding1?.ivSel?.visibility = View.GONE
         binding1?.tvGameState?.visibility = View.GONE
         configSeatText()
