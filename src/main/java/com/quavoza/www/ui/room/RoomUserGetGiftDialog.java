@@ -166,6 +166,9 @@ public class RoomUserGetGiftDialog extends BasePopupWindow {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout != null && refreshLayout.isLoading()) {
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshLayout.finishLoadMore();
                 }
                 ToastManager.showShort(msg);
