@@ -22,16 +22,20 @@ internal fun RoomSmallPKSeatLayout.updateSeatUserView(onSeatUsers: List<VoiceRoo
             // pkStatus 3 or 4 shows quit instead of launch.
             if (pkStatus == 3 || pkStatus == 4) {
                 binding?.tvQuitPk?.visibility = View.VISIBLE
+                binding?.tvLaunchPk?.visibility = View.GONE
             } else {
                 binding?.tvLaunchPk?.visibility = View.VISIBLE
+                binding?.tvQuitPk?.visibility = View.GONE
             }
             binding?.tvQuitPkHead?.visibility = View.VISIBLE
         }
     } else {
         if (pkStatus == 3 || pkStatus == 4) {
             binding?.tvQuitPk?.visibility = View.VISIBLE
+            binding?.tvLaunchPk?.visibility = View.GONE
         } else {
             binding?.tvLaunchPk?.visibility = View.VISIBLE
+            binding?.tvQuitPk?.visibility = View.GONE
         }
         binding?.tvQuitPkHead?.visibility = View.VISIBLE
     }
