@@ -641,9 +641,9 @@ public class UserInfoDialogV2 extends AbsDialogFragment implements View.OnClickL
         // the popup closes, so this dialog shows whatever was changed there.
         dialog = new UserInfoMoreDialog(this, tag, userID, roomUserInfoBean, identity, viewIdentity);
         if (tag == 1) {
-            dialog.showPopupWindow(ivSet);
-        } else {
             dialog.showPopupWindow(ivSetManager);
+        } else {
+            dialog.showPopupWindow(ivSet);
         }
 
         dialog.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -680,6 +680,7 @@ public class UserInfoDialogV2 extends AbsDialogFragment implements View.OnClickL
                     tvAttention.setText("未关注");
                     ToastManager.showShort("已取消关注");
                 }
+                isAttention = type;
                 RoomDataCenter.getInstance().getLiveBean().setIs_attention(type);
             }
 
@@ -727,6 +728,7 @@ public class UserInfoDialogV2 extends AbsDialogFragment implements View.OnClickL
                 ToastManager.showShort(WordUtil.getString(R.string.follow_success));
                 ivAttention.setImageResource(R.mipmap.icon_user_info_attention);
                 tvAttention.setText("已关注");
+                isAttention = 1;
                 RoomDataCenter.getInstance().getLiveBean().setIs_attention(1);
             }
 
