@@ -110,14 +110,15 @@ public class PaiMaiListDialog extends BasePopupWindow implements View.OnClickLis
 				List<PaiMaiListBean> list = JSONObject.parseArray(data.toString(), PaiMaiListBean.class);
 				if (list == null) return;
 				if (roomPaimaiListAdapter != null) {
+					if (type == 2) {
+						tvUpSeat.setVisibility(View.VISIBLE);
+					}
 					for (int i = 0; i < list.size(); i++) {
 						// Only mode 2 lets the response change the apply button; mode 1 keeps it
 						// hidden.
 						if (type == 2) {
 							if (list.get(i).isSelf()) {
 								tvUpSeat.setVisibility(View.GONE);
-							} else {
-								tvUpSeat.setVisibility(View.VISIBLE);
 							}
 						}
 					}
@@ -180,7 +181,9 @@ public class PaiMaiListDialog extends BasePopupWindow implements View.OnClickLis
 						public void onCallback(int code, String msg) {
 						}
 					});
-					tvUpSeat.setVisibility(View.VISIBLE);
+					if (PaiMaiListDialog.this.type == 2) {
+						tvUpSeat.setVisibility(View.VISIBLE);
+					}
 					ToastManager.showShort("已取消申请上麦");
 				} else {
 					ToastManager.showShort("已抱上麦");
