@@ -30,7 +30,9 @@ import com.quavoza.www.util.TimeUtil;
 import com.quavoza.www.util.ToastManager;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists downloadable songs. A row shows the playing animation when it is the selected position,
@@ -48,6 +50,10 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHo
      * resets it to -1.
      */
     private int downloadPosition = -1;
+    /**
+     * Last known progress of each row whose download is running, keyed by layout position.
+     */
+    private final Map<Integer, Integer> downloadProgress = new HashMap<>();
 
     public MusicListAdapter(int layoutResId) {
         super(layoutResId);
@@ -82,7 +88,12 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHo
         }
 
         ProgressBar pbProgress = helper.getView(R.id.pb_progress);
-        pbProgress.setVisibility(View.GONE);
+        Integer downloadingProgress = downloadProgress.get(helper.getLayoutPosition());
+        pbProgress.setTag(helper.getLayoutPosition());
+        pbProgress.setVisibility(downloadingProgress != null ? View.VISIBLE : View.GONE);
+        if (downloadingProgress != null) {
+            pbProgress.setProgress(downloadingProgress);
+        }
 
         ImageView ivPlaying = helper.getView(R.id.iv_playing);
 
@@ -112,9 +123,9 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHo
             tvName.setTextColor(Color.parseColor("#FFFFFFFF"));
         }
 
-        // Only the presence of the file decides the icon. Nothing else records that a song was
-        // downloaded.
-        if (musicFile.exists()) {
+        // The presence of the file, or a running download, hides the icon. Nothing else records
+        // that a song was downloaded.
+        if (musicFile.exists() || downloadingProgress != null) {
             ivState.setVisibility(View.GONE);
         } else {
             ivState.setVisibility(View.VISIBLE);
@@ -133,7 +144,9 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHo
             downloadPosition = -1;
             // The download starts from the bind because the row's own progress bar and state icon
             // are at hand here.
-            checkPermission(ivState, pbProgress, helper.getLayoutPosition(), fileName, songUrl, songFile, item);
+            if (downloadingProgress == null) {
+                checkPermission(ivState, pbProgress, helper.getLayoutPosition(), fileName, songUrl, songFile, item);
+            }
         }
     }
 
@@ -230,11 +243,15 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHo
         pbProgress.setVisibility(View.VISIBLE);
         // The callback's progress is shown as a percentage of 100.
         pbProgress.setMax(100);
+        downloadProgress.put(pos, 0);
 
         DownloadUtil.get().download("music_download", songFile, fileName, songUrl, new DownloadUtil.Callback1() {
             @Override
             public void onSuccess(File file) {
-                pbProgress.setVisibility(View.GONE);
+                downloadProgress.remove(pos);
+                if (Integer.valueOf(pos).equals(pbProgress.getTag())) {
+                    pbProgress.setVisibility(View.GONE);
+                }
                 saveToLocalMusicList(item, file.getAbsolutePath());
                 // The rebind lets convert() find the file and hide the download icon.
                 // downloadPosition is already -1, so no new download starts.
@@ -245,14 +262,20 @@ public class MusicListAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHo
 
             @Override
             public void onProgress(int progress) {
-                pbProgress.setProgress(progress);
+                downloadProgress.put(pos, progress);
+                if (Integer.valueOf(pos).equals(pbProgress.getTag())) {
+                    pbProgress.setProgress(progress);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 // Restores the download icon so the user can tap the row again.
-                pbProgress.setVisibility(View.GONE);
-                ivState.setVisibility(View.VISIBLE);
+                downloadProgress.remove(pos);
+                if (Integer.valueOf(pos).equals(pbProgress.getTag())) {
+                    pbProgress.setVisibility(View.GONE);
+                    ivState.setVisibility(View.VISIBLE);
+                }
                 ToastManager.showShort(mContext.getString(R.string.download_fail));
             }
         });
