@@ -235,6 +235,7 @@ public class MusicPlayDialog extends BasePopupWindow implements View.OnClickList
     @Override
     public void onMusicUIChange() {
         ivStop.setSelected(RoomDataCenter.getInstance().getMIsPlaying());
+        playStateChange(RoomDataCenter.getInstance().getMIsPlaying());
         ArrayList<MusicBean> listLocal = RoomMusicController.getInstance().getListLocal();
         int musicPosition = RoomDataCenter.getInstance().getMusicPosition();
         if (musicPosition == -1 || listLocal == null || listLocal.size() == 0 || musicPosition > listLocal.size() - 1) {
