@@ -301,6 +301,7 @@ public class RoomMusicDialog extends AbsDialogFragment implements View.OnClickLi
         if (!RoomDataCenter.getInstance().isMeOnSeat()) {
             ToastManager.showShort("请上麦后再操作！");
             dismiss();
+            return;
         }
         if (v.getId() == R.id.iv_back) {
             dismissAllowingStateLoss();
@@ -386,14 +387,14 @@ public class RoomMusicDialog extends AbsDialogFragment implements View.OnClickLi
         //获取音乐列表
         String roomId = RoomDataCenter.getInstance().getRoomId();
         if (TextUtils.isEmpty(roomId)) return;
-        // Until the response arrives listLocal is empty, so the isEmpty guards in this class
-        // return early.
-        RoomMusicController.getInstance().getListLocal().clear();
+        // listLocal is cleared only once the response arrives, so playback keeps its list until
+        // then.
         // parseInt throws NumberFormatException for a room id that is not numeric.
         ChatRoomHttpUtil.getMusicList(Integer.parseInt(roomId), new HttpCallback() {
             @Override
             public void onSuccess(int code, Object obj) {
                 if (obj == null) return;
+                RoomMusicController.getInstance().getListLocal().clear();
                 List<MusicListBean> musicListBeans = JSONObject.parseArray(obj.toString(), MusicListBean.class);
                 if (musicListAdapter != null)
                     musicListAdapter.setNewData(musicListBeans);
@@ -463,6 +464,7 @@ public class RoomMusicDialog extends AbsDialogFragment implements View.OnClickLi
         // dismissed dialog.
         ChatRoomHttpUtil.cancel("get_music_list");
         RoomDataObserver.INSTANCE.registerRoomMusicChangeListener(this, false);
+        stopMusicRotationAnimation(ivMusicState);
     }
 
     /**
@@ -476,8 +478,8 @@ public class RoomMusicDialog extends AbsDialogFragment implements View.OnClickLi
             return;
         }
 
-        // The track played is the last entry of listLocal at call time. updateLocalMusicList runs
-        // only afterwards, so the position set here refers to the list before the rebuild.
+        // The track played is the last entry of listLocal at call time. Its name is kept and its
+        // position is looked up again after updateLocalMusicList rebuilds the list.
         List<MusicListBean> data = musicListAdapter.getData();
         if (data.isEmpty()) return;
 
@@ -489,17 +491,23 @@ public class RoomMusicDialog extends AbsDialogFragment implements View.OnClickLi
 
         ArrayList<MusicBean> listLocal = RoomMusicController.getInstance().getListLocal();
         if (listLocal.isEmpty()) return;
+        String newName = listLocal.get(listLocal.size() - 1).getName();
+        //更新本地音乐列表
+        updateLocalMusicList(data);
+        int newPos = -1;
+        for (int k = 0; k < listLocal.size(); k++) {
+            if (TextUtils.equals(newName, listLocal.get(k).getName())) newPos = k;
+        }
+        if (newPos == -1) return;
         for (int j = 0; j < data.size(); j++) {
-            if (TextUtils.equals(data.get(j).getFile_name(), listLocal.get(listLocal.size() - 1).getName())) {
-                RoomDataCenter.getInstance().setMusicPosition(listLocal.size() - 1);
+            if (TextUtils.equals(data.get(j).getFile_name(), newName)) {
+                RoomDataCenter.getInstance().setMusicPosition(newPos);
                 RoomDataCenter.getInstance().setMIsPlaying(true);
                 //播放音乐
                 RoomMusicController.getInstance().handleBGM();
                 musicListAdapter.setSelectedPosition(j);
             }
         }
-        //更新本地音乐列表
-        updateLocalMusicList(data);
     }
 
     /**
