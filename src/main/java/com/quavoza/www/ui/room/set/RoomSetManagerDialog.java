@@ -275,6 +275,9 @@ public class RoomSetManagerDialog extends AbsDialogFragment implements View.OnCl
                 if (smartRefreshLayout!=null&&smartRefreshLayout.isLoading()) {
                     smartRefreshLayout.finishLoadMore();
                 }
+                if (page > 1) {
+                    page -= 1;
+                }
                 ToastManager.showShort(error);
 
 
