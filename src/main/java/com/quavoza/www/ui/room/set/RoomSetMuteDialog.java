@@ -207,6 +207,9 @@ public class RoomSetMuteDialog extends AbsDialogFragment {
                     smartRefreshLayout.finishRefresh();
                 }
                 if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                    if (page > 1) {
+                        page--;
+                    }
                     smartRefreshLayout.finishLoadMore();
                 }
                 ToastManager.showShort(error);
