@@ -195,7 +195,9 @@ public class RoomSettingDialog extends AbsDialogFragment implements View.OnClick
             // Checked with no stored code opens the password dialog instead, whose save also sends
             // lock "1", and this dialog closes. Checked with a code relocks with "1". Unchecked
             // sends "2". Nothing is sent when the live bean is null.
-            if (switchLock.isChecked()) {
+            boolean checked = switchLock.isChecked();
+            switchLock.setChecked(!checked);
+            if (checked) {
                 RoomBean liveBean = RoomDataCenter.getInstance().getLiveBean();
                 if (liveBean != null) {
                     if (TextUtils.isEmpty(liveBean.getPasswd())) {
