@@ -191,11 +191,13 @@ public class ShareRoomFragment extends BaseFragmentV2 {
             @Override
             public void onError(String message) {
                 super.onError(message);
-                // An error only stops the indicators, and the list keeps what it had.
+                // An error stops the indicators and steps a failed load-more back to its previous
+                // page, and the list keeps what it had.
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
                 }
                 if (refreshLayout != null && refreshLayout.isLoading()) {
+                    if (page > 1) page--;
                     refreshLayout.finishLoadMore();
                 }
             }
