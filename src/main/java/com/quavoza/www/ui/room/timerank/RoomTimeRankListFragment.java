@@ -213,7 +213,7 @@ public class RoomTimeRankListFragment extends BaseFragmentV2 {
                 // latest response.
                 latestFirstRoom = bean.getLatest_first_room();
                 // A null or empty list shows placeholders in all three slots. With 1 or 2 entries,
-                // the first slots are filled and the rest are blanked. With exactly 3, all slots
+                // the first slots are filled and the rest are blanked. With 3 or more, all slots
                 // are filled.
                 if (latestFirstRoom == null || latestFirstRoom.isEmpty()) {
                     showOneEmpty();
@@ -230,7 +230,7 @@ public class RoomTimeRankListFragment extends BaseFragmentV2 {
                     ImgLoader2.INSTANCE.loadImg(getContext(), latestFirstRoom.get(1).getThumb(), ivHeadTwo);
                     tvNameTwo.setText(latestFirstRoom.get(1).getName());
                     showThreeEmpty();
-                } else if (latestFirstRoom.size() == 3) {
+                } else if (latestFirstRoom.size() >= 3) {
                     ImgLoader2.INSTANCE.loadImg(getContext(), latestFirstRoom.get(0).getThumb(), ivHeadOne);
                     tvNameOne.setText(latestFirstRoom.get(0).getName());
                     ImgLoader2.INSTANCE.loadImg(getContext(), latestFirstRoom.get(1).getThumb(), ivHeadTwo);
