@@ -60,6 +60,7 @@ public abstract class WzzbsActivityManagerView extends FrameLayout {
                 changeOriginalTouchParams(event);
                 updateSize();
                 mMoveAnimator.stop();
+                isMove = false;
                 mDownRawX = event.getRawX();
                 mDownRawY = event.getRawY();
                 break;
@@ -115,7 +116,7 @@ public abstract class WzzbsActivityManagerView extends FrameLayout {
     }
 
     public void moveToEdge() {
-        float moveDistance = isNearestLeft() ? MARGIN_EDGE : mScreenWidth - MARGIN_EDGE;
+        float moveDistance = isNearestLeft() ? MARGIN_EDGE : mScreenWidth - MARGIN_EDGE - getWidth();
         mMoveAnimator.start(moveDistance, getY());
     }
 
