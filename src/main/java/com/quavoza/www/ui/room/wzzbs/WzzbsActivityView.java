@@ -144,6 +144,7 @@ public class WzzbsActivityView implements IWzzbsActivityView {
         if (!ViewCompat.isAttachedToWindow(mEnFloatingView)) {
             viewGroup.addView(mEnFloatingView);
         }
+        mContainer = viewGroup;
         return this;
     }
 
