@@ -86,6 +86,9 @@ public class BindPhoneChildActivity extends BaseActivity implements View.OnClick
                             OneKeyLoginManager.getInstance().setAuthThemeConfig(QuickLoginUiConfig.getBindConfig(getApplicationContext(),false), null);
                             sendBindShanYanCall();
                         }
+                    } else {
+                        hideLoading();
+                        changeBindMethod();
                     }
                 } else {
                     hideLoading();
