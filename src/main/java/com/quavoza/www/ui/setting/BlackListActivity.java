@@ -174,6 +174,9 @@ public class BlackListActivity extends BaseActivity {
                     binding.smartrefresh.finishRefresh();
                 }
                 if (binding.smartrefresh.isLoading()) {
+                    if (page > 1) {
+                        page--;
+                    }
                     binding.smartrefresh.finishLoadMore();
                 }
                 ToastManager.showShort(msg);
