@@ -298,11 +298,11 @@ public class SetLoginPwdActivity extends BaseActivity implements View.OnClickLis
         // The tick may not be on the main thread, so count changes here but the view is only
         // updated on the main handler. Starting from 60, the first tick shows "59s " and the 60th
         // re-enables the button and releases the timer.
-        count--;
+        final int left = --count;
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (count == 0){
+                if (left == 0){
                     binding.tvGetCode.setEnabled(true);
                     binding.tvGetCode.setText("重新获取");
                     binding.tvGetCode.setBackgroundResource(R.drawable.shape_6973ff_radius_8);
@@ -311,7 +311,7 @@ public class SetLoginPwdActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 binding.tvGetCode.setEnabled(false);
-                binding.tvGetCode.setText( count + "s ");
+                binding.tvGetCode.setText( left + "s ");
                 binding.tvGetCode.setBackgroundResource(R.drawable.shape_828597_radius_8);
             }
         });
