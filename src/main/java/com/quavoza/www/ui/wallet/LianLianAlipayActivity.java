@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.quavoza.www.R;
 import com.quavoza.www.ui.base.BaseActivity;
+import com.quavoza.www.util.ToastManager;
 
 public class LianLianAlipayActivity extends BaseActivity {
 
@@ -45,6 +46,7 @@ public class LianLianAlipayActivity extends BaseActivity {
                         }, 1000);
                         return true;
                     } catch (Exception e) {
+                        ToastManager.showShort(R.string.coin_ali_not_install);
                         finish();
                         return true;
                     }
