@@ -60,6 +60,7 @@ public class MyIntegralFragment extends BaseFragmentV2 implements View.OnClickLi
     private LinearLayout llIncomeSummary;
     private LinearLayout ll7DaysIncome;
     private LinearLayout ll30DaysIncome;
+    private boolean mIs7DaysSelected = true;
 
     @Override
     protected View createView(LayoutInflater inflater) {
@@ -208,6 +209,7 @@ public class MyIntegralFragment extends BaseFragmentV2 implements View.OnClickLi
      * backgrounds.
      */
     private void set7DaysIncomeSelected(boolean is7DaysIncome) {
+        mIs7DaysSelected = is7DaysIncome;
         tv7dayHint.setTextColor(Color.parseColor("#828597"));
         tv30dayHint.setTextColor(Color.parseColor("#828597"));
         tv7DaysIncome.setTextColor(Color.parseColor("#828597"));
@@ -293,12 +295,12 @@ public class MyIntegralFragment extends BaseFragmentV2 implements View.OnClickLi
                         tvIncomeSummary.setVisibility(View.VISIBLE);
                         llIncomeSummary.setVisibility(View.VISIBLE);
                         rlIntegralHead.setVisibility(View.VISIBLE);
-                        // The 30-day request has isInit true, so it fills only the 30-day total.
-                        // The 7-day request alone replaces the list, which matches the 7-day tab
-                        // selected in initView. Because only one of the two touches the adapter,
+                        // The request for the unselected tab has isInit true, so it fills only its
+                        // total. The request for the selected tab alone replaces the list. Because
+                        // only one of the two touches the adapter,
                         // the order in which they complete does not affect the list.
-                        getIncomeSummary(30,true);
-                        getIncomeSummary(7,false);
+                        getIncomeSummary(30,mIs7DaysSelected);
+                        getIncomeSummary(7,!mIs7DaysSelected);
                     } else {
                         tvIncomeSummary.setVisibility(View.GONE);
                         llIncomeSummary.setVisibility(View.GONE);
