@@ -52,7 +52,7 @@ open class BaseConstraintLayoutV2 : ConstraintLayout, LifecycleOwner {
         if (visibility == View.VISIBLE) {
             mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
             mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        } else {
+        } else if (mRegistry.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
