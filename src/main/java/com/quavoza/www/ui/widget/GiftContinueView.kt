@@ -193,7 +193,7 @@ class GiftContinueView @JvmOverloads constructor(
         anim?.cancel()
         anim = null
         callBack = null
-        runnable = null
+        binding.ivContinueview.removeCallbacks(runnable)
     }
 
     private fun addClickCount() {
