@@ -35,6 +35,7 @@ class MemberNoView : ConstraintLayout {
 
         //字体颜色
         val textColor = typedArray.getColor(R.styleable.MemberNoView_member_no_text_color, 0)
+        typedArray.recycle()
 
         // Zero means the attribute was not set, so the layout's own value is kept. A color whose
         // int is 0 (fully transparent) therefore cannot be applied.
