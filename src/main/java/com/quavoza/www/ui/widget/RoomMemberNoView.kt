@@ -30,6 +30,7 @@ class RoomMemberNoView @JvmOverloads constructor(context: Context, attrs: Attrib
         val textSize = typedArray.getDimension(R.styleable.MemberNoView_member_no_text_size,0f)
         val bgRes = typedArray.getResourceId(R.styleable.MemberNoView_member_no_bg,0)
         val textColor = typedArray.getColor(R.styleable.MemberNoView_member_no_text_color,0)
+        typedArray.recycle()
         if (textSize != 0f){
             binding.tvMemberNo?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
@@ -93,7 +94,11 @@ class RoomMemberNoView @JvmOverloads constructor(context: Context, attrs: Attrib
         ll.width = h
         binding.ivMemberNo?.layoutParams = ll
         binding.tvMemberNo.setPadding(padingL,0,0,0)
-        binding.tvMemberNo?.setTextColor(Color.parseColor(memberNoInfo.color))
+        if (TextUtils.isEmpty(memberNoInfo.color)){
+            binding.tvMemberNo?.setTextColor(Color.parseColor("#93949D"))
+        }else{
+            binding.tvMemberNo?.setTextColor(Color.parseColor(memberNoInfo.color))
+        }
         binding.tvMemberNo?.text = memberNoInfo.member_no.toString()
         ImgLoader2.loadImg(context,memberNoInfo.grade, binding.ivMemberNo)
     }
