@@ -31,12 +31,16 @@ public class VerticalBannerView extends FrameLayout {
             int h = getHeight();
             mSecondView.setTranslationY(h);
             mSecondView.setVisibility(VISIBLE);
+            final View incoming = mSecondView;
             mFirstView.animate().translationY(-h).setDuration(ANIM).start();
             mSecondView.animate().translationY(0).setDuration(ANIM).withEndAction(() -> {
+                if (incoming != mSecondView) return;
                 View old = mFirstView;
                 mFirstView = mSecondView;
                 mSecondView = old;
                 mSecondView.setVisibility(INVISIBLE);
+                if (!mStarted) return;
+                removeCallbacks(mFlip);
                 postDelayed(mFlip, GAP);
             }).start();
         }
