@@ -99,6 +99,9 @@ public class WebJSBridge implements SoundRecordFragmentDialog.soundRecordFace {
 
         for (String key : keys) {
             VoiceRoomSeatEntity seatUserVo = onSeatMap.get(key);
+            if (seatUserVo == null) {
+                continue;
+            }
             JsonObject obj = new JsonObject();
             obj.addProperty("seat_num", seatUserVo.seatNum);
             obj.addProperty("uid", seatUserVo.userId);
@@ -462,7 +465,7 @@ public class WebJSBridge implements SoundRecordFragmentDialog.soundRecordFace {
                             getString("url"));
                     EventBus.getDefault().post(eventShowWebDialog);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
