@@ -129,6 +129,10 @@ public abstract class CalfLoveFloatingMagnetView extends FrameLayout {
                 }
                 isMove = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                moveToEdge();
+                isMove = false;
+                break;
             default:
                 break;
         }
