@@ -45,24 +45,28 @@ public class CalfLoveFloatingView implements CalfLoveIFloatingView {
         Looper mainLooper = Looper.getMainLooper();
         Handler handler = new Handler(mainLooper);
         // Posted to the main thread because views may only be touched there, so this returns
-        // before removal happens. Clearing mInstance makes the next getInstance() build a new
-        // holder.
+        // before removal happens. Clearing mInstance, unless a view or container was set again
+        // meanwhile, makes the next getInstance() build a new holder.
+        final CalfLoveFloatingMagnetView view = mEnFloatingView;
+        final FrameLayout container = mContainer;
+        mEnFloatingView = null;
+        mContainer = null;
         handler.post(() -> {
-            if (mEnFloatingView == null) {
+            if (mEnFloatingView == null && mContainer == null && mInstance == this) {
+                mInstance = null;
+            }
+            if (view == null) {
                 return;
             }
-            mEnFloatingView.release();
-            if (ViewCompat.isAttachedToWindow(mEnFloatingView) && mContainer != null) {
+            view.release();
+            if (ViewCompat.isAttachedToWindow(view) && container != null) {
                 try {
-                    mEnFloatingView.release();
-                    mContainer.removeView(mEnFloatingView);
+                    view.release();
+                    container.removeView(view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            mEnFloatingView = null;
-            mContainer = null;
-            mInstance = null;
         });
         return this;
     }
