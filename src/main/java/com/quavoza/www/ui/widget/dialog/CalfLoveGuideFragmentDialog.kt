@@ -137,14 +137,14 @@ class CalfLoveGuideFragmentDialog : BaseFragmentDialog(), ViewCalfLoveGuide,
             }
 
         })
-        // Playback and animation in the audio views are stopped on every scroll step, found by
-        // adapter position.
+        // Playback and animation in the audio views are stopped on every scroll step, found among
+        // the attached child views.
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val count = binding.rv.childCount
-                for (i in 0..count) {
-                    binding.rv.layoutManager?.findViewByPosition(i)
+                for (i in 0 until count) {
+                    binding.rv.getChildAt(i)
                         ?.findViewById<CalfLoveAudioView>(R.id.calf_love_audio)
                         ?.let { item ->
                             item.stopPlay()
@@ -237,10 +237,16 @@ class CalfLoveGuideFragmentDialog : BaseFragmentDialog(), ViewCalfLoveGuide,
                 job = null
             }
         }
-        mediaPlayer?.setDataSource(url)
-        // prepare() loads the source synchronously on the calling thread and may throw the
-        // IOException declared above.
-        mediaPlayer?.prepare()
+        try {
+            mediaPlayer?.setDataSource(url)
+            // prepare() loads the source synchronously on the calling thread and may throw the
+            // IOException declared above.
+            mediaPlayer?.prepare()
+        } catch (e: IOException) {
+            mediaPlayer?.release()
+            mediaPlayer = null
+            throw e
+        }
         mediaPlayer?.start()
 
 
@@ -259,7 +265,7 @@ class CalfLoveGuideFragmentDialog : BaseFragmentDialog(), ViewCalfLoveGuide,
                 tempDuration -= 1000
             }
             CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
-                duration?.get()?.text = mediaPlayer?.duration.toString()
+                mediaPlayer?.let { duration?.get()?.text = (it.duration / 1000).toString() }
             }
             // Ends this coroutine once the final text has been posted.
             cancel()
@@ -363,6 +369,10 @@ class CalfLoveGuideFragmentDialog : BaseFragmentDialog(), ViewCalfLoveGuide,
     }
 
     override fun onDestroyView() {
+        job?.cancel()
+        job = null
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroyView()
         // Drops the view references so the binding does not outlive the view.
         _binding = null
