@@ -45,7 +45,7 @@ class FlowCardTaskDialogFragment : BaseBottomAnimDialog(), View.OnClickListener 
             // The data must be a JSON array of at least two entries. Entry 0 fills the daily
             // section and entry 1 fills the weekly one.
             override fun onSuccess(code: Int, data: Any?) {
-                if (data == null) return
+                if (data == null || !isAdded) return
                 Log.e(TAG, data.toString())
                 var list: List<NewbieSquareTaskBean> =
                     JSON.parseArray(data.toString(), NewbieSquareTaskBean::class.java)
