@@ -67,7 +67,7 @@ class JoinFansTeamDialog : BaseBottomAnimDialog(), View.OnClickListener, ViewJoi
             R.id.btn_join_fans_team->{
                 // giftId is set only in bindData, so a tap before the data arrives does nothing.
                 if (!::giftId.isInitialized)return
-                id_2 = RoomDataCenter.getInstance().liveBean?.user?.id.toString()
+                id_2 = RoomDataCenter.getInstance().liveBean?.user?.id?.toString() ?: ""
                 // The one recipient entry, the live room's user with sitid 0; sendGift receives
                 // the whole list as JSON.
                 list.clear()
