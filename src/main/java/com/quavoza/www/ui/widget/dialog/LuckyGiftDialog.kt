@@ -58,16 +58,16 @@ class LuckyGiftDialog : BaseBottomAnimDialog(), ViewLuckyGift {
         adapter = LuckyGiftAdapter()
         adapter?.setOnItemClickListener { _, _, position ->
             var item = adapter?.getItem(position)!!
-            adapter?.sel = position
-            selectGiftmond = item.diamond
             if (conditionGift != null) {
                 // Elvis binds tighter than "<", so this compares against the condition gift's
                 // diamond, or 0 without one.
-                if (selectGiftmond!! < conditionGift?.diamond ?: 0) {
+                if (item.diamond!! < conditionGift?.diamond ?: 0) {
                     ToastManager.showShort("需选择价值比参与礼物小的礼物!")
                     return@setOnItemClickListener
                 }
             }
+            adapter?.sel = position
+            selectGiftmond = item.diamond
             adapter?.notifyDataSetChanged()
             notifySendBtn()
         }
