@@ -42,7 +42,7 @@ class MemberOnOpenAnimFragmentDialog : BaseFragmentDialog() {
                     bean?.let {
                         // A zero-length file is skipped so that an empty cache entry never reaches
                         // the SVGA parser.
-                        if (it.length() > 0) {
+                        if (it.length() > 0 && _binding != null) {
                             showAnim(it, name)
                         }
                     }
@@ -62,6 +62,7 @@ class MemberOnOpenAnimFragmentDialog : BaseFragmentDialog() {
             name,
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (_binding == null) return
                     val dynamicEntity = SVGADynamicEntity()
                     val nameText = StringBuilder().append(arguments?.getString("member_no"))
                     val textPaint = TextPaint()
@@ -100,7 +101,7 @@ class MemberOnOpenAnimFragmentDialog : BaseFragmentDialog() {
                 override fun onError() {
                     dismissAllowingStateLoss()
                 }
-            })
+            }, true)
     }
 
     override fun onDestroyView() {
