@@ -256,6 +256,7 @@ class QuickGreetingDialog : BaseBottomAnimDialog() {
                 // Reads the current position at click time rather than the bound one, since
                 // earlier removals shift the rows.
                 val itemPosition = holder.adapterPosition
+                if (itemPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val removedItem = list[itemPosition]
                 greetingList.removeAt(itemPosition)
                 adapter.notifyItemRemoved(itemPosition)
