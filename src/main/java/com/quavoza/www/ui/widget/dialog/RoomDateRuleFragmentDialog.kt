@@ -16,7 +16,7 @@ import com.quavoza.www.ui.widget.dialog.base.BaseFragmentDialog
 /**
  * Shows the rule lists from ruleData. A null ruleData leaves all three lists without new data.
  */
-class RoomDateRuleFragmentDialog(var ruleData: RespLoveRuleBean?) : BaseFragmentDialog() {
+class RoomDateRuleFragmentDialog(var ruleData: RespLoveRuleBean? = null) : BaseFragmentDialog() {
 
     private var _binding: DialogRoomDateRuleBinding? = null
     /**
