@@ -192,6 +192,7 @@ class RoomNormalSelPkUserDialog : BaseBottomAnimDialog(), ViewRoomSeatInvitePk {
             timeList.clear()
             timeList.addAll(data.data.pk_time)
             adapter?.notifyDataSetChanged()
+            timeAdapter?.notifyDataSetChanged()
             notifyTime()
         }
     }
