@@ -75,7 +75,7 @@ class RoomPersionGuardDialog: BaseBottomAnimDialog(),ViewPersionGuard,View.OnCli
             // With an empty prize list the pager gets no pages and tvExpired keeps whatever text
             // it had.
             if(data.data.prize_list.isNotEmpty()){
-                data.data.prize_list[0].expired?.let {
+                data.data.prize_list[(pagePosition ?: 0).coerceIn(0, data.data.prize_list.size - 1)].expired?.let {
                     binding.tvExpired.text = "有效期至" + TimeUtil.timeStamp2Date(it,"yyyy-MM-dd")
                 }
                 for (index in 0 until data.data.prize_list.size){
