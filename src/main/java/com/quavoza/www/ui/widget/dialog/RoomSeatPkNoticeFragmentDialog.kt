@@ -59,7 +59,7 @@ class RoomSeatPkNoticeFragmentDialog :
                 2 -> {
                     binding.apply {
                         layoutManagerPkInvite.visibility = View.VISIBLE
-                        avatarCenter.visibility = View.VISIBLE
+                        avatarCenter.visibility = View.INVISIBLE
                         Glide.with(this@RoomSeatPkNoticeFragmentDialog)
                             .load(data.from.avatar)
                             .into(avatarLeft)
