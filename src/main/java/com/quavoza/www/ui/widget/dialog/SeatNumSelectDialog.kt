@@ -115,6 +115,7 @@ class SeatNumSelectDialog(toUid:String):
      */
     fun initData(){
         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context), context) {
+            val loaded = arrayListOf<RoomSeatEntity>()
             RoomDataQueueCenter.seatInfoList?.let {
                 for(item in it){
                     // For room type 8, seats numbered 0 and 1 are left out of the list.
@@ -140,8 +141,15 @@ class SeatNumSelectDialog(toUid:String):
                             mSeatEntity.isClose = true
                         }
                     }
-                    seatList.add(mSeatEntity)
+                    loaded.add(mSeatEntity)
                 }
+            }
+            // Views and the adapter are touched here, so this work runs on the main thread.
+            CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
+                if (seatList.isEmpty()) {
+                    seatList.addAll(loaded)
+                }
+                adapter?.notifyDataSetChanged()
             }
         }
         adapter?.notifyDataSetChanged()
@@ -153,7 +161,7 @@ class SeatNumSelectDialog(toUid:String):
     override suspend fun onSeatUserChange(onSeatUsers: List<VoiceRoomSeatEntity>) {
         // The list is rebuilt from scratch on every change, so any seat missing from onSeatUsers
         // drops out of the dialog.
-        seatList.clear()
+        val changed = arrayListOf<RoomSeatEntity>()
         for(item in onSeatUsers){
             var mSeatEntity = RoomSeatEntity()
             mSeatEntity.userId = item.userId
@@ -162,10 +170,12 @@ class SeatNumSelectDialog(toUid:String):
             mSeatEntity.nickName = item.userName
             mSeatEntity.isClose = item.isClose
             mSeatEntity.head_dress_url = item.head_dress_url
-            seatList.add(mSeatEntity)
+            changed.add(mSeatEntity)
         }
         // Views and the adapter are touched here, so this work runs on the main thread.
         CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
+            seatList.clear()
+            seatList.addAll(changed)
             // The grid and adapter are rebuilt because the seat count, and with it the column
             // layout, may have changed.
             initSeatCount()
