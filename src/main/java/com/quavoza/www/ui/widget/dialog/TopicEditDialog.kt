@@ -59,9 +59,10 @@ class TopicEditDialog : BaseBottomAnimDialog(), ViewRoomTopic, View.OnClickListe
     override fun bindData(data: RespRoomTopic) {
         if(data==null) return
         // Every registered room-topic listener gets the field's current text, untrimmed.
+        val newTopic = binding.etTitle.text.toString()
         CoroutinesUtil.launchIO(LifeCycleUtil.getLifecycleOwner(context),context){
             for (listener in RoomDataObserver.roomTopInfoListener) {
-                listener.updateRoomTopic(binding.etTitle.text.toString())
+                listener.updateRoomTopic(newTopic)
             }
         }
         dismissAllowingStateLoss()
