@@ -56,7 +56,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements ISupp
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             Class<?> dialogFragmentClazz = Class.forName("androidx.fragment.app.DialogFragment");
-            Object dialogFragment = dialogFragmentClazz.getConstructor().newInstance();
+            Object dialogFragment = this;
 
             Field mDismissed = dialogFragmentClazz.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
