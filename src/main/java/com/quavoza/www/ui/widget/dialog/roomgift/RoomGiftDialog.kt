@@ -31,6 +31,7 @@ import com.quavoza.www.util.CoroutinesUtil
 import com.quavoza.www.util.ToastManager
 import com.quavoza.www.util.ViewUtil
 import java.util.Timer
+import kotlin.concurrent.timerTask
 import kotlin.jvm.internal.Ref
 
 /**
@@ -67,7 +68,14 @@ class RoomGiftDialog : BaseBottomAnimDialog(), ViewRoomGift {
                     requestGradeInfo()
                 }
                 onInputUIChanged(false)
-                Timer().schedule(CloseInputWindowTask(this@RoomGiftDialog), 50)
+                val closeTimer = Timer()
+                closeTimer.schedule(timerTask {
+                    try {
+                        CloseInputWindowTask(this@RoomGiftDialog).run()
+                    } finally {
+                        closeTimer.cancel()
+                    }
+                }, 50)
             }
             btnSendGift.setOnClickListener { sendGift() }
             layoutRecharge.setOnClickListener { Navigator.navToWalletNewActivity(context) }
