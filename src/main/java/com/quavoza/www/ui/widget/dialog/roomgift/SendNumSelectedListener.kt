@@ -3,6 +3,7 @@ package com.quavoza.www.ui.widget.dialog.roomgift
 import com.quavoza.www.ui.widget.popwindow.ChatRoomSendNumPop
 
 import java.util.Timer
+import java.util.TimerTask
 
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +20,15 @@ class SendNumSelectedListener(
         // 延迟50毫秒关闭软键盘
         val timer = Timer()
         val task = SendNumCloseInputWindowTask(dialog)
-        timer.schedule(task, 50)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, 50)
     }
 
     override fun onInput() {
