@@ -29,6 +29,7 @@ public class FloatingRoomView extends FloatingMagnetView {
     private ImageView mIvFloatingRoomAnim;
     private CheckBox mCbStop;
     private CloseBottomRoomView closeBottomRoomView;
+    private ObjectAnimator mRotationAnim;
     /**
      * True while the view centre lies inside the close target. It is reset on every down and up.
      */
@@ -75,7 +76,17 @@ public class FloatingRoomView extends FloatingMagnetView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (mRotationAnim != null && !mRotationAnim.isStarted()) {
+            mRotationAnim.start();
+        }
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mRotationAnim != null) {
+            mRotationAnim.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 
@@ -99,6 +110,7 @@ public class FloatingRoomView extends FloatingMagnetView {
             public void onGlobalLayout() {
                 mIvAvatar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ObjectAnimator animation = ObjectAnimator.ofFloat(mIvAvatar, "rotation", 0.0f, 360.0f);
+                mRotationAnim = animation;
                 animation.setRepeatCount(ObjectAnimator.INFINITE);
                 animation.setDuration(8000);
                 animation.setInterpolator(new LinearInterpolator());
@@ -144,6 +156,13 @@ public class FloatingRoomView extends FloatingMagnetView {
                         dealClickEvent();
                     }
                 }
+                isMove = false;
+                isDraggingToClose = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                hideCloseBottomRoomView();
+                setAlpha(1.0f);
+                moveToEdge();
                 isMove = false;
                 isDraggingToClose = false;
                 break;
