@@ -30,10 +30,14 @@ class HomeTabBannerStyle @JvmOverloads constructor(
     }
 
     fun init(context: Context){
-        // Registered once at construction and unregistered on detach.
-        EventBus.getDefault().register(this)
-
+        // Registered on attach and unregistered on detach.
         inflate(context, R.layout.item_room_tab_list_banner, this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
