@@ -28,7 +28,7 @@ class HomeTabHotRoomTopView @JvmOverloads constructor(
     }
 
     fun init(context: Context) {
-        binding = ViewHomeTabHotRoomOneBinding.inflate(LayoutInflater.from(context))
+        binding = ViewHomeTabHotRoomOneBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun bindData(data: RespHomeListV5.HotRoomBean.HotRoomBeanList?) {
