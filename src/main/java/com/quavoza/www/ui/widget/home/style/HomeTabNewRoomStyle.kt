@@ -52,6 +52,7 @@ class HomeTabNewRoomStyle @JvmOverloads constructor(
         // Any non-list payload hides the whole section. List elements are cast without checking
         // their type.
         if (obj is List<*>) {
+            visibility = View.VISIBLE
             binding.tvTitle.text = entity.title
             setItemsData(obj as List<RespHomeListV5.NewRoomBean>)
             return
