@@ -32,6 +32,7 @@ class HomeTabTitleStyle @JvmOverloads constructor(
             visibility = View.GONE
         } else {
             // The check above has already ruled out null and empty.
+            visibility = View.VISIBLE
             binding.tvTitle.text = data.title!!
         }
     }
