@@ -139,9 +139,9 @@ open class CalfLoveAudioView : BaseConstraintLayout {
 
         if(mediaPlayer!=null && mediaPlayer?.isPlaying==true){
             mediaPlayer?.stop()
-            mediaPlayer?.release()
-            mediaPlayer = null
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
 
     }
 
@@ -152,6 +152,7 @@ open class CalfLoveAudioView : BaseConstraintLayout {
     var launchIO: Job? = null
 
     protected fun playAudioFromUrl(url: String) {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
