@@ -193,7 +193,7 @@ class GiftFlutterAStreamerView @JvmOverloads constructor(
                     if (bean != null) {
                         val inputStream = FileInputStream(bean)
                         SVGAParser(context).decodeFromInputStream(
-                            FileInputStream(bean),
+                            inputStream,
                             "",
                             object : SVGAParser.ParseCompletion {
                                 override fun onError() {}
@@ -212,11 +212,11 @@ class GiftFlutterAStreamerView @JvmOverloads constructor(
         binding.tvRoomName.text = flutterGiftBean.roomName
         ImgLoader2.loadImg(context, flutterGiftBean.receiveList?.firstOrNull()?.avatar, binding.ivAvatarB)
         binding.tvUserB.text = flutterGiftBean.receiveList?.firstOrNull()?.nickName
-        // An empty or null receiveList makes these templates render the text "null".
-        binding.tvPrice.text = "${flutterGiftBean.receiveList?.firstOrNull()?.giftPrice}"
+        // An empty or null receiveList leaves these fields' values blank.
+        binding.tvPrice.text = "${flutterGiftBean.receiveList?.firstOrNull()?.giftPrice ?: ""}"
         ImgLoader2.loadImg(context, flutterGiftBean.receiveList?.firstOrNull()?.giftIcon, binding.ivGift)
         binding.tvGiftInfo.text =
-            "${flutterGiftBean.receiveList?.firstOrNull()?.giftName}*${flutterGiftBean.receiveList?.firstOrNull()?.quantity}"
+            "${flutterGiftBean.receiveList?.firstOrNull()?.giftName ?: ""}*${flutterGiftBean.receiveList?.firstOrNull()?.quantity ?: ""}"
     }
 
     fun stopMarqueeAnim() {
