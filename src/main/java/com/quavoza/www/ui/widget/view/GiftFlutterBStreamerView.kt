@@ -176,7 +176,7 @@ class GiftFlutterBStreamerView @JvmOverloads constructor(
                 if (bean != null) {
                     val fis = FileInputStream(bean)
                     val parser = SVGAParser(context)
-                    parser.decodeFromInputStream(FileInputStream(bean), "", object : SVGAParser.ParseCompletion {
+                    parser.decodeFromInputStream(fis, "", object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             binding.ivFlutterGiftBg.setVideoItem(videoItem)
                             binding.ivFlutterGiftBg.startAnimation()
