@@ -209,7 +209,7 @@ class GiftFlutterCStreamerView @JvmOverloads constructor(
                     if (bean != null) {
                         val istream = FileInputStream(bean)
                         SVGAParser(context).decodeFromInputStream(
-                            FileInputStream(bean),
+                            istream,
                             "", object : SVGAParser.ParseCompletion {
                                 override fun onComplete(videoItem: SVGAVideoEntity) {
                                     binding.ivFlutterGiftBg.videoItem = videoItem
@@ -265,6 +265,7 @@ class GiftFlutterCStreamerView @JvmOverloads constructor(
         // A missing list or receiver also gives null != 0L, so the avatar load is tried; only a
         // uid of 0 hides it.
         if (flutterGiftBean.receiveList?.firstOrNull()?.uid != 0L) {
+            binding.ivAvatarB.visibility = View.VISIBLE
             ImgLoader2.loadImg(
                 context,
                 flutterGiftBean.receiveList?.firstOrNull()?.avatar,
