@@ -61,7 +61,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     /**
      * 计数
      */
-    private var giftNum = 0
+    private var giftNum = 1
 
     // Count currently shown; loopContinue moves it toward continueNum.
     private var showNum = 0
