@@ -161,7 +161,7 @@ public class MagicIndicator extends FrameLayout {
         // Color.parseColor, which throws IllegalArgumentException for a string it cannot parse.
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Adjust mode makes the titles share the navigator width equally instead of scrolling.
-        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdjustMode(adjustMode);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -255,7 +255,9 @@ public class MagicIndicator extends FrameLayout {
                 clipPagerTitleView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
+                        if (mViewPager != null) {
+                            mViewPager.setCurrentItem(index);
+                        }
                     }
                 });
                 return clipPagerTitleView;
@@ -322,7 +324,9 @@ public class MagicIndicator extends FrameLayout {
                 backColorPagerTitleView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
+                        if (mViewPager != null) {
+                            mViewPager.setCurrentItem(index);
+                        }
                     }
                 });
                 return backColorPagerTitleView;
@@ -382,7 +386,9 @@ public class MagicIndicator extends FrameLayout {
                                            colorFlipPagerTitleView.setOnClickListener(new OnClickListener() {
                                                @Override
                                                public void onClick(View v) {
-                                                   mViewPager.setCurrentItem(index);
+                                                   if (mViewPager != null) {
+                                                       mViewPager.setCurrentItem(index);
+                                                   }
                                                }
                                            });
                                            return colorFlipPagerTitleView;
@@ -442,7 +448,9 @@ public class MagicIndicator extends FrameLayout {
                                            colorFlipPagerTitleView.setOnClickListener(new OnClickListener() {
                                                @Override
                                                public void onClick(View v) {
-                                                   mViewPager.setCurrentItem(index);
+                                                   if (mViewPager != null) {
+                                                       mViewPager.setCurrentItem(index);
+                                                   }
                                                }
                                            });
                                            return colorFlipPagerTitleView;
@@ -866,7 +874,9 @@ public class MagicIndicator extends FrameLayout {
                 clipPagerTitleView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
+                        if (mViewPager != null) {
+                            mViewPager.setCurrentItem(index);
+                        }
                     }
                 });
                 return clipPagerTitleView;
@@ -932,7 +942,9 @@ public class MagicIndicator extends FrameLayout {
                 clipPagerTitleView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
+                        if (mViewPager != null) {
+                            mViewPager.setCurrentItem(index);
+                        }
                     }
                 });
                 return clipPagerTitleView;
@@ -1005,7 +1017,9 @@ public class MagicIndicator extends FrameLayout {
                 commonPagerTitleView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
+                        if (mViewPager != null) {
+                            mViewPager.setCurrentItem(index);
+                        }
                     }
                 });
 
@@ -1273,7 +1287,6 @@ public class MagicIndicator extends FrameLayout {
         // pager must be attached again with attachViewPager. The listener registered there is not
         // removed here and keeps forwarding to mNavigator.
         if (mViewPager != null) {
-            mViewPager.removeAllViews();
             mViewPager = null;
         }
         super.onDetachedFromWindow();
@@ -1344,7 +1357,11 @@ public class MagicIndicator extends FrameLayout {
                 titleView.setText(tabs[index]);
                 titleView.setNormalColor(Color.parseColor(normalColor));
                 titleView.setSelectedColor(Color.parseColor(selectedColor));
-                titleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
+                titleView.setOnClickListener(v -> {
+                    if (mViewPager != null) {
+                        mViewPager.setCurrentItem(index);
+                    }
+                });
                 return titleView;
             }
 
