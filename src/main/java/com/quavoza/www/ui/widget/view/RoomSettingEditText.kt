@@ -35,6 +35,7 @@ class RoomSettingEditText@JvmOverloads constructor(context: Context, attrs: Attr
         // counter reads e.g. "3/0".
         val maxLength = typedArray.getInt(R.styleable.RoomSettingEditText_et_max_length, 0)
         val paddingBtm = typedArray.getDimension(R.styleable.RoomSettingEditText_et_padding_btm, 0F)
+        typedArray.recycle()
 
         binding.etInput?.hint = hintText
 
