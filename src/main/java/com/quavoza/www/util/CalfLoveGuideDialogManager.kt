@@ -6,10 +6,9 @@ import java.util.Calendar
 
 object CalfLoveGuideDialogManager {
     /**
-     * This key is built once, on the first access to the object, so it keeps the IM id of that
-     * moment.
+     * This key is built on each access, so it follows the current IM id.
      */
-    private val POPUP_KEY = "KEY_" + CommonInfoProvider.getImId() + "_CALF_LOVE_DIALOG"
+    private val POPUP_KEY: String get() = "KEY_" + CommonInfoProvider.getImId() + "_CALF_LOVE_DIALOG"
     private const val MAX_POPUP_COUNT = 3
 
     fun shouldShowPopup(): Boolean {
@@ -19,11 +18,11 @@ object CalfLoveGuideDialogManager {
         val popupCount = mmkv.getInt(POPUP_KEY,0)
 
         return when {
-            // The first call of a new day resets the count without incrementing it. That allows
-            // this true result plus three more on the same day.
+            // The first call of a new day resets the count and counts this true result as the
+            // first popup of the day.
             today != storedDay -> {
                 // New day detected, reset popup count
-                mmkv.putInt(POPUP_KEY, 0)
+                mmkv.putInt(POPUP_KEY, 1)
                 mmkv.putInt("stored_day",today)
                 true
             }
