@@ -71,7 +71,7 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
             layoutParams.width = -1
             layoutParams.height = -2
             layoutParams.apply {
-                verticalMargin = (-ViewUtil.getStatusBarHeight(AppContext.mContext)).toFloat()
+                y = -ViewUtil.getStatusBarHeight(AppContext.mContext).toInt()
             }
             // Android O and later require TYPE_APPLICATION_OVERLAY for app overlay windows.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -97,8 +97,8 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
     }
 
     /**
-     * Errors are swallowed. The reference is cleared only after a successful removeView, so
-     * addFloatView will not add a second view.
+     * Errors are swallowed. The reference is cleared after removeView, or when removeView
+     * throws, so a later addFloatView can add the view again.
      */
     fun removeFloatView() {
         try {
@@ -109,7 +109,7 @@ object CalfLoveOrderCache : CountDownTimer.OnTimerListener {
                 calfLoveFloatView = null
             }
         } catch (e: Exception) {
-
+            calfLoveFloatView = null
         }
     }
 
