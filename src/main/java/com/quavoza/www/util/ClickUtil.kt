@@ -69,6 +69,7 @@ object ClickUtil {
     /**
      * 可发送表情的计算
      */
+    @Synchronized
     fun canSendEmoji(): Boolean {
         //在禁言标记状态中
         if (checkEmojiTime[1] > 0) {
@@ -91,11 +92,13 @@ object ClickUtil {
                 // then, true is returned for the next 30 s.
                 GlobalScope.launch {
                     delay(5000)
-                    if (sendCount >= 10){
-                        checkEmojiTime[0] = System.currentTimeMillis()
-                        checkEmojiTime[1] = 10
+                    synchronized(ClickUtil) {
+                        if (sendCount >= 10){
+                            checkEmojiTime[0] = System.currentTimeMillis()
+                            checkEmojiTime[1] = 10
+                        }
+                        sendCount = 0
                     }
-                    sendCount = 0
                     if (isActive)cancel()
                 }
             }
