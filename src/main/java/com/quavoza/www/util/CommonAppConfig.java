@@ -241,7 +241,7 @@ public class CommonAppConfig {
 
     public boolean isSelf(UserBean userBean) {
         if (userBean != null) {
-            return getUserBean().equals(userBean);
+            return userBean.equals(getUserBean());
         } else {
             return false;
         }
