@@ -176,7 +176,7 @@ object CoroutinesUtil {
                             if (contextLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                                 // Lifecycle is destroyed: run in a new scope that is not tied to it
                                 CoroutineScope(Job() + coroutineContext + CoroutineExceptionHandler { _, _ -> }).launch {
-                                    withTimeoutOrNull(DEFAULT_TIMEOUT) { block() }
+                                    withTimeoutOrNull(limit) { block() }
                                 }
                             } else {
                                 contextLifecycleOwner.lifecycleScope.launch(coroutineContext) {
@@ -205,8 +205,11 @@ object CoroutinesUtil {
                 else -> {
                     // Use a dedicated scope with error handling
                     CoroutineScope(Job() + coroutineContext + CoroutineExceptionHandler { _, _ -> }).launch {
-                        // There is no delay in this path, and the empty handler discards failures.
+                        // The empty handler discards failures.
                         // Callers must keep the returned Job if they need to cancel it.
+                        if (delayTimeMillis > 0) {
+                            delay(delayTimeMillis)
+                        }
                         withTimeoutOrNull(limit) {
                             block()
                         }
