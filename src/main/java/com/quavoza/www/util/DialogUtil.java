@@ -355,7 +355,9 @@ public class DialogUtil {
                 HashMap<String,String> map=new HashMap<>();
                 map.put("buttonId","visitor_notification_chat_up");
                 // Code 1 with the visitor's uid asks the caller to start a chat.
-                sexCallback1.onConfirmClick(1,roomBean.uid);
+                if (roomBean != null) {
+                    sexCallback1.onConfirmClick(1,roomBean.uid);
+                }
                 dialog.dismiss();
             }
         };
@@ -430,7 +432,7 @@ public class DialogUtil {
         TextView tvLevel=dialog.findViewById(R.id.tv_level);
         ImageView ivGoto=dialog.findViewById(R.id.iv_goto_tequan);
         StringBuffer title = new StringBuffer("恭喜");
-        String showName = bean.user_name;
+        String showName = bean.user_name == null ? "" : bean.user_name;
         if (!TextUtils.isEmpty(showName)) {
             // Names longer than 5 characters are cut to 5 and followed by "...", so the title
             // stays on one line.
@@ -1429,7 +1431,7 @@ public class DialogUtil {
             } else if (mInputType == INPUT_TYPE_NUMBER_PASSWORD) {
                 content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             } else if (mInputType == INPUT_TYPE_TEXT_PASSWORD) {
-                content.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             // The length limit only applies when the content view is an EditText. A length of 0 or
             // less adds no filter.
