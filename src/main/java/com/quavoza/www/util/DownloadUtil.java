@@ -161,10 +161,12 @@ public class DownloadUtil {
                 File file = isExistDir(saveDir, url);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // An existing file with the derived name is reported with state 1, and the
-                    // body is not read. A partly written file left by a failed download is found
-                    // the same way on the next call.
+                    // body is not read. A partly written file is deleted when the download fails.
                     if (file.exists()) {
                         L.e("file" + file.toString());
                         ToastManager.showShort("下载完成,请选择" + saveDir.toString() + "文件夹下的授权书上传");
@@ -190,6 +192,9 @@ public class DownloadUtil {
                 } catch (Exception e) {
                     // Any exception, including a failed write, ends in onDownloadFailed.
                     L.e("exception" + e);
+                    if (fos != null) {
+                        file.delete();
+                    }
                     listener.onDownloadFailed();
                 } finally {
                     // Each stream is closed in its own try, so a failure closing one still lets
