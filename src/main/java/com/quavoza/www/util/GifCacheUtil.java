@@ -6,6 +6,7 @@ import com.quavoza.www.interfaces.CommonCallback;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -157,8 +158,10 @@ public class GifCacheUtil {
         String dirUnZipPath = CommonAppConfig.COCOS_GAME_UNZIP_PATH + "/" + gameName;
         File unzipFile = new File(dirUnZipPath);
 
-        // The unpack directory counts as ready when it exists and its length() exceeds 1000.
-        if (unzipFile.exists() && unzipFile.length() > 1000) {
+        // The unpack directory counts as ready when it has entries and no archive is left waiting
+        // for extraction.
+        String[] unzipped = unzipFile.list();
+        if (unzipped != null && unzipped.length > 0 && !new File(dirZipPath, gameName).exists()) {
             callback.onSuccsess(dirUnZipPath + "/" + gameName);
         } else {
 
@@ -169,11 +172,11 @@ public class GifCacheUtil {
             // An archive already sitting in the unpack directory under gameName is extracted
             // without downloading.
             final File file = new File(unzipFile, gameName);
-            if (file.exists()) {
+            if (file.isFile()) {
                 try {
                     callback.onUNZip();
-                    // unzipFile catches its own exceptions, so onSuccsess is reached even if
-                    // extraction stopped partway.
+                    // unzipFile throws if extraction stops partway, so onSuccsess is then
+                    // skipped.
                     unzipFile(file.getAbsolutePath(), dirUnZipPath + "/" + gameName + "/");     //解压缩文件
                     callback.onSuccsess(dirUnZipPath + "/" + gameName + "/");
                 } catch (IOException e) {
@@ -218,14 +221,15 @@ public class GifCacheUtil {
     public static void unzipFile(String zipfilename, String outputDir)
             throws java.io.IOException {
         // Extracts every entry below outputDir, which must end with a separator. Example: entry
-        // "res/a.png" with "/x/game/" becomes "/x/game/res/a.png". Every exception is caught here,
-        // so the declared IOException never reaches the caller.
+        // "res/a.png" with "/x/game/" becomes "/x/game/res/a.png". Any failure is passed to the
+        // caller as an IOException.
+        ZipFile zipFile = null;
+        OutputStream outputStream = null;
+        InputStream zin = null;
         try {
-            ZipFile zipFile = new ZipFile(zipfilename);
+            zipFile = new ZipFile(zipfilename);
             Enumeration<ZipEntry> entries = (Enumeration<ZipEntry>) zipFile.entries();
             int BUFFER = 1024 * 1024;
-            OutputStream outputStream = null;
-            InputStream zin = null;
             //循环读取流中的每一个条目entry
             byte data[] = new byte[BUFFER];
             while (entries.hasMoreElements()) {
@@ -272,8 +276,22 @@ public class GifCacheUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
+        } finally {
+            closeQuietly(zin);
+            closeQuietly(outputStream);
+            closeQuietly(zipFile);
         }
         return;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
