@@ -28,7 +28,7 @@ public class HeybroadHelper {
                 int bottom = top + view.getHeight();
                 // Edges are inclusive, so a touch exactly on a border counts as inside.
                 if (ev.getRawX() < left || ev.getRawX() > right
-                        || ev.getY() < top || ev.getRawY() > bottom) {
+                        || ev.getRawY() < top || ev.getRawY() > bottom) {
                     IBinder iBinder = view.getWindowToken();
                     InputMethodManager im = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     im.hideSoftInputFromWindow(iBinder, InputMethodManager.HIDE_NOT_ALWAYS);
