@@ -39,7 +39,10 @@ public class HttpUrlProvider {
                 url = url.replace("${room_num}", URLEncoder.encode(roomId));
             }
             // uid and member_no are inserted without URL encoding.
-            url = url.replace("${uid}", CommonInfoProvider.getImId());
+            String imId = CommonInfoProvider.getImId();
+            if (imId != null) {
+                url = url.replace("${uid}", imId);
+            }
             CommonAppConfig mine = CommonInfoProvider.getCurrentUserInfo();
             if (mine != null) {
                 UserBean mineBean = mine.getUserBean();
