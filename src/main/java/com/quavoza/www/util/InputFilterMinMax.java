@@ -7,8 +7,9 @@ import java.math.BigDecimal;
 
 /**
  * Keeps a number field within [min, max]. An edit that would leave a number above max is refused
- * and the listener gets max to put in its place; other edits leaving a number out of range or no
- * number are refused. Deleting down to an empty field is allowed.
+ * and the listener gets max to put in its place; other edits leaving a negative number below min or
+ * no number are refused. A non-negative number below min is allowed so that it can still be typed
+ * up to min. Deleting down to an empty field is allowed.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -47,7 +48,7 @@ public class InputFilterMinMax implements InputFilter {
             }
             return "";
         }
-        if (value.compareTo(min) < 0) {
+        if (value.compareTo(min) < 0 && value.signum() < 0) {
             return "";
         }
         return null;
