@@ -383,7 +383,7 @@ class SVGAAnimateLoader {//单例
                     try {
                         val inputStream = FileInputStream(bean)
                         val parser = SVGAParser(AppContext.mContext)
-                        parser.decodeFromInputStream(FileInputStream(bean), "", object : SVGAParser.ParseCompletion {
+                        parser.decodeFromInputStream(inputStream, "", object : SVGAParser.ParseCompletion {
                             override fun onError() {
 
                             }
@@ -414,7 +414,7 @@ class SVGAAnimateLoader {//单例
             override fun callback(bean: File?) {
                 if (bean != null) {
                     try {
-                        val inputStream = FileInputStream(bean)
+                        val inputStream by lazy { FileInputStream(bean) }
                         // Decoded entities are cached by fileName in a shared map. A hit skips
                         // decoding entirely.
                         val cacheItem = RoomDataQueueCenter.cacheRecyclerViewSVGAVideoEntity.get(fileName) as SVGAVideoEntity?
@@ -429,7 +429,7 @@ class SVGAAnimateLoader {//单例
                             // This is a fresh parser, so the 130x130 frame size affects only this
                             // decode.
                             parser.setFrameSize(130, 130)
-                            parser.decodeFromInputStream(FileInputStream(bean), "", object : SVGAParser.ParseCompletion {
+                            parser.decodeFromInputStream(inputStream, "", object : SVGAParser.ParseCompletion {
                                 override fun onError() {
 
                                 }
@@ -464,7 +464,7 @@ class SVGAAnimateLoader {//单例
         GifCacheUtil.getFile(StringUtil.getFileNameFromUrl(dressUrl), dressUrl, object : CommonCallback<File>() {
             override fun callback(bean: File?) {
                 if (bean != null) {
-                    val inputStream = FileInputStream(bean)
+                    val inputStream by lazy { FileInputStream(bean) }
                     vap?.get()?.apply {
                         this.startPlay(bean)
                     }
@@ -483,7 +483,7 @@ class SVGAAnimateLoader {//单例
         GifCacheUtil.getFile(StringUtil.getFileNameFromUrl(dressUrl), dressUrl, object : CommonCallback<File>() {
             override fun callback(bean: File?) {
                 if (bean != null) {
-                    val inputStream = FileInputStream(bean)
+                    val inputStream by lazy { FileInputStream(bean) }
                     vap?.get()?.apply {
                         this.startPlay(bean)
                     }
@@ -506,7 +506,7 @@ class SVGAAnimateLoader {//单例
                     try {
                         val inputStream = FileInputStream(bean)
                         val parser = SVGAParser(AppContext.mContext)
-                        parser.decodeFromInputStream(FileInputStream(bean), "", object : SVGAParser.ParseCompletion {
+                        parser.decodeFromInputStream(inputStream, "", object : SVGAParser.ParseCompletion {
                             override fun onError() {
 
                             }
