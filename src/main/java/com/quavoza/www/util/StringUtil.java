@@ -369,7 +369,7 @@ public class StringUtil {
      */
     public static String getProtectBankNo(String bankCardNo) {
         int length = bankCardNo.length();
-        if (length < 4) {
+        if (length < 8) {
             return "错误的银行卡";
         }
         bankCardNo = bankCardNo.substring(0, 4) + ' ' + bankCardNo.substring(4, bankCardNo.length() - 4) + ' ' + bankCardNo.substring(bankCardNo.length() - 4, bankCardNo.length());
@@ -423,7 +423,7 @@ public class StringUtil {
         // characters, the length of the star source.
         String forepart = resourceString.substring(0, reserveCount);
         String afterpart = resourceString.substring(reserveCount, resourceString.length());
-        afterpart = afterpart.replaceAll(afterpart, "**********************".substring(0, resourceString.length() - reserveCount));
+        afterpart = afterpart.replace(afterpart, "**********************".substring(0, resourceString.length() - reserveCount));
         return forepart + afterpart;
     }
 
@@ -453,7 +453,7 @@ public class StringUtil {
                 fileName = fileName.substring(startIndex + 1);
             }
 
-            int endIndex = fileName.lastIndexOf("  ?");
+            int endIndex = fileName.lastIndexOf("?");
             if (-1 != endIndex) {
                 fileName = fileName.substring(0, endIndex);
             }
