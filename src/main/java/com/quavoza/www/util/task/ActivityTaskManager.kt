@@ -2,6 +2,7 @@ package com.quavoza.www.util.task
 
 import android.app.Activity
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,9 +52,9 @@ object ActivityTaskManager {
      * Adds the activity to the task list unless it is already present.
      */
     fun put(targetActivity: Activity?) {
-        // The add happens later on an IO coroutine, so the getters may not show it as soon as this
-        // call returns.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The add may happen later on an IO coroutine if the lock is busy, so the getters may not
+        // show it as soon as this call returns.
+        GlobalScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             muteX.withLock {
                 // Duplicates are found by identity, not equals.
                 val exists = activityArray.any { it === targetActivity }
@@ -68,7 +69,7 @@ object ActivityTaskManager {
      * Removes the activity from the task list.
      */
     fun remove(targetActivity: Activity?) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             muteX.withLock {
                 activityArray.forEach {
                     // A null target is ignored; only the first identical entry is removed.
