@@ -25,7 +25,7 @@ public abstract class U {
     static {
         try {
             System.loadLibrary("qmp");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }
