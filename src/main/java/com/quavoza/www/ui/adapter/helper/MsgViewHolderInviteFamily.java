@@ -29,6 +29,7 @@ public class MsgViewHolderInviteFamily extends TViewHolder {
     private TextView mBtnConfirm;
     private LinearLayout mLayoutBottom;
     private View view_1;
+    private String boundKey;
 
     public MsgViewHolderInviteFamily(ViewGroup vg) {
         super(vg);
@@ -50,6 +51,7 @@ public class MsgViewHolderInviteFamily extends TViewHolder {
 
     @Override
     public void bindData() {
+        boundKey = null;
         // The payload is read outside the try, and only JSON parsing failures are caught below.
         String json = new String(v2TIMMessage.getCustomElem().getData());
 
@@ -65,6 +67,7 @@ public class MsgViewHolderInviteFamily extends TViewHolder {
             // The key is scoped to the logged-in IM id and the invite id. For example, "u1" and
             // "42" give "u1_invite_family_apply_id_42", so each account keeps its own answers.
             String key = String.format("%s_invite_family_apply_id_%s", CommonInfoProvider.getImId(), apply_id);
+            boundKey = key;
             String localContent = MMKVProvider.INSTANCE.getString(key);
             // An empty cached value means the invite is unanswered, so the title and both buttons
             // are shown.
@@ -78,12 +81,15 @@ public class MsgViewHolderInviteFamily extends TViewHolder {
                         CommonHttpUtil.inviteFamily(apply_id, 1, new HttpCallback() {
                             @Override
                             public void onSuccess(int code, Object info) {
-                                // Hide the buttons and divider, then cache the result so a rebind
-                                // after scrolling shows it instead of the buttons.
-                                mLayoutBottom.setVisibility(View.GONE);
-                                view_1.setVisibility(View.GONE);
+                                // Cache the result so a rebind after scrolling shows it instead
+                                // of the buttons, then hide the buttons and divider.
                                 String content = WordUtil.getString(R.string.invite_tip, family_name, family_id);
                                 MMKVProvider.INSTANCE.put(key, content);
+                                if (!key.equals(boundKey)) {
+                                    return;
+                                }
+                                mLayoutBottom.setVisibility(View.GONE);
+                                view_1.setVisibility(View.GONE);
                                 mTvContent.setText(content);
                             }
                         });
@@ -95,10 +101,13 @@ public class MsgViewHolderInviteFamily extends TViewHolder {
                         CommonHttpUtil.inviteFamily(apply_id, 2, new HttpCallback() {
                             @Override
                             public void onSuccess(int code, Object info) {
-                                mLayoutBottom.setVisibility(View.GONE);
-                                view_1.setVisibility(View.GONE);
                                 String content = WordUtil.getString(R.string.invite_tip_2, family_name, family_id);
                                 MMKVProvider.INSTANCE.put(key, content);
+                                if (!key.equals(boundKey)) {
+                                    return;
+                                }
+                                mLayoutBottom.setVisibility(View.GONE);
+                                view_1.setVisibility(View.GONE);
                                 mTvContent.setText(content);
                             }
                         });
