@@ -363,6 +363,7 @@ class RoomP2PInputMsgView @JvmOverloads constructor(
             } else {
                 // Opening emoji always returns the bar to text mode, because emoji insert into the
                 // text field.
+                binding.voiceInputSwitch.isSelected = false
                 binding.etInput.visibility = VISIBLE
                 binding.voiceInputSwitch.setImageResource(R.mipmap.ic_room_private_msg_audio)
                 binding.chatVoiceInput.visibility = GONE
