@@ -117,6 +117,10 @@ class P2PInputMsgView @JvmOverloads constructor(
         // toast.
         this.binding.etInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
+                if (CommonInfoProvider.mute_time > 0 && !CommonInfoProvider.isKeFu && (isHelpLogin == null || 1 != isHelpLogin)) {
+                    ToastManager.showShort(StringUtil.muteTimeStr())
+                    return@setOnEditorActionListener true
+                }
                 val content = this@P2PInputMsgView.binding.etInput.getText()?.toString() ?: ""
                 if (content.isBlank()) {
                     ToastManager.showShort("请输入内容~")
