@@ -160,6 +160,11 @@ public class SmallPersonsShowView extends SmallPersonsManagerView {
                 isMove = false;
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                moveToEdge();
+                isMove = false;
+                break;
+            }
         }
         return true;
     }
