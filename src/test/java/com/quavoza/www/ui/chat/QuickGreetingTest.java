@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.UserInput;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.ui.fragment.NoviceSquareFragment;
 
@@ -74,5 +75,32 @@ public class QuickGreetingTest {
         assertEquals("Hi, new here too?", server.shortcuts.get(me).getJSONObject(0).getString("content"));
         RecyclerView rv = (RecyclerView) ((ViewGroup) list.requireView().findViewById(R.id.ll_list_container)).getChildAt(0);
         ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSecondQuickTapOnAGreetingsDeleteWhileItsRowLeavesDeletesItOnce() throws Exception {
+        String me = ChatScreens.login(server, "13900000032");
+        com.alibaba.fastjson.JSONObject greeting = new com.alibaba.fastjson.JSONObject(true);
+        greeting.put("id", 7);
+        greeting.put("content", "Hi there");
+        server.shortcuts.computeIfAbsent(me, k -> new com.alibaba.fastjson.JSONArray()).add(greeting);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NoviceSquareFragment square = new NoviceSquareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
+        Thread.sleep(600); // the app's click throttle (ClickUtil, 500 ms)
+        tap(square.requireView().findViewById(R.id.tv_quick_manager));
+        ShadowLooper.idleMainLooper();
+        DialogFragment list = (DialogFragment) square.getParentFragmentManager().findFragmentByTag("QuickGreetingDialog");
+        RecyclerView rv = (RecyclerView) ((ViewGroup) list.requireView().findViewById(R.id.ll_list_container)).getChildAt(0);
+        ChatScreens.eventually(() -> rv.getAdapter().getItemCount() == 1);
+        UserInput.assertUsable(rv);
+        View delete = rv.getChildAt(0).findViewById(R.id.iv_delete);
+
+        // The row is still on its way out when the second tap lands on it.
+        tap(delete);
+        tap(delete);
+        ChatScreens.eventually(() -> ShadowToast.showedToast("删除成功"));
+        assertTrue(server.shortcuts.get(me).isEmpty());
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 }
