@@ -408,4 +408,17 @@ public class P2PChatTest {
         controller.resume();
         ChatScreens.eventually(() -> "今日剩余2次".contentEquals(times.getText()));
     }
+
+    @Test
+    public void aChatInterruptNoticeForMeShowsInTheOpenChat() {
+        P2PMessageFragment chat = openChat();
+        ChatScreens.eventually(() -> !chat.getList().isEmpty()); // the chat's first page has loaded
+        // The notice comes in the talk with him (played here from his client, as the server sends it).
+        V2TIMManager.getInstance().login(other, "sig", null);
+        String notice = "{\"businessID\":\"interrupt\",\"uid\":" + me + ",\"count\":3,\"url\":\"\"}";
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
+                notice.getBytes(java.nio.charset.StandardCharsets.UTF_8)), me, "", 0, false, null, null);
+        V2TIMManager.getInstance().login(me, "sig", null);
+        ChatScreens.eventually(() -> shown(chat, "互聊中断，当天起再聊3天恢复云朵精灵续云朵"));
+    }
 }
