@@ -421,4 +421,25 @@ public class P2PChatTest {
         V2TIMManager.getInstance().login(me, "sig", null);
         ChatScreens.eventually(() -> shown(chat, "互聊中断，当天起再聊3天恢复云朵精灵续云朵"));
     }
+
+    @Test
+    public void aGiftPickedWhileTheLastOneIsOnItsWayLeavesTheSentGiftInTheChat() {
+        // The rose (10 diamonds) is sent; the lollipop (10 points) is picked before the answer comes.
+        server.wallets.get(me).put("diamond", 25);
+        V2TIMManager.getInstance().login(me, "sig", null);
+        P2PMessageFragment chat = openChat();
+        RecyclerView page = giftPage(chat);
+        ChatScreens.eventually(() -> page.getChildCount() == 2);
+        tap(page.getChildAt(0));
+        tap(chat.requireView().findViewById(R.id.btn_send));
+        tap(page.getChildAt(1));
+        ChatScreens.eventually(() -> ShadowToast.showedToast("赠送成功"));
+        assertEquals(15, server.wallets.get(me).getIntValue("diamond"));
+        // The chat shows the rose that was paid for, and the balance shown is the diamonds left.
+        ChatScreens.eventually(() -> chat.getList().stream().anyMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("玫瑰")));
+        assertTrue(chat.getList().stream().noneMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("棒棒糖")));
+        assertEquals("15", ((TextView) chat.requireView().findViewById(R.id.coin)).getText().toString());
+    }
 }
