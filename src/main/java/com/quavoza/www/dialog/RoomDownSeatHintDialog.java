@@ -77,12 +77,12 @@ public class RoomDownSeatHintDialog extends AbsDialogFragment implements CountDo
 
     @Override
     public void onTimer() {
-        count--;
+        final int left = --count;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                tvAgree.setText("继续直播（" + count + "S）");
-                if (count == 0) {
+                tvAgree.setText("继续直播（" + left + "S）");
+                if (left == 0) {
                     RoomDataCenter.getInstance().getController().leaveSeat();
                     dismiss();
                 }
