@@ -415,11 +415,11 @@ public class AccountDeleteActivity extends BaseActivity implements View.OnClickL
         // The decrement happens on the timer's calling thread, and only the view updates are
         // posted to the main thread. Starting from 60, the first tick shows "重新获取 (59s )", and the
         // 60th re-enables the button and stops the timer.
-        count--;
+        final int left = --count;
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (count == 0) {
+                if (left == 0) {
                     binding.tvCountDown.setEnabled(true);
                     binding.tvCountDown.setText("重新获取");
                     binding.tvCountDown.setTextColor(getResources().getColor(R.color.c_6973FF));
@@ -427,7 +427,7 @@ public class AccountDeleteActivity extends BaseActivity implements View.OnClickL
                     CountDownTimer.INSTANCE.release();
                 } else {
                     binding.tvCountDown.setEnabled(false);
-                    binding.tvCountDown.setText("重新获取 (" + count + "s ) ");
+                    binding.tvCountDown.setText("重新获取 (" + left + "s ) ");
                     binding.tvCountDown.setTextColor(getResources().getColor(R.color.c_1A1A1A));
                 }
             }
