@@ -89,18 +89,18 @@ public class AccountDeleteSuccessActivity extends BaseActivity implements CountD
     public void onTimer() {
         // Starting from 10, the first tick shows "退出登录（9s）", and the 10th stops the timer and logs
         // out.
-        count--;
+        final int left = --count;
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (count == 0) {
+                if (left == 0) {
                     binding.tvLogout.setText("退出登录");
                     //关闭定时器
                     CountDownTimer.INSTANCE.unRegisterTimer(AccountDeleteSuccessActivity.this);
                     CountDownTimer.INSTANCE.release();
                     logout();
                 } else {
-                    binding.tvLogout.setText("退出登录（" + count + "s）");
+                    binding.tvLogout.setText("退出登录（" + left + "s）");
                 }
             }
         });
