@@ -314,13 +314,13 @@ public class AuthNewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onTimer() {
-        count--;
+        final int left = --count;
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 // At zero the button is re-enabled and the timer is unregistered, so count does
                 // not go below zero.
-                if(count==0){
+                if(left==0){
                     binding.tvGetCode.setEnabled(true);
                     binding.tvGetCode.setText("重新获取");
                     binding.tvGetCode.setBackgroundResource(R.drawable.shape_6973ff_radius_8);
@@ -328,7 +328,7 @@ public class AuthNewActivity extends BaseActivity implements View.OnClickListene
                     CountDownTimer.INSTANCE.release();
                 }else{
                     binding.tvGetCode.setEnabled(false);
-                    binding.tvGetCode.setText(" ("+count+"s ) ");
+                    binding.tvGetCode.setText(" ("+left+"s ) ");
                     binding.tvGetCode.setBackgroundResource(R.drawable.shape_828597_radius_8);
                 }
             }
