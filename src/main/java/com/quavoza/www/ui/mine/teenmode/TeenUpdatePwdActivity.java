@@ -119,13 +119,13 @@ public class TeenUpdatePwdActivity extends BaseActivity implements CodeEditText.
     public void onTimer() {
         // The decrement runs on the timer's calling thread. Only the view updates are posted to
         // the main thread.
-        count--;
+        final int left = --count;
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 // At zero the button is re-enabled, and the timer is unregistered and released so
                 // no further ticks arrive.
-                if (count == 0) {
+                if (left == 0) {
                     binding.tvCountDown.setEnabled(true);
                     binding.tvCountDown.setText("重新获取");
                     binding.tvCountDown.setTextColor(getResources().getColor(R.color.c_6973FF));
@@ -133,7 +133,7 @@ public class TeenUpdatePwdActivity extends BaseActivity implements CodeEditText.
                     CountDownTimer.INSTANCE.release();
                 } else {
                     binding.tvCountDown.setEnabled(false);
-                    binding.tvCountDown.setText(count + "s 后重新获取验证码");
+                    binding.tvCountDown.setText(left + "s 后重新获取验证码");
                     binding.tvCountDown.setTextColor(getResources().getColor(R.color.c_1A1A1A));
                 }
             }
