@@ -58,16 +58,16 @@ public class RoomBanHintDialog extends BasePopupWindow implements CountDownTimer
 
     @Override
     public void onTimer() {
-        count--;
+        final int left = --count;
         // Posting keeps the view updates on the main thread whatever thread the tick comes from.
-        // count is read when the runnable runs, so the first tick shows "9S" and the tenth shows
+        // The count is taken at the tick, so the first tick shows "9S" and the tenth shows
         // "0S" and closes the dialog.
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
 
-                tvCancel.setText("我知道了（" + count+"S）");
-                if (count == 0){
+                tvCancel.setText("我知道了（" + left+"S）");
+                if (left == 0){
                     dismiss();
                 }
             }
