@@ -153,20 +153,20 @@ public class PKResultDialog extends AbsDialogFragment implements CountDownTimer.
     public void onTimer() {
         // count starts at 10. The label shows 9 down to 1 and the tenth tick dismisses. Until the
         // first tick, the label comes from the layout.
-        count--;
+        final int left = --count;
         // The decrement happens where the callback arrives. The view update and dismissal are
         // posted to the main handler.
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if(count==0){
+                if(left==0){
                     onRelease();
                     PKResultDialog.this.dismissAllowingStateLoss();
                 }else{
                     // tvCancel is assigned only after the data check in onActivityCreated, so a
                     // tick can arrive while it is still null.
                     if(tvCancel!=null){
-                        tvCancel.setText("关闭（"+count+"s）");
+                        tvCancel.setText("关闭（"+left+"s）");
                     }
                 }
             }
