@@ -137,13 +137,13 @@ public class BindPhoneCheckCodeActivity extends BaseActivity implements CodeEdit
 
     @Override
     public void onTimer() {
-        count--;
+        final int left = --count;
         ViewUtil.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 // At 0 the resend button is enabled again and the timer is stopped. Until then the
                 // label shows the remaining count, e.g. "59s" after the first tick from 60.
-                if (count == 0) {
+                if (left == 0) {
                     binding.tvCountDown.setEnabled(true);
                     binding.tvCountDown.setText("重新获取");
                     binding.tvCountDown.setTextColor(getResources().getColor(R.color.c_6973FF));
@@ -151,7 +151,7 @@ public class BindPhoneCheckCodeActivity extends BaseActivity implements CodeEdit
                     CountDownTimer.INSTANCE.release();
                 } else {
                     binding.tvCountDown.setEnabled(false);
-                    binding.tvCountDown.setText(count + "s 后重新获取验证码");
+                    binding.tvCountDown.setText(left + "s 后重新获取验证码");
                     binding.tvCountDown.setTextColor(getResources().getColor(R.color.c_1A1A1A));
 
                 }
