@@ -164,6 +164,7 @@ public class LauncherActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                ToastManager.showShort(msg);
             }
         });
     }
