@@ -4,9 +4,11 @@ import static com.quavoza.www.UserInput.tap;
 
 import static com.quavoza.www.ui.home.HomeTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeRankTest {
@@ -54,5 +57,27 @@ public class HomeRankTest {
         HomeRankNewActivity rank = Robolectric.buildActivity(HomeRankNewActivity.class, intent).setup().get();
         // The first board (honour, today) shows the room with the most people first.
         await(() -> "榜首房间".equals(((TextView) rank.findViewById(R.id.tv_rank_name_one)).getText().toString()));
+    }
+
+    @Test
+    public void aBoardThatEmptiesLeavesNoRoomBehindTheFirstPlace() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.ll_btn_rank));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeRankNewActivity rank = Robolectric.buildActivity(HomeRankNewActivity.class, intent).setup().get();
+        TextView first = rank.findViewById(R.id.tv_rank_name_one);
+        await(() -> "榜首房间".equals(first.getText().toString()));
+
+        // The room closes; the user taps 今日 again and the board comes back empty.
+        server.rooms.clear();
+        tap(rank.findViewById(R.id.tv_day));
+        await(() -> first.getVisibility() == View.INVISIBLE);
+        // The empty first place opens no room.
+        tap(rank.findViewById(R.id.ll_top_center));
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(server.calls.stream().anyMatch(c -> c.route.equals("/live/verify")));
     }
 }
