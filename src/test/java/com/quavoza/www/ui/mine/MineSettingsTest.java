@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.quavoza.www.R;
 import com.quavoza.www.ui.activity.user.AccountCancellationActivity;
 import com.quavoza.www.ui.setting.MessageNotificationActivity;
+import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.SpUtil;
 
 import org.junit.Test;
@@ -85,5 +86,16 @@ public class MineSettingsTest {
         AccountCancellationActivity page = Robolectric.buildActivity(AccountCancellationActivity.class, start).setup().get();
         return new String[]{((TextView) page.findViewById(R.id.tv_tips)).getText().toString(),
                 ((TextView) page.findViewById(R.id.tv_desc)).getText().toString()};
+    }
+
+    @Test
+    public void clearingTheCacheDeletesTheSavedGifs() throws Exception {
+        java.io.File gif = new java.io.File(CommonAppConfig.GIF_PATH, "gift_1.gif");
+        gif.getParentFile().mkdirs();
+        java.nio.file.Files.write(gif.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a'});
+
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        tap(settings.findViewById(R.id.ll_clear_cache));
+        assertFalse(gif.exists());
     }
 }
