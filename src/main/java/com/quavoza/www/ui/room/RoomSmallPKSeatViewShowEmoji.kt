@@ -33,8 +33,9 @@ fun RoomSmallPKSeatView.showEmojiResult(url: String?,result: String?) {
     binding1 ?.animLayout?.findViewById<SVGAImageView?>(R.id.seat_emoji) ?.let {
         binding1?.animLayout?.removeView(it)
     }
-    binding1 ?.animLayout?.findViewById<ImageView?>(R.id.seat_emoji_result) ?.let {
-        binding1?.animLayout?.removeView(it)
+    while (true) {
+        val old = binding1?.animLayout?.findViewById<ImageView?>(R.id.seat_emoji_result) ?: break
+        binding1?.animLayout?.removeView(old)
     }
 
     // Added first and hidden, so it sits under the animation and is what the later findViewById
