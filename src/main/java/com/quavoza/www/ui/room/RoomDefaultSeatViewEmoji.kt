@@ -40,8 +40,8 @@ fun RoomDefaultSeatView.showEmojiBody(url: String?, result: String?) {
             binding1?.animLayout?.removeView(emojiView)
         }
 
-        val resultView = binding1?.animLayout?.findViewById<ImageView>(R.id.seat_emoji_result)
-        if (resultView != null) {
+        while (true) {
+            val resultView = binding1?.animLayout?.findViewById<ImageView>(R.id.seat_emoji_result) ?: break
             binding1?.animLayout?.removeView(resultView)
         }
 
