@@ -77,4 +77,36 @@ public class RoomOnlineTest {
         RoomHost.eventually(() -> "已关注".equals(((TextView) view.findViewById(R.id.tv_attention)).getText().toString()));
         assertNotNull(server.follows.stream().filter(f -> f[0].equals(owner) && f[1].equals(guest)).findFirst().orElse(null));
     }
+    @Test
+    public void aFollowFromTheCardIsUndoneByTheNextTap() throws Exception {
+        String guest = RoomHost.login(server, "13900000034");
+        RoomHost.login(server, "13900000033");
+        RoomBean room = RoomHost.openRoom("关注房");
+        RoomHost.login(server, "13900000034");
+        RoomHost.enter(room.getRoom_num());
+        String owner = RoomHost.login(server, "13900000033");
+        RoomDataCenter.getInstance().setLiveBean(room);
+        RoomHost.Host host = RoomHost.host();
+        RoomDataCenter.getInstance().getController().showOnlineRankDialog();
+        RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("RoomOnlineRankDialog") != null);
+        DialogFragment online = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RoomOnlineRankDialog");
+        RecyclerView list = online.getDialog().findViewById(R.id.recycler);
+        RoomHost.eventually(() -> list.getAdapter().getItemCount() == 2);
+        UserInput.assertUsable(list);
+        Thread.sleep(600);
+        tap(list.getChildAt(1));
+        RoomHost.eventually(() -> host.getSupportFragmentManager().findFragmentByTag("UserInfoDialog") != null);
+        DialogFragment card = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("UserInfoDialog");
+        View view = card.getDialog().getWindow().getDecorView();
+        RoomHost.eventually(() -> server.users.get(guest).getString("nickname")
+                .equals(((TextView) view.findViewById(R.id.tv_name)).getText().toString()));
+
+        tap(view.findViewById(R.id.ll_attention));
+        RoomHost.eventually(() -> "已关注".equals(((TextView) view.findViewById(R.id.tv_attention)).getText().toString()));
+        Thread.sleep(600);
+        // The second tap on the same card unfollows.
+        tap(view.findViewById(R.id.ll_attention));
+        RoomHost.eventually(() -> "未关注".equals(((TextView) view.findViewById(R.id.tv_attention)).getText().toString()));
+        assertEquals(null, server.follows.stream().filter(f -> f[0].equals(owner) && f[1].equals(guest)).findFirst().orElse(null));
+    }
 }
