@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -162,5 +163,21 @@ public class RoomPanelsTest extends RoomCoreSupport {
         RoomSendGiftRecordBean row = ((RoomSendGiftRecordAdapter) list.getAdapter()).getData().get(0);
         assertEquals("玫瑰", row.getGift_name());
         assertEquals(server.users.get(giver.user_info.getId()).getString("nickname"), row.getFrom_user_nickname());
+    }
+    @Test
+    public void aSecondGifEmojiWithinTheTwoSecondsLeavesNothingOnTheSeat() throws Exception {
+        RoomActivity room = enterOwnRoom("13800000096", "8096");
+        RoomDataCenter.getInstance().getController().enterSeat(1);
+        assertNotNull("seated", RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(CommonInfoProvider.getImId())));
+        ChatEmojiBean emoji = new ChatEmojiBean();
+        emoji.url = server.url() + "/emoji/dice.gif";
+        emoji.result = server.url() + "/emoji/dice1.png";
+        ViewGroup anim = room.findViewById(R.id.seatView1).findViewById(R.id.anim_layout);
+        RoomDataCenter.getInstance().getController().onEmojiSend(emoji);
+        assertNotNull("the first plays", RoomCoreSupport.eventually(() -> anim.findViewById(R.id.seat_emoji_result)));
+        // The second comes before the first's two seconds are over.
+        RoomDataCenter.getInstance().getController().onEmojiSend(emoji);
+        assertNotNull("the second leaves the seat after its two seconds",
+                RoomCoreSupport.eventually(() -> anim.findViewById(R.id.seat_emoji_result) == null ? true : null));
     }
 }
