@@ -196,6 +196,7 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
             cleanupWebView(webView);
         }
         ivOpen = null;
+        EventBus.getDefault().unregister(this);
     }
 
     private void cleanupWebView(WebView webView) {
@@ -206,7 +207,6 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
                 webView.clearHistory();
                 webView.clearCache(true);
                 webView.clearFormData();
-                webView.destroy();
 
                 // 禁用JavaScript
                 webView.getSettings().setJavaScriptEnabled(false);
@@ -346,6 +346,10 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
 
 
     private void saveImageToGallery(Bitmap bitmap) {
+        if (bitmap == null) {
+            ToastManager.showShort("保存失败");
+            return;
+        }
         // Define the content values for the new image
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "Downloaded Image");
@@ -356,9 +360,13 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
 
         // Insert the image into the media store
         Uri imageUri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (imageUri == null) {
+            ToastManager.showShort("保存失败");
+            return;
+        }
         try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(imageUri)) {
             // Compress the bitmap and save it to the file path
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+            if (outputStream == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                 throw new IOException("compress failed");
             }
             notifyGallery(imageUri);
@@ -397,8 +405,7 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
             } else if (TextUtils.equals(shareType, "4")) {
 
             }
-        }
-        if (8 == eventWebDialog.type) {
+        } else if (8 == eventWebDialog.type) {
             webView.loadUrl("javascript:shareTo(" + eventWebDialog.shareType + ")");
         } else {
             Navigator.navToJoinLiveChatRoom(getContext(), eventWebDialog.roomId, eventWebDialog.source,"");
