@@ -220,6 +220,7 @@ public class MusicPlayDialog extends BasePopupWindow implements View.OnClickList
         super.onDismiss();
         // Removes this panel from the singleton observer so it is not called after dismissal.
         RoomDataObserver.INSTANCE.registerRoomMusicChangeListener(this, false);
+        stopMusicRotationAnimation(ivMusicState);
     }
 
     @Override
