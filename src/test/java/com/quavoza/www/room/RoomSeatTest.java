@@ -290,4 +290,33 @@ public class RoomSeatTest extends RoomCoreSupport {
         messages.dismiss(); // closed, so the open talk does not stay on the process-wide IM into later tests
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void aGuestQueuedAheadOfAnotherIsNotOfferedToApplyAgain() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000063");
+        RespLogin.LoginBean other = RoomCoreSupport.login(server, "13800000065");
+        RespLogin.LoginBean me = RoomCoreSupport.login(server, "13800000064");
+        RoomCoreSupport.room(server, "8012", owner.user_info.getId()).put("mic_mode", 1);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RoomActivity room = RoomCoreSupport.enter(8012);
+        View mic = room.findViewById(R.id.actionbar).findViewById(R.id.btn_mic);
+        tap(mic);
+        tap(queue(0).findViewById(R.id.tv_up_seat));
+        queue(1);
+        // Another guest applies after him, so his own application is no longer the last row.
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, other, "/live/apply_seat/apply_seat",
+                "room_num=8012&type=1&seat_num=-3").getIntValue("code"));
+
+        Thread.sleep(600); // the app's real-clock click throttle
+        tap(mic);
+        View list = queue(2);
+        assertEquals(me.user_info.getNickname(), ((TextView) row(list).findViewById(R.id.tv_name)).getText().toString());
+        // The sheet's own apply button (each row has one of that id too) stays hidden.
+        android.view.ViewGroup sheet = (android.view.ViewGroup) list.findViewById(R.id.recycler).getParent();
+        View apply = null;
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).getId() == R.id.tv_up_seat) apply = sheet.getChildAt(i);
+        }
+        assertEquals(View.GONE, apply.getVisibility());
+    }
 }
