@@ -207,4 +207,52 @@ public class RoomServerStateTest extends RoomCoreSupport {
         assertNotNull(RoomCoreSupport.eventually(() -> "0".equals(SpUtil.getInstance().getStringValue("isPKRoom")) ? true : null));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("服务器错误"));
     }
+
+    @Test
+    public void afterASecondSongIsDownloadedNextPlaysTheFirst() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000310");
+        int num = openRoom(owner);
+        // Two songs sent to the room's upload address (from a browser), 晚风 first.
+        for (String name : new String[]{"晚风", "夜曲"}) {
+            HttpURLConnection upload = (HttpURLConnection) new URL(server.url() + "/music/upload/" + num + "?name="
+                    + URLEncoder.encode(name, "UTF-8")).openConnection();
+            upload.setDoOutput(true);
+            upload.setRequestProperty("Content-Type", "audio/mpeg");
+            upload.getOutputStream().write(new byte[2048]);
+            assertEquals(200, upload.getResponseCode());
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        RoomActivity room = RoomCoreSupport.enter(num);
+        assertEquals(DevServer.SUCCESS, RoomCoreSupport.post(server, owner, "/seat/up_seat", "room_num=" + num + "&seat_num=1").getIntValue("code"));
+        View music = room.findViewById(R.id.iv_music);
+        assertNotNull(RoomCoreSupport.eventually(() -> music.getVisibility() == View.VISIBLE ? true : null));
+        tap(music);
+        DialogFragment dialog = RoomCoreSupport.eventually(() -> {
+            DialogFragment d = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomMusicDialog");
+            return d != null && d.getDialog() != null ? d : null;
+        });
+        RecyclerView songs = dialog.getDialog().findViewById(R.id.recycler);
+        assertNotNull(RoomCoreSupport.eventually(() -> songs.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) songs.getAdapter()).getData().size() == 2 ? true : null));
+        TextView playing = dialog.getDialog().findViewById(R.id.tv_music_name);
+
+        // A tap on a song not yet on the phone downloads it, and the downloaded song plays.
+        for (int row = 0; row < 2; row++) {
+            String name = row == 0 ? "晚风" : "夜曲";
+            songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            songs.layout(0, 0, 1080, 1920);
+            tap(songs.getChildAt(row));
+            assertNotNull(name + " plays", RoomCoreSupport.eventually(() -> {
+                songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                songs.layout(0, 0, 1080, 1920);
+                return name.equals(playing.getText().toString()) ? true : null;
+            }));
+        }
+        // Next goes on to the other song of the two.
+        tap(dialog.getDialog().findViewById(R.id.imgNext));
+        assertEquals("晚风", playing.getText().toString());
+        tap(dialog.getDialog().findViewById(R.id.imgStop)); // paused, so the process-wide music state does not play into later tests
+    }
 }
