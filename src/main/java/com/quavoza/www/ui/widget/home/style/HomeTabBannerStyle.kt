@@ -50,6 +50,7 @@ class HomeTabBannerStyle @JvmOverloads constructor(
         // Only the outer list type is checked; elements are assumed to be RoomPlayListBean. Any
         // other payload hides this view.
         if (data.obj is MutableList<*>) {
+            visibility = View.VISIBLE
             val bannerList = data.obj as MutableList<RoomPlayListBean>
             setItemsData(bannerList)
         } else {
