@@ -346,6 +346,9 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
                     CoroutinesUtil.launchMain(LifeCycleUtil.getLifecycleOwner(context), context) {
                         L.e("recordTime" + recordTime)
                         stopRecord(false)
+                        binding.tv0.text = "录制完成"
+                        binding.cirProgress.visibility=View.GONE
+                        audioRecorder?.isPause = 0
 
                     }
                     // This ends the coroutine at its next suspension. The check at the top of the
@@ -468,6 +471,14 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
                 CrashReport.postCatchedException(e);
                 com.quavoza.core.log.L.info(TAG, e)
                 e.printStackTrace()
+                mediaPlayer?.release()
+                mediaPlayer = null
+                isPlayIng = false
+                animationDrawable.stop()
+                binding.ivSound1.setImageResource(R.mipmap.iv_sound_2)
+                binding.ivReset.setImageResource(R.mipmap.ic_sound_play_1)
+                ToastManager.showShort("播放失败")
+                return
             }
             startPlay()
         }
@@ -541,8 +552,8 @@ class SoundRecordFragmentDialog(maxTime: Long = 120000, minTime: Long = 0) : Bas
         super.onDestroyView()
         stopRecord(true)
         EventBus.getDefault().unregister(this);
-        if (mediaPlayer !=null&& mediaPlayer?.isPlaying==true) {
-            mediaPlayer?.stop()
+        if (mediaPlayer !=null) {
+            if (mediaPlayer?.isPlaying==true) mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         }
