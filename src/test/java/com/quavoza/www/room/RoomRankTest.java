@@ -247,4 +247,24 @@ public class RoomRankTest extends RoomCoreSupport {
         DialogFragment d = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
         return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
     }
+
+    @Test
+    public void guardDialogOpenedAtItsSecondTabShowsThatGuardsExpiry() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000215");
+        RespLogin.LoginBean viewer = RoomCoreSupport.login(server, "13800000216");
+        RoomCoreSupport.room(server, "8215", owner.user_info.getId());
+        // The viewer holds the silver guard (the second tab) and not the gold one.
+        server.wallets.get(viewer.user_info.getId()).put("diamond", 1000);
+        RoomCoreSupport.post(server, viewer, "/user/send_room_gift",
+                "to_uid=" + owner.user_info.getId() + "&gift_id=guard-1-30&quantity=1&room_num=8215");
+        long expired = server.guards.get("8215:" + viewer.user_info.getId() + ":1").getLongValue("expired");
+        RoomActivity room = RoomCoreSupport.enter(8215);
+        RoomDataCenter.getInstance().getController().showGuard(1);
+        DialogFragment dialog = shown(room, "RoomPersionGuardDialog");
+        View top = dialog.getDialog().getWindow().getDecorView();
+        assertNotNull(RoomCoreSupport.eventually(() -> "守护人数1人".equals(text(top, R.id.tv_guard_num)) ? true : null));
+        assertEquals("the tab asked for", 1, ((ViewPager) dialog.getDialog().findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals("有效期至" + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date(expired)),
+                text(top, R.id.tv_expired));
+    }
 }
