@@ -192,7 +192,7 @@ class GiftFlutterBStreamerView @JvmOverloads constructor(
         // Only the first receiver is shown.
         binding.tvUserB.text = bean.receiveList?.firstOrNull()?.nickName
         ImgLoader2.loadImg(context, bean.receiveList?.firstOrNull()?.giftIcon, binding.ivGift)
-        binding.tvGiftInfo.text = "${bean.receiveList?.firstOrNull()?.giftName}*${bean.receiveList?.firstOrNull()?.quantity}"
+        binding.tvGiftInfo.text = "${bean.receiveList?.firstOrNull()?.giftName ?: ""}*${bean.receiveList?.firstOrNull()?.quantity ?: ""}"
     }
 
     // -------------------------------- 循环滚动 -------------------------------
