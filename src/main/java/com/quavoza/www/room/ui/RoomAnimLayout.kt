@@ -229,7 +229,6 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
                             takeGiftMsg()
                             return
                         }
-                        val inputStream = FileInputStream(bean)
                         val parser = SVGAParser.shareParser()
                         currentFileInputStream=FileInputStream(bean)
                         currentFileInputStream?.let { it ->
