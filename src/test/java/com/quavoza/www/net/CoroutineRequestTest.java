@@ -167,7 +167,7 @@ public class CoroutineRequestTest {
 
     @Test
     public void anIoFailureNamesItsCauseOnlyInItsOwnMessage() {
-        // Issue 54: no stray brace, and the shared IO_ERROR text stays as it is.
+        // No stray brace, and the shared IO_ERROR text stays as it is.
         MyAppException reset = ExceptionHandle.INSTANCE.handleException(new java.io.IOException("reset"));
         assertEquals("网络异常(reset)", reset.getErrorMsg());
         assertEquals("网络异常，请稍后重试", Error.IO_ERROR.getValue());

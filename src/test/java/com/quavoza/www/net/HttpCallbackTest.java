@@ -157,7 +157,7 @@ public class HttpCallbackTest {
 
     @Test
     public void aHandledCodeWithoutDataReportsItsMessage() throws Exception {
-        // A reply carrying only a message, no data (issue 54).
+        // A reply carrying only a message, no data.
         com.quavoza.www.net.util.JsonBean reply = new com.quavoza.www.net.util.JsonBean();
         reply.setCode(10001);
         reply.setMessage("房间已关闭");

@@ -161,7 +161,7 @@ public class RoomGiftTest extends RoomCoreSupport {
         Navigator.navToJoinLiveChatRoom(host, 8006, "10", "");
         RoomCoreSupport.started(host, RoomActivity.class);
 
-        // Issue 54: the server's push of a lucky gift paid in diamonds whose draw gave no one a prize.
+        // The server's push of a lucky gift paid in diamonds whose draw gave no one a prize.
         String giver = me.user_info.getId();
         com.alibaba.fastjson.JSONObject notice = com.alibaba.fastjson.JSON.parseObject("{giftType:'2',currency_type:1,"
                 + "sessionId:'lucky-1',sessionQuantity:1,diamond:10,luckyGiftInfo:[],luckyUserInfo:[],"

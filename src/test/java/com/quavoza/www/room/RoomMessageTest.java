@@ -93,7 +93,7 @@ public class RoomMessageTest extends RoomCoreSupport {
         RoomActivity room = RoomCoreSupport.started(host, RoomActivity.class);
         View messages = room.findViewById(R.id.messageview);
 
-        // A group text that is not JSON (issue 54) shows as it is.
+        // A group text that is not JSON shows as it is.
         V2TIMManager.getInstance().login(owner.user_info.getId(), owner.im_sign, null);
         V2TIMManager.getInstance().joinGroup("8004", "", null);
         V2TIMManager.getInstance().sendGroupTextMessage("plain hello", "8004", 0, null);
