@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.UX;
+import com.chuanglan.shanyan_sdk.PayWebViewClient;
 import com.brivivan.qzf.paytypesdk.R;
 import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
@@ -58,7 +58,7 @@ public class H5KjWebActivity extends Activity {
         //设置编码
         webSettings.setDefaultTextEncodingName("UTF-8");
         webView.setWebChromeClient(new ProgressChromeClient(this, spinner));
-        webView.setWebViewClient(new UX(this, 2));
+        webView.setWebViewClient(new PayWebViewClient(this, 2));
         webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 

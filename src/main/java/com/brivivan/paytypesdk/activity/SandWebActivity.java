@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.chuanglan.shanyan_sdk.UX;
+import com.chuanglan.shanyan_sdk.PayWebViewClient;
 import com.brivivan.qzf.paytypesdk.R;
 import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
 import com.brivivan.qzf.paytypesdk.base.PayDispatcher;
@@ -103,7 +103,7 @@ public class SandWebActivity extends Activity {
         JsBridge jsBridge = new JsBridge(this);
         webView.addJavascriptInterface(jsBridge, "android");
         webView.setWebChromeClient(new ProgressChromeClient(this, spinner));
-        webView.setWebViewClient(new UX(this, 3));
+        webView.setWebViewClient(new PayWebViewClient(this, 3));
         webView.loadUrl(url);
 	}
 

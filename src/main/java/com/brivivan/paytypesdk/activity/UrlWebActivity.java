@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
-import com.chuanglan.shanyan_sdk.UX;
+import com.chuanglan.shanyan_sdk.PayWebViewClient;
 import com.brivivan.qzf.paytypesdk.R;
 import com.brivivan.qzf.paytypesdk.base.ErrorEnum;
 import com.brivivan.qzf.paytypesdk.base.OrderPayListener;
@@ -66,7 +66,7 @@ public class UrlWebActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         //定位
         webSettings.setGeolocationEnabled(true);
-        webView.setWebViewClient(new UX(this, 4));
+        webView.setWebViewClient(new PayWebViewClient(this, 4));
         webView.loadUrl(url);
     }
 

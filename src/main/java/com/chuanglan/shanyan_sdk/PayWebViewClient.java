@@ -12,11 +12,11 @@ import android.webkit.WebViewClient;
  * http(s) pages load in the WebView; any other link (alipays://, weixin://, intent://) is handed
  * to the app that handles it.
  */
-public final class UX extends WebViewClient {
+public final class PayWebViewClient extends WebViewClient {
     public final Activity activity;
     public final int kind;
 
-    public UX(Activity activity, int kind) {
+    public PayWebViewClient(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
