@@ -14,29 +14,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.Bk;
 import com.chuanglan.shanyan_sdk.C00;
 import com.chuanglan.shanyan_sdk.E2;
 import com.chuanglan.shanyan_sdk.GN;
 import com.chuanglan.shanyan_sdk.P2;
-import com.chuanglan.shanyan_sdk.Pe;
-import com.chuanglan.shanyan_sdk.Qz;
 import com.chuanglan.shanyan_sdk.XX;
-import com.chuanglan.shanyan_sdk.YW;
 import com.chuanglan.shanyan_sdk.ZN;
-import com.chuanglan.shanyan_sdk.ao;
 import com.chuanglan.shanyan_sdk.bO;
 import com.chuanglan.shanyan_sdk.eS;
 import com.chuanglan.shanyan_sdk.fp;
 import com.chuanglan.shanyan_sdk.h30;
 import com.chuanglan.shanyan_sdk.hc0;
 import com.chuanglan.shanyan_sdk.mb0;
-import com.chuanglan.shanyan_sdk.q30;
 import com.chuanglan.shanyan_sdk.sd0;
 import com.chuanglan.shanyan_sdk.sy;
 import com.chuanglan.shanyan_sdk.u80;
 import com.chuanglan.shanyan_sdk.v5;
-import com.chuanglan.shanyan_sdk.vt;
 import com.chuanglan.shanyan_sdk.yZ;
 import com.chuanglan.shanyan_sdk.yd0;
 import com.chuanglan.shanyan_sdk.yg;
@@ -60,6 +53,14 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.PathUtil;
 
@@ -99,7 +100,7 @@ public final class RoomShareBridge {
     }
 
     private static void handleMethodCall(RoomShareBridge bridge, MethodCall call, MethodChannel.Result result) {
-        if (Qz.b(call.method, "shareRoom")) {
+        if (Intrinsics.areEqual(call.method, "shareRoom")) {
             bridge.shareRoom(call.arguments, result);
         } else {
             result.notImplemented();
@@ -108,10 +109,10 @@ public final class RoomShareBridge {
 
     private final void shareRoom(Object arguments, MethodChannel.Result result) {
         String rawTarget;
-        // A non-Map or null argument is replaced with ao.a. Each value below that is missing or
-        // not a String takes a default: target "system", title "YOIO", the rest empty.
+        // A non-Map or null argument is replaced with an empty map. Each value below that is missing
+        // or not a String takes a default: target "system", title "YOIO", the rest empty.
         Map args = arguments instanceof Map ? (Map) arguments : null;
-        Map safeArgs = args == null ? ao.a : args;
+        Map safeArgs = args == null ? MapsKt.emptyMap() : args;
         Object obj = safeArgs.get("target");
         String target = obj instanceof String ? (String) obj : "system";
         Object obj2 = safeArgs.get("title");
@@ -170,11 +171,11 @@ public final class RoomShareBridge {
     }
 
     private final void shareQQ(final MethodChannel.Result result, String url, String title, String description, String thumbUrl) {
-        if (YW.Y(url)) {
+        if (StringsKt.isBlank(url)) {
             result.error("INVALID_ARGUMENT", "Room share url is empty", null);
             return;
         }
-        if (YW.Y("YOUR_QQ_APP_ID")) {
+        if (StringsKt.isBlank("YOUR_QQ_APP_ID")) {
             result.error("QQ_NOT_CONFIGURED", "QQ App ID \u672a\u914d\u7f6e", null);
             return;
         }
@@ -196,7 +197,7 @@ public final class RoomShareBridge {
         params.putString("title", title);
         params.putString("summary", description);
         params.putString("targetUrl", url);
-        if (!YW.Y(thumbUrl)) {
+        if (!StringsKt.isBlank(thumbUrl)) {
             params.putString("imageUrl", thumbUrl);
         }
         // Each callback answers the Dart result once: onComplete with true, onCancel with false,
@@ -219,7 +220,7 @@ public final class RoomShareBridge {
                 final MethodChannel.Result result3 = result;
                 shareBridge2.postIfActivityAlive(result2, () -> {
                     result3.success(true);
-                    return q30.a;
+                    return Unit.INSTANCE;
                 });
             }
 
@@ -245,7 +246,7 @@ public final class RoomShareBridge {
                     }
                     h30 shareError2 = error;
                     result4.error("QQ_SEND_FAILED", message, shareError2 != null ? Integer.valueOf(shareError2.a) : null);
-                    return q30.a;
+                    return Unit.INSTANCE;
                 });
             }
 
@@ -262,7 +263,7 @@ public final class RoomShareBridge {
                 final MethodChannel.Result result3 = result;
                 shareBridge2.postIfActivityAlive(result2, () -> {
                     result3.success(false);
-                    return q30.a;
+                    return Unit.INSTANCE;
                 });
             }
 
@@ -599,11 +600,11 @@ public final class RoomShareBridge {
      * registerApp.
      */
     private final void shareWechat(final MethodChannel.Result result, String url, final String title, final String description, String thumbUrl, final boolean timeline) {
-        if (YW.Y(url)) {
+        if (StringsKt.isBlank(url)) {
             result.error("INVALID_ARGUMENT", "Room share url is empty", null);
             return;
         }
-        if (YW.Y("YOUR_WECHAT_APP_ID")) {
+        if (StringsKt.isBlank("YOUR_WECHAT_APP_ID")) {
             result.error("WECHAT_NOT_CONFIGURED", "微信 App ID 未配置", null);
             return;
         }
@@ -649,13 +650,13 @@ public final class RoomShareBridge {
             } else {
                 result.error("WECHAT_SEND_FAILED", "当前无法拉起微信，请稍后重试", null);
             }
-            return q30.a;
+            return Unit.INSTANCE;
         });
     }
 
     private final byte[] thumbDataFromUrl(String url) {
         byte[] thumbData;
-        if (YW.Y(url)) {
+        if (StringsKt.isBlank(url)) {
             return null;
         }
         // Any failure while downloading or decoding returns null, and the caller falls back to
@@ -669,10 +670,10 @@ public final class RoomShareBridge {
             try {
                 bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (Throwable th) {
-                Pe.a(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            Pe.a(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             // decodeStream returns null for data it cannot decode as an image, which also yields
             // null.
             if (bitmap == null) {
@@ -721,7 +722,7 @@ public final class RoomShareBridge {
     }
 
     private final void shareSystem(MethodChannel.Result result, String title, String text) {
-        if (YW.Y(text)) {
+        if (StringsKt.isBlank(text)) {
             result.error("INVALID_ARGUMENT", "Room share text is empty", null);
             return;
         }
@@ -772,7 +773,7 @@ public final class RoomShareBridge {
     /**
      * Exactly one of the two happens: the error, or the block that answers the result itself.
      */
-    private static void runIfActivityAlive(RoomShareBridge bridge, MethodChannel.Result result, vt block) {
+    private static void runIfActivityAlive(RoomShareBridge bridge, MethodChannel.Result result, Function0<Unit> block) {
         if (bridge.activity.isFinishing() || bridge.activity.isDestroyed()) {
             result.error("ACTIVITY_DESTROYED", "分享页面已关闭，请重试", null);
         } else {
@@ -786,12 +787,12 @@ public final class RoomShareBridge {
      * executes, not when it is posted. An activity closed during a thumbnail download therefore
      * still yields ACTIVITY_DESTROYED.
      */
-    final void postIfActivityAlive(MethodChannel.Result result, vt block) {
+    final void postIfActivityAlive(MethodChannel.Result result, Function0<Unit> block) {
         this.mainHandler.post(() -> runIfActivityAlive(this, result, block));
     }
 
     public static final class Companion {
-        public Companion(Bk marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
