@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,7 +63,7 @@ public class C00 {
     }
 
     /** Hands a login or share result to the listener; false for other request codes. */
-    public static boolean h(int requestCode, int resultCode, Intent data, sy listener) {
+    public static boolean h(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN && requestCode != REQUEST_SHARE) {
             return false;
         }
@@ -70,14 +73,14 @@ public class C00 {
         }
         int code = data.getIntExtra(EXTRA_ERROR_CODE, 0);
         if (code != 0) {
-            listener.onError(new h30(code, data.getStringExtra(EXTRA_ERROR_MSG), data.getStringExtra(EXTRA_ERROR_DETAIL)));
+            listener.onError(new UiError(code, data.getStringExtra(EXTRA_ERROR_MSG), data.getStringExtra(EXTRA_ERROR_DETAIL)));
             return true;
         }
         String response = data.getStringExtra(EXTRA_RESPONSE);
         try {
             listener.onComplete(response == null ? new JSONObject() : new JSONObject(response));
         } catch (JSONException e) {
-            listener.onError(new h30(-4, "response is not JSON", response));
+            listener.onError(new UiError(-4, "response is not JSON", response));
         }
         return true;
     }

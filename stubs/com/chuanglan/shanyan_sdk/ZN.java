@@ -6,6 +6,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 /** Share to QQ: f is the share type; z starts the QQ client's share for a result (C00.h reads it). */
 public class ZN {
     private final bO token;
@@ -20,7 +23,7 @@ public class ZN {
         return "shareToQQ";
     }
 
-    public void z(Activity activity, Bundle params, sy listener) {
+    public void z(Activity activity, Bundle params, IUiListener listener) {
         Intent intent = new Intent(C00.ACTION_SHARE).setPackage(C00.QQ_PACKAGE);
         intent.putExtras(params);
         intent.putExtra("appid", String.valueOf(token.b));
@@ -28,7 +31,7 @@ public class ZN {
         try {
             activity.startActivityForResult(intent, C00.REQUEST_SHARE);
         } catch (ActivityNotFoundException e) {
-            listener.onError(new h30(-6, "cannot start QQ", e.getMessage()));
+            listener.onError(new UiError(-6, "cannot start QQ", e.getMessage()));
         }
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
+import com.tencent.tauth.IUiListener;
+
 /** Login: starts the QQ client's login for a result (C00.h reads it). */
 public class o9 {
     private final bO token;
@@ -14,7 +16,7 @@ public class o9 {
     }
 
     /** 0 when the QQ client was started, -1 when it could not be. */
-    public int z(Activity activity, sy listener) {
+    public int z(Activity activity, IUiListener listener) {
         Intent intent = new Intent(C00.ACTION_LOGIN).setPackage(C00.QQ_PACKAGE);
         intent.putExtra("appid", String.valueOf(token.b));
         if (X9.e_3) {

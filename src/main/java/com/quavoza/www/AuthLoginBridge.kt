@@ -9,13 +9,13 @@ import com.chuanglan.shanyan_sdk.C00
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.X9
 import com.chuanglan.shanyan_sdk.eS
-import com.chuanglan.shanyan_sdk.h30
 import com.chuanglan.shanyan_sdk.jb0
 import com.chuanglan.shanyan_sdk.o9
 import com.chuanglan.shanyan_sdk.sd0
-import com.chuanglan.shanyan_sdk.sy
 import com.netease.htprotect.HTProtect
 import com.netease.htprotect.HTProtectConfig
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.flutter.embedding.android.FlutterActivity
@@ -36,7 +36,7 @@ class AuthLoginBridge(
     private val shanyanInitCallbacks = mutableListOf<(Boolean, String) -> Unit>()
     private var shanyanInitMessage = ""
     private var yidunInitialized = false
-    var qqLoginListener: sy? = null
+    var qqLoginListener: IUiListener? = null
 
     fun register(flutterEngine: FlutterEngine) {
         Log.i(TAG_AUTH_LOGIN, "Auth login bridge register ${deviceLogContext()}")
@@ -193,7 +193,7 @@ class AuthLoginBridge(
             return
         }
         requestLoginRiskToken(result, "qq", traceId) { ydToken ->
-            val listener = object : sy {
+            val listener = object : IUiListener {
                 override fun onWarning(cancel: Int) {
                 }
 
@@ -218,9 +218,9 @@ class AuthLoginBridge(
                     }
                 }
 
-                override fun onError(error: h30?) {
+                override fun onError(error: UiError?) {
                     qqLoginListener = null
-                    result.error("UNAVAILABLE", error?.b ?: "QQ 登录失败", mapOf("platform" to "qq", "traceId" to traceId))
+                    result.error("UNAVAILABLE", error?.errorMessage ?: "QQ 登录失败", mapOf("platform" to "qq", "traceId" to traceId))
                 }
 
                 override fun onCancel() {

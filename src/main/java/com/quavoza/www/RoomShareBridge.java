@@ -23,11 +23,9 @@ import com.chuanglan.shanyan_sdk.ZN;
 import com.chuanglan.shanyan_sdk.bO;
 import com.chuanglan.shanyan_sdk.eS;
 import com.chuanglan.shanyan_sdk.fp;
-import com.chuanglan.shanyan_sdk.h30;
 import com.chuanglan.shanyan_sdk.hc0;
 import com.chuanglan.shanyan_sdk.mb0;
 import com.chuanglan.shanyan_sdk.sd0;
-import com.chuanglan.shanyan_sdk.sy;
 import com.chuanglan.shanyan_sdk.u80;
 import com.chuanglan.shanyan_sdk.v5;
 import com.chuanglan.shanyan_sdk.yZ;
@@ -38,6 +36,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
@@ -80,7 +80,7 @@ public final class RoomShareBridge {
      * Non-null while a QQ share waits for its callback. This is also the listener that
      * onActivityResult feeds.
      */
-    sy pendingQqShareListener;
+    IUiListener pendingQqShareListener;
     @Deprecated
     public static final int MAX_WECHAT_THUMB_BYTES = 32768;
     private static final Companion Companion = new Companion(null);
@@ -203,10 +203,10 @@ public final class RoomShareBridge {
         // Each callback answers the Dart result once: onComplete with true, onCancel with false,
         // onError with QQ_SEND_FAILED. All three go through postIfActivityAlive, so the answer
         // arrives on the main thread, or as ACTIVITY_DESTROYED once the activity is gone.
-        sy listener = new sy() {
+        IUiListener listener = new IUiListener() {
             @Override
             public void onComplete(Object response) {
-                sy shareListener;
+                IUiListener shareListener;
                 RoomShareBridge shareBridge = RoomShareBridge.this;
                 shareListener = shareBridge.pendingQqShareListener;
                 // The slot is cleared only while it still holds this listener. After onDestroy and
@@ -225,8 +225,8 @@ public final class RoomShareBridge {
             }
 
             @Override
-            public void onError(h30 error) {
-                sy shareListener;
+            public void onError(UiError error) {
+                IUiListener shareListener;
                 RoomShareBridge shareBridge = RoomShareBridge.this;
                 shareListener = shareBridge.pendingQqShareListener;
                 if (shareListener == this) {
@@ -238,21 +238,21 @@ public final class RoomShareBridge {
                 shareBridge2.postIfActivityAlive(result2, () -> {
                     String message;
                     MethodChannel.Result result4 = result3;
-                    h30 shareError = error;
-                    // A fixed message is used when the error or its b field is null. The error
-                    // details carry a as an Integer, or null when there is no error.
-                    if (shareError == null || (message = shareError.b) == null) {
+                    UiError shareError = error;
+                    // A fixed message is used when the error or its errorMessage is null. The error
+                    // details carry errorCode as an Integer, or null when there is no error.
+                    if (shareError == null || (message = shareError.errorMessage) == null) {
                         message = "QQ分享失败，请稍后重试";
                     }
-                    h30 shareError2 = error;
-                    result4.error("QQ_SEND_FAILED", message, shareError2 != null ? Integer.valueOf(shareError2.a) : null);
+                    UiError shareError2 = error;
+                    result4.error("QQ_SEND_FAILED", message, shareError2 != null ? Integer.valueOf(shareError2.errorCode) : null);
                     return Unit.INSTANCE;
                 });
             }
 
             @Override
             public void onCancel() {
-                sy shareListener;
+                IUiListener shareListener;
                 RoomShareBridge shareBridge = RoomShareBridge.this;
                 shareListener = shareBridge.pendingQqShareListener;
                 if (shareListener == this) {
@@ -314,7 +314,7 @@ public final class RoomShareBridge {
             qqShare.f = "9";
         }
         if (!yd0.h() && yd0.r(activity, "4.5.0")) {
-            listener.onError(new h30(-6, "\u5206\u4eab\u56fe\u7247\u5931\u8d25\uff0c\u68c0\u6d4b\u4e0d\u5230SD\u5361!", null));
+            listener.onError(new UiError(-6, "\u5206\u4eab\u56fe\u7247\u5931\u8d25\uff0c\u68c0\u6d4b\u4e0d\u5230SD\u5361!", null));
             eS.E("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
             hc0.m();
             String.valueOf(0);
@@ -323,7 +323,7 @@ public final class RoomShareBridge {
         }
         if (reqType == 5) {
             if (yd0.r(activity, "4.3.0")) {
-                listener.onError(new h30(-6, "\u4f4e\u7248\u672c\u624bQ\u4e0d\u652f\u6301\u8be5\u9879\u529f\u80fd!", null));
+                listener.onError(new UiError(-6, "\u4f4e\u7248\u672c\u624bQ\u4e0d\u652f\u6301\u8be5\u9879\u529f\u80fd!", null));
                 eS.E("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.");
                 hc0.m();
                 String.valueOf(0);
@@ -331,7 +331,7 @@ public final class RoomShareBridge {
                 return;
             }
             if (imageLocalUrl == null || !fp.A(imageLocalUrl)) {
-                listener.onError(new h30(-6, "\u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!", null));
+                listener.onError(new UiError(-6, "\u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!", null));
                 eS.E("openSDK_LOG.QQShare", "shareToQQ -- error: \u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!");
                 hc0.m();
                 String.valueOf(0);
@@ -341,7 +341,7 @@ public final class RoomShareBridge {
         }
         if (reqType != 5 && reqType != 7) {
             if (TextUtils.isEmpty(targetUrl) || !targetUrl.startsWith("http://") && !targetUrl.startsWith("https://")) {
-                listener.onError(new h30(-6, "\u4f20\u5165\u53c2\u6570\u6709\u8bef!", null));
+                listener.onError(new UiError(-6, "\u4f20\u5165\u53c2\u6570\u6709\u8bef!", null));
                 eS.E("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..");
                 hc0.m();
                 String.valueOf(0);
@@ -349,7 +349,7 @@ public final class RoomShareBridge {
                 return;
             }
             if (TextUtils.isEmpty(shareTitle)) {
-                listener.onError(new h30(-6, "title\u4e0d\u80fd\u4e3a\u7a7a!", null));
+                listener.onError(new UiError(-6, "title\u4e0d\u80fd\u4e3a\u7a7a!", null));
                 eS.E("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
                 hc0.m();
                 String.valueOf(0);
@@ -360,17 +360,17 @@ public final class RoomShareBridge {
         if (reqType == 7) {
             if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(miniProgramPath) || TextUtils.isEmpty(targetUrl)
                     || TextUtils.isEmpty((String) qqToken.b)) {
-                listener.onError(new h30(-5, "\u4f20\u5165\u53c2\u6570\u6709\u8bef!", "appid || path || url empty."));
+                listener.onError(new UiError(-5, "\u4f20\u5165\u53c2\u6570\u6709\u8bef!", "appid || path || url empty."));
                 return;
             }
             if (sd0.a(sd0.e(activity, "com.tencent.mobileqq"), "8.0.8") < 0
                     && sd0.a(sd0.e(activity, "com.tencent.tim"), "3.1") < 0) {
-                listener.onError(new h30(-5, "\u4f4e\u7248\u672c\u624bQ\u4e0d\u652f\u6301\u8be5\u9879\u529f\u80fd!",
+                listener.onError(new UiError(-5, "\u4f4e\u7248\u672c\u624bQ\u4e0d\u652f\u6301\u8be5\u9879\u529f\u80fd!",
                         "\u7248\u672c\u8fc7\u4f4e\uff0c\u4e0d\u652f\u6301\u5206\u4eab\u5c0f\u7a0b\u5e8f"));
                 return;
             }
             if (TextUtils.isEmpty(shareTitle) || TextUtils.isEmpty(summary)) {
-                listener.onError(new h30(-5, "\u4f20\u5165\u53c2\u6570\u6709\u8bef!", "title || summary empty."));
+                listener.onError(new UiError(-5, "\u4f20\u5165\u53c2\u6570\u6709\u8bef!", "title || summary empty."));
                 return;
             }
         }
@@ -378,7 +378,7 @@ public final class RoomShareBridge {
         // -6 before the QQ client is called.
         if (!TextUtils.isEmpty(imageUrl) && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")
                 && !fp.A(imageUrl)) {
-            listener.onError(new h30(-6, "\u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!", null));
+            listener.onError(new UiError(-6, "\u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!", null));
             eS.E("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.");
             hc0.m();
             String.valueOf(0);
@@ -515,7 +515,7 @@ public final class RoomShareBridge {
                     // with -16. localImagePath is non-null here because the reqType 5 check above
                     // returns on null. File.length gives 0 for a missing file.
                     if (new File(localImagePath).length() >= 5242880L) {
-                        listener.onError(new h30(-16,
+                        listener.onError(new UiError(-16,
                                 "\u56fe\u7247\u592a\u5927\uff0c\u8bf7\u538b\u7f29\u52305M\u5185\u518d\u5206\u4eab!", null));
                         eS.E("openSDK_LOG.QQShare",
                                 "doShareImageToQQ -- error: \u56fe\u7247\u592a\u5927\uff0c\u8bf7\u538b\u7f29\u52305M\u5185\u518d\u5206\u4eab!");
@@ -589,7 +589,7 @@ public final class RoomShareBridge {
                 new XX(activity, qqShare.e(), null, qqToken).show();
             } catch (RuntimeException e) {
                 eS.F("openSDK_LOG.QQShare", " shareToQQ, TDialog.show not in main thread", e);
-                listener.onError(new h30(-6, "\u6ca1\u6709\u5728\u4e3b\u7ebf\u7a0b\u8c03\u7528\uff01", null));
+                listener.onError(new UiError(-6, "\u6ca1\u6709\u5728\u4e3b\u7ebf\u7a0b\u8c03\u7528\uff01", null));
             }
         }
         eS.H("openSDK_LOG.QQShare", "shareToQQ() -- end.");
@@ -756,7 +756,7 @@ public final class RoomShareBridge {
      * else is ignored here.
      */
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        sy listener = this.pendingQqShareListener;
+        IUiListener listener = this.pendingQqShareListener;
         if (listener != null && data != null) {
             C00.h(requestCode, resultCode, data, listener);
         }
