@@ -14,13 +14,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.c6;
-import com.chuanglan.shanyan_sdk.jJ;
-import com.chuanglan.shanyan_sdk.k7;
-import com.chuanglan.shanyan_sdk.lJ;
-import com.chuanglan.shanyan_sdk.sJ;
-import com.chuanglan.shanyan_sdk.u90;
-import com.chuanglan.shanyan_sdk.vc0;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
+import androidx.core.content.ContextCompat;
 
 public final class RoomForegroundService extends Service {
 
@@ -67,9 +63,9 @@ public final class RoomForegroundService extends Service {
         try {
             final Notification notification = createNotification();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                k7.h(this, NOTIFICATION_ID, notification, serviceType);
+                ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, serviceType);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                k7.g(this, NOTIFICATION_ID, notification, serviceType);
+                ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, serviceType);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
             }
@@ -78,9 +74,9 @@ public final class RoomForegroundService extends Service {
             try {
                 final Notification notification = createNotification();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    k7.h(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+                    ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    k7.g(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+                    ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else {
                     startForeground(NOTIFICATION_ID, notification);
                 }
@@ -99,7 +95,7 @@ public final class RoomForegroundService extends Service {
             try {
                 final Intent intent = new Intent(context, RoomForegroundService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    c6.s(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }
@@ -119,7 +115,7 @@ public final class RoomForegroundService extends Service {
         }
 
         private boolean hasMicrophonePermission(final Context context) {
-            return vc0.f(
+            return ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED;
@@ -137,32 +133,31 @@ public final class RoomForegroundService extends Service {
                 PendingIntent.FLAG_IMMUTABLE
         );
         String channelId = "voice_room_foreground";
-        final lJ builder = new lJ(this, channelId);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         // small icon, title, text and tap target
-        builder.p.icon = R.mipmap.ic_launcher;
-        builder.e = lJ.b(NOTIFICATION_TITLE);
-        builder.f = lJ.b(NOTIFICATION_CONTENT);
-        builder.g = launchIntentPI;
-        builder.c(2);
-        builder.h = -1;
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(NOTIFICATION_TITLE);
+        builder.setContentText(NOTIFICATION_CONTENT);
+        builder.setContentIntent(launchIntentPI);
+        builder.setOngoing(true);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
 
         final PendingIntent leavePi = buildLeavePendingIntent();
-        final jJ leaveAction = new jJ(NOTIFICATION_ACTION_LEAVE, leavePi);
-        builder.b.add(leaveAction);
+        final NotificationCompat.Action leaveAction = new NotificationCompat.Action(0, NOTIFICATION_ACTION_LEAVE, leavePi);
+        builder.addAction(leaveAction);
 
-        return builder.a();
+        return builder.build();
     }
 
     private void ensureChannel() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         final NotificationManager nm = getSystemService(NotificationManager.class);
         if (nm == null) return;
-        if (sJ.B(nm, CHANNEL_ID) != null) return;
+        if (nm.getNotificationChannel(CHANNEL_ID) != null) return;
         // build and register the voice room channel
-        u90.l();
-        final NotificationChannel channel = sJ.b(CHANNEL_ID, CHANNEL_NAME);
-        sJ.C(channel, CHANNEL_DESCRIPTION);
-        sJ.D(channel);
+        final NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+        channel.setDescription(CHANNEL_DESCRIPTION);
+        channel.setShowBadge(false);
         nm.createNotificationChannel(channel);
     }
 
