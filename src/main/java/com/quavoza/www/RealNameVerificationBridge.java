@@ -4,10 +4,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.alipay.face.api.ZIMFacade;
 import com.alipay.face.api.ZIMFacadeBuilder;
 import com.alipay.face.api.ZIMResponse;
-import com.chuanglan.shanyan_sdk.vc0;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -88,12 +90,12 @@ public final class RealNameVerificationBridge {
     }
     
     private final boolean hasCameraPermission() {
-        return vc0.f(activity, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
     }
     
     private final void requestCameraPermission() {
         try {
-            vc0.o(activity, new String[]{"android.permission.CAMERA"}, REQUEST_CODE_CAMERA_FOR_FACE_VERIFY);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, REQUEST_CODE_CAMERA_FOR_FACE_VERIFY);
         } catch (Throwable e) {
             Log.w(TAG_REAL_NAME, "requestPermissions(CAMERA) failed", e);
             MethodChannel.Result result = pendingResult;
@@ -147,7 +149,7 @@ public final class RealNameVerificationBridge {
                 runFaceVerify(certifyId, result);
                 return true;
             }
-            boolean showRationale = vc0.p(activity, "android.permission.CAMERA");
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA");
             Log.w(TAG_REAL_NAME, "CAMERA permission denied (permanentlyDenied=" + !showRationale + ")");
             result.error(!showRationale ? "CAMERA_PERMISSION_PERMANENTLY_DENIED" : "CAMERA_PERMISSION_DENIED",
                     !showRationale
