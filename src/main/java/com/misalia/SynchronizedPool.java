@@ -1,13 +1,15 @@
 package com.misalia;
 
-public final class SynchronizedPool<T> extends ObjectPool<T> {
+import androidx.core.util.Pools;
+
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
         super(maxPoolSize);
     }
 
-    @Override // com.misalia.ObjectPool
+    @Override // androidx.core.util.Pools.SimplePool
     public final T acquire() {
         T acquire;
         synchronized (this.lock) {
@@ -16,7 +18,7 @@ public final class SynchronizedPool<T> extends ObjectPool<T> {
         return acquire;
     }
 
-    @Override // com.misalia.ObjectPool
+    @Override // androidx.core.util.Pools.SimplePool
     public final boolean release(T instance) {
         synchronized (this.lock) {
             return super.release(instance);

@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.EdgeEffect;
 
+import androidx.core.util.Pools;
+
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.mode.MessageStat;
 
@@ -179,7 +181,7 @@ public abstract class SdkUtils3 implements ResultCallback2 {
         }
     }
 
-    public static final ObjectPool cache = new ObjectPool(19);
+    public static final Pools.SimplePool cache = new Pools.SimplePool(19);
 
     public static Logger logger = null;
 
