@@ -1,6 +1,7 @@
 package com.quavoza.www;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Log;
 
@@ -90,7 +91,7 @@ public final class RealNameVerificationBridge {
     }
     
     private final boolean hasCameraPermission() {
-        return ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
     
     private final void requestCameraPermission() {
@@ -144,7 +145,7 @@ public final class RealNameVerificationBridge {
         pendingResult = null;
         pendingCertifyId = null;
         if (result != null && certifyId != null) {
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.i(TAG_REAL_NAME, "CAMERA permission granted, resuming face verify");
                 runFaceVerify(certifyId, result);
                 return true;

@@ -132,8 +132,7 @@ public final class RoomForegroundService extends Service {
                 launchIntent != null ? launchIntent : new Intent(this, MainActivity.class),
                 PendingIntent.FLAG_IMMUTABLE
         );
-        String channelId = "voice_room_foreground";
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
         // small icon, title, text and tap target
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentTitle(NOTIFICATION_TITLE);
