@@ -44,7 +44,7 @@ public final class GamePreloadEngine {
 
     public GamePreloadEngine(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("CFGame", 0);
+        this.prefs = context.getSharedPreferences("CFGame", Context.MODE_PRIVATE);
         this.mainHandler = new Handler(this.context.getMainLooper());
         this.downloadCalls = new HashMap<>();
     }

@@ -45,7 +45,7 @@ public final class LoadingView extends RelativeLayout {
      * current image.
      */
     public final void loadGameIcon() {
-        setVisibility(0);
+        setVisibility(VISIBLE);
         CFGameList.GameInfo engineGameInfo = GameSdkHelper.findGameInfo(GameSdkHelper.getEngineId());
         if (engineGameInfo != null) {
             Glide.with(getContext()).load(engineGameInfo.g_icon)
