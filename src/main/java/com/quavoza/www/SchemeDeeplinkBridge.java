@@ -5,12 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.Qz;
-import com.chuanglan.shanyan_sdk.YW;
-import com.chuanglan.shanyan_sdk.gX;
-import com.chuanglan.shanyan_sdk.oE;
-import com.chuanglan.shanyan_sdk.tK;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
@@ -19,6 +13,11 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Carries deep links to Dart over CHANNEL. A link from the launching intent waits until Dart
@@ -107,8 +106,8 @@ public final class SchemeDeeplinkBridge {
     private Map<String, String> parseExtInfo(String extInfo) {
         if (extInfo == null || extInfo.isEmpty()) return null;
         Map<String, String> params = new HashMap<>();
-        for (String segment : (List<String>) YW.d0(6, extInfo, new String[]{"&"})) {
-            List<String> kv = YW.d0(2, segment, new String[]{"="}, 2);
+        for (String segment : StringsKt.split(extInfo, new String[]{"&"}, false, 0)) {
+            List<String> kv = StringsKt.split(segment, new String[]{"="}, false, 2);
             // Segments without exactly two parts, or with an empty key, are skipped. A repeated
             // key keeps its last value.
             if (kv.size() != 2 || kv.get(0).isEmpty()) continue;
@@ -124,9 +123,9 @@ public final class SchemeDeeplinkBridge {
     }
 
     private Map<String, String> build(String rawOpenType, String rawValue, String origin) {
-        String openType = rawOpenType == null ? null : YW.h0(rawOpenType).toString();
-        String value = rawValue == null ? null : YW.h0(rawValue).toString();
-        if (value != null) value = gX.T(value, "`", "");
+        String openType = rawOpenType == null ? null : StringsKt.trim(rawOpenType).toString();
+        String value = rawValue == null ? null : StringsKt.trim(rawValue).toString();
+        if (value != null) value = StringsKt.replace(value, "`", "", false);
         // Both fields must be present and non-empty after the steps above, or no link is produced.
         if (openType == null || openType.isEmpty() || value == null || value.isEmpty()) return null;
 
@@ -136,11 +135,11 @@ public final class SchemeDeeplinkBridge {
             return null;
         }
 
-        return oE.s(new tK("openType", openType), new tK("value", value), new tK("origin", origin));
+        return MapsKt.mapOf(TuplesKt.to("openType", openType), TuplesKt.to("value", value), TuplesKt.to("origin", origin));
     }
 
     private void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        if (Qz.b(call.method, METHOD_GET_INITIAL)) {
+        if (Intrinsics.areEqual(call.method, METHOD_GET_INITIAL)) {
             Map<String, String> deeplink = pendingDeeplink;
             // Cleared on read so the initial link is delivered at most once. A second call gets
             // null.
