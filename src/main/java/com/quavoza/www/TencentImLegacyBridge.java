@@ -2,10 +2,6 @@ package com.quavoza.www;
 
 import android.os.Handler;
 
-import com.chuanglan.shanyan_sdk.Qz;
-import com.chuanglan.shanyan_sdk.YW;
-import com.chuanglan.shanyan_sdk.oE;
-import com.chuanglan.shanyan_sdk.tK;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -13,6 +9,11 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves a single method, sendGroupTextMessage, on the legacy channel. Any other method is
@@ -37,7 +38,7 @@ public final class TencentImLegacyBridge {
     }
 
     private void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        if (Qz.b(call.method, "sendGroupTextMessage")) {
+        if (Intrinsics.areEqual(call.method, "sendGroupTextMessage")) {
             sendLegacyGroupTextMessage(call.arguments, result);
         } else {
             result.notImplemented();
@@ -56,13 +57,13 @@ public final class TencentImLegacyBridge {
         Integer priorityValue = payload != null ? NativeBridgeArgumentsKt.intValue(payload, "priority") : null;
         // Priority falls back to 2 when it is absent.
         int priority = priorityValue != null ? priorityValue : 2;
-        if (YW.Y(groupId) || YW.Y(content)) {
+        if (StringsKt.isBlank(groupId) || StringsKt.isBlank(content)) {
             // Invalid input is still answered with success, using code -1. Dart therefore always
             // receives the same map of code, desc and messageId.
-            result.success(oE.s(
-                    new tK("code", -1),
-                    new tK("desc", "groupId or text is empty"),
-                    new tK("messageId", null)
+            result.success(MapsKt.mapOf(
+                    TuplesKt.to("code", -1),
+                    TuplesKt.to("desc", "groupId or text is empty"),
+                    TuplesKt.to("messageId", null)
             ));
             return;
         }
