@@ -5,11 +5,11 @@ import android.os.Looper;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import com.chuanglan.shanyan_sdk.Qz;
-import com.chuanglan.shanyan_sdk.oE;
-import com.chuanglan.shanyan_sdk.tK;
-
 import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -35,10 +35,10 @@ final class YoioH5Bridge {
         String roomSeatInfoJson,
         int systemBarHeight
     ) {
-        Qz.h(userInfoJson, "userInfoJson");
-        Qz.h(methodChannel, "methodChannel");
-        Qz.h(roomNum, "roomNum");
-        Qz.h(roomSeatInfoJson, "roomSeatInfoJson");
+        Intrinsics.checkNotNullParameter(userInfoJson, "userInfoJson");
+        Intrinsics.checkNotNullParameter(methodChannel, "methodChannel");
+        Intrinsics.checkNotNullParameter(roomNum, "roomNum");
+        Intrinsics.checkNotNullParameter(roomSeatInfoJson, "roomSeatInfoJson");
         this.userInfoJson = userInfoJson;
         this.methodChannel = methodChannel;
         this.roomNum = roomNum;
@@ -62,7 +62,7 @@ final class YoioH5Bridge {
                 methodChannel.invokeMethod(method, arguments, new MethodChannel.Result() {
                     @Override
                     public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        Qz.h(errorCode, "errorCode");
+                        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                         Log.e("YOIO H5", StringBuilders.builderOf("native invokeFlutter error method=", method, " code=", errorCode, " message=").append(errorMessage).append(" details=").append(errorDetails).toString());
                     }
 
@@ -172,7 +172,7 @@ final class YoioH5Bridge {
         Log.i("YOIO H5", "native jsCallAndroid tag=" + tag);
         // The two strings travel as one argument under the labels "tag" and "result". Only the tag
         // is logged.
-        invokeFlutter("jsCallAndroid", oE.s(new tK("tag", tag), new tK("result", result)));
+        invokeFlutter("jsCallAndroid", MapsKt.mapOf(TuplesKt.to("tag", tag), TuplesKt.to("result", result)));
     }
 
     @JavascriptInterface
