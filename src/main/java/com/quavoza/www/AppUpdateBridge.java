@@ -5,16 +5,16 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.chuanglan.shanyan_sdk.YW;
-import com.chuanglan.shanyan_sdk.oE;
-import com.chuanglan.shanyan_sdk.tK;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the app update channel: opening a downloaded APK in the system installer and opening the
@@ -43,7 +43,7 @@ public final class AppUpdateBridge {
                 case "installApk": {
                   Object arguments = call.arguments;
                   String filePath = arguments instanceof Map ? NativeBridgeArgumentsKt.stringValue((Map) arguments, "filePath") : null;
-                  if (filePath == null || YW.Y(filePath)) {
+                  if (filePath == null || StringsKt.isBlank(filePath)) {
                     result.error("INVALID_ARGUMENT", "APK file path is empty", null);
                     return;
                   }
@@ -70,7 +70,7 @@ public final class AppUpdateBridge {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
-                    result.success(oE.r(new tK("status", "opened_installer")));
+                    result.success(MapsKt.mapOf(TuplesKt.to("status", "opened_installer")));
                   } catch (Exception e) {
                     String message = e.getMessage();
                     result.error("INSTALL_FAILED", message != null ? message : "Failed to open APK installer", null);
