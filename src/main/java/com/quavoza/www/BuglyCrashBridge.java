@@ -3,9 +3,6 @@ package com.quavoza.www;
 import android.content.Context;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.YW;
-import com.chuanglan.shanyan_sdk.oE;
-import com.chuanglan.shanyan_sdk.tK;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -14,6 +11,11 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Bridges the "yoio/bugly_crash" method channel to Bugly crash reporting. setUserId and
@@ -84,8 +86,8 @@ public final class BuglyCrashBridge {
         }
 
         String appId = args != null ? NativeBridgeArgumentsKt.stringValue(args, "appId") : null;
-        // An appId that is null, or for which YW.Y returns true, is treated as missing.
-        if (appId == null || YW.Y(appId)) {
+        // An appId that is null, or blank by StringsKt.isBlank, is treated as missing.
+        if (appId == null || StringsKt.isBlank(appId)) {
             appId = null;
         }
         if (appId == null) {
@@ -95,7 +97,7 @@ public final class BuglyCrashBridge {
 
         // args is non-null here, since a non-map argument leaves appId null and returns above.
         String channel = NativeBridgeArgumentsKt.stringValue(args, "channel");
-        if (channel == null || YW.Y(channel)) {
+        if (channel == null || StringsKt.isBlank(channel)) {
             channel = "YOIO";
         }
 
@@ -131,7 +133,7 @@ public final class BuglyCrashBridge {
         }
 
         String type = NativeBridgeArgumentsKt.stringValue(args, "type");
-        if (type == null || YW.Y(type)) {
+        if (type == null || StringsKt.isBlank(type)) {
             type = "DartError";
         }
         // Message and stack trace default to empty strings rather than null.
@@ -147,12 +149,12 @@ public final class BuglyCrashBridge {
         boolean fatal = fatalValue != null ? fatalValue : false;
 
         // Every report carries the fatal flag and its source, followed by the caller's extra entries
-        tK[] pairs = {
-                new tK("fatal", String.valueOf(fatal)),
-                new tK("source", "flutter")
+        Pair[] pairs = {
+                TuplesKt.to("fatal", String.valueOf(fatal)),
+                TuplesKt.to("source", "flutter")
         };
-        LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>(oE.q(2));
-        oE.u(extraInfo, pairs);
+        LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>(MapsKt.mapCapacity(2));
+        MapsKt.putAll(extraInfo, pairs);
 
         Object extraRaw = args.get("extra");
         Map<?, ?> extra = extraRaw instanceof Map ? (Map<?, ?>) extraRaw : null;
@@ -183,7 +185,7 @@ public final class BuglyCrashBridge {
 
         Map args = arguments instanceof Map ? (Map) arguments : null;
         String userId = args != null ? NativeBridgeArgumentsKt.stringValue(args, "userId") : null;
-        if (userId == null || YW.Y(userId)) {
+        if (userId == null || StringsKt.isBlank(userId)) {
             userId = null;
         }
         if (userId == null) {
