@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.chuanglan.shanyan_sdk.YW;
+import kotlin.text.StringsKt;
 
 public final class WalletAlipayWebActivity extends Activity {
 
@@ -60,7 +60,7 @@ public final class WalletAlipayWebActivity extends Activity {
         );
 
         // Without a URL there is nothing to load, so the page closes at once.
-        if (YW.Y(payUrl)) {
+        if (StringsKt.isBlank(payUrl)) {
             Log.w(
                     TAG_WALLET_PAYMENT,
                     "WalletAlipayWebActivity empty payUrl orderId=" + orderId
@@ -179,7 +179,7 @@ public final class WalletAlipayWebActivity extends Activity {
     }
 
     private String urlKind(String url) {
-        if (url == null || YW.Y(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return "empty";
         }
         String scheme;
@@ -191,7 +191,7 @@ public final class WalletAlipayWebActivity extends Activity {
         } catch (Throwable e) {
             scheme = "unknown";
         }
-        return !YW.Y(scheme) ? scheme : "unknown";
+        return !StringsKt.isBlank(scheme) ? scheme : "unknown";
     }
 
     public static final class Companion {
