@@ -3,14 +3,13 @@ package com.quavoza.www;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-import com.chuanglan.shanyan_sdk.ao;
-import com.chuanglan.shanyan_sdk.oE;
-import com.chuanglan.shanyan_sdk.tK;
-
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class AttributionBridge {
 
@@ -64,7 +63,7 @@ public final class AttributionBridge {
                   // params; the call then succeeds with null.
                   if (type == null) type = "";
                   Map params = call.argument("params");
-                  if (params == null) params = ao.a;
+                  if (params == null) params = MapsKt.emptyMap();
                   DouyinConvertReporter.INSTANCE.report(type, params);
                   result.success(null);
                   break;
@@ -92,11 +91,11 @@ public final class AttributionBridge {
       ua = "";
     }
     // idfa and idfv are always empty here; oaid and imei come from OaidReader.
-    return oE.s(
-        new tK("oaid", OaidReader.INSTANCE.getId(context, "getOAID")),
-        new tK("imei", OaidReader.INSTANCE.getId(context, "getIMEI")),
-        new tK("idfa", ""),
-        new tK("idfv", ""),
-        new tK("ua", ua));
+    return MapsKt.mapOf(
+        TuplesKt.to("oaid", OaidReader.INSTANCE.getId(context, "getOAID")),
+        TuplesKt.to("imei", OaidReader.INSTANCE.getId(context, "getIMEI")),
+        TuplesKt.to("idfa", ""),
+        TuplesKt.to("idfv", ""),
+        TuplesKt.to("ua", ua));
   }
 }
