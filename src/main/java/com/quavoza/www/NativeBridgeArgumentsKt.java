@@ -1,9 +1,9 @@
 package com.quavoza.www;
 
-import com.chuanglan.shanyan_sdk.O9;
-import com.chuanglan.shanyan_sdk.gX;
-
 import java.util.Map;
+
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class NativeBridgeArgumentsKt {
     public static String stringValue(Map<?, ?> map, String key) {
@@ -31,7 +31,7 @@ public final class NativeBridgeArgumentsKt {
         }
         if (value instanceof String) {
             String text = (String) value;
-            O9.c(10);
+            CharsKt.checkRadix(10);
             int length = text.length();
             if (length == 0) {
                 return null;
@@ -105,7 +105,7 @@ public final class NativeBridgeArgumentsKt {
         }
         // A string never gives null: anything that fails both checks gives false.
         if (value instanceof String) {
-            return gX.R((String) value, "true") || "1".equals(value);
+            return StringsKt.equals((String) value, "true", true) || "1".equals(value);
         }
         return null;
     }
