@@ -3,7 +3,6 @@ package com.quavoza.www
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.chuanglan.shanyan_sdk.rO
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.transfer.TransferConfig
@@ -17,6 +16,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.random.Random
 
 /**
  * 通过 MethodChannel 提供腾讯 COS 直传能力。
@@ -104,7 +104,7 @@ class DynamicMediaUploadBridge(
     private fun buildRemoteFileName(file: File, remoteDirectory: String): String {
         val extension = fileExtension(file)
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-        val randomText = rO.a.b()
+        val randomText = Random.nextInt()
         val fileName = "android_flutter_${timestamp}_$randomText.$extension"
         // 目录为 "/" 时直接放在桶根目录
         if (remoteDirectory.trim() == "/") {
