@@ -7,13 +7,14 @@ import android.net.Uri;
 import com.chuanglan.shanyan_sdk.Gu;
 import com.chuanglan.shanyan_sdk.YQ;
 import com.chuanglan.shanyan_sdk.ZQ;
-import com.chuanglan.shanyan_sdk.q30;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Answers the notification channel. Unknown or null method names get notImplemented.
@@ -66,7 +67,7 @@ public final class NotificationSettingsBridge {
     }
 
     private void openNotificationSettings(MethodChannel.Result result) {
-        Object lastResult = q30.a;
+        Object lastResult = Unit.INSTANCE;
         try {
             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
@@ -83,7 +84,7 @@ public final class NotificationSettingsBridge {
                 activity.startActivity(intent);
                 // Reset to the same value the first attempt starts from, so the check below
                 // reports success.
-                lastResult = q30.a;
+                lastResult = Unit.INSTANCE;
             } catch (Throwable error) {
                 lastResult = Gu.f(error);
             }
