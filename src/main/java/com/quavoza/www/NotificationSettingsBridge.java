@@ -4,16 +4,14 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.chuanglan.shanyan_sdk.Gu;
-import com.chuanglan.shanyan_sdk.YQ;
-import com.chuanglan.shanyan_sdk.ZQ;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -73,11 +71,11 @@ public final class NotificationSettingsBridge {
             intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
             activity.startActivity(intent);
         } catch (Throwable error) {
-            lastResult = Gu.f(error);
+            lastResult = ResultKt.createFailure(error);
         }
-        // The app-details screen is the fallback, tried only when ZQ.a gives a non-null value for
-        // the first attempt's outcome.
-        if (ZQ.a(lastResult) != null) {
+        // The app-details screen is the fallback, tried only when the first attempt's outcome is a
+        // Result.Failure.
+        if (lastResult instanceof Result.Failure) {
             try {
                 Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
@@ -86,16 +84,16 @@ public final class NotificationSettingsBridge {
                 // reports success.
                 lastResult = Unit.INSTANCE;
             } catch (Throwable error) {
-                lastResult = Gu.f(error);
+                lastResult = ResultKt.createFailure(error);
             }
         }
-        // Success unless the last outcome is a YQ. In that case the reply is "UNAVAILABLE", with
-        // the throwable's message as details, or null.
-        if (!(lastResult instanceof YQ)) {
+        // Success unless the last outcome is a Result.Failure. In that case the reply is
+        // "UNAVAILABLE", with the throwable's message as details, or null.
+        if (!(lastResult instanceof Result.Failure)) {
             result.success(true);
             return;
         }
-        Throwable error = ZQ.a(lastResult);
+        Throwable error = ((Result.Failure) lastResult).exception;
         result.error(
             "UNAVAILABLE",
             "打开系统通知设置失败",
