@@ -13,10 +13,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.chuanglan.shanyan_sdk.Qz;
-import com.chuanglan.shanyan_sdk.co;
-import com.chuanglan.shanyan_sdk.jf;
-
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
@@ -26,6 +22,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PlatformView wrapping a WebView. The "androidJsObj" bridge is added only when injectUserInfo and
@@ -52,9 +52,9 @@ final class YoioNativeWebView implements PlatformView {
         Map<String, ? extends Object> params,
         BinaryMessenger binaryMessenger
     ) {
-        Qz.h(context, "context");
-        Qz.h(params, "params");
-        Qz.h(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.viewId = viewId;
         // The WebView is built on the application context, so it holds no reference to the hosting
         // Activity.
@@ -72,7 +72,7 @@ final class YoioNativeWebView implements PlatformView {
         // before any load.
         this.url = urlString == null ? "" : urlString;
         Context appContext = context.getApplicationContext();
-        Qz.g(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         Object userInfoValue = params.get("userInfoJson");
         String userInfoString;
         if (userInfoValue instanceof String) {
@@ -150,11 +150,11 @@ final class YoioNativeWebView implements PlatformView {
                     hostNames.add((String) next);
                 }
             }
-            hosts = jf.E(hostNames);
+            hosts = CollectionsKt.toSet(hostNames);
         }
         if (hosts == null) {
             // Used when allowedHosts is absent or not a List.
-            hosts = co.a;
+            hosts = SetsKt.emptySet();
         }
         this.allowedHosts = hosts;
         // Settings and clients must be in place before the bridge is added and the first URL is
@@ -162,7 +162,7 @@ final class YoioNativeWebView implements PlatformView {
         this.configureWebView();
         if (this.injectUserInfo && this.enableJs) {
             Context bridgeContext = context.getApplicationContext();
-            Qz.g(bridgeContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(bridgeContext, "getApplicationContext(...)");
             this.webView.addJavascriptInterface(new YoioH5Bridge(this.userInfoJson, this.methodChannel, this.roomNum, this.roomType, this.roomSeatInfoJson, YoioNativeWebViewKt.androidSystemStatusBarHeightPx(bridgeContext)), "androidJsObj");
             this.bridgeRegistered = true;
             Log.i("YOIO H5", "native bridge registered viewId=" + this.viewId + " " + YoioNativeWebViewKt.summarizeUserInfo(this.userInfoJson));
@@ -199,7 +199,7 @@ final class YoioNativeWebView implements PlatformView {
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage message) {
-                Qz.h(message, "consoleMessage");
+                Intrinsics.checkNotNullParameter(message, "consoleMessage");
                 ConsoleMessage.MessageLevel level = message.messageLevel();
                 String sourceId = message.sourceId();
                 int lineNumber = message.lineNumber();
