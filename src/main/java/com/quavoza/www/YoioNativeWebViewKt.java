@@ -4,15 +4,15 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.Gu;
-import com.chuanglan.shanyan_sdk.Qz;
-import com.chuanglan.shanyan_sdk.YQ;
-import com.chuanglan.shanyan_sdk.YW;
-import com.chuanglan.shanyan_sdk.lf;
-
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -81,18 +81,18 @@ public final class YoioNativeWebViewKt {
      */
     static final boolean isH5CloseNavigation(String url) {
         boolean matched = false;
-        if (url != null && !YW.Y(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             Object parseResult;
             try {
                 parseResult = Uri.parse(url);
             } catch (Throwable th) {
-                parseResult = Gu.f(th);
+                parseResult = ResultKt.createFailure(th);
             }
-            Uri uri = (Uri) (parseResult instanceof YQ ? null : parseResult);
+            Uri uri = (Uri) (parseResult instanceof Result.Failure ? null : parseResult);
             if (uri != null) {
                 String scheme = uri.getScheme();
                 String schemeLower = scheme == null ? null : scheme.toLowerCase(Locale.ROOT);
-                if (Qz.b(schemeLower, "goback") || Qz.b(schemeLower, "dismiss")) {
+                if (Intrinsics.areEqual(schemeLower, "goback") || Intrinsics.areEqual(schemeLower, "dismiss")) {
                     matched = true;
                 }
             }
@@ -110,9 +110,9 @@ public final class YoioNativeWebViewKt {
         try {
             parseResult = new JSONObject(userInfo);
         } catch (Throwable th) {
-            parseResult = Gu.f(th);
+            parseResult = ResultKt.createFailure(th);
         }
-        JSONObject json = (JSONObject) (parseResult instanceof YQ ? null : parseResult);
+        JSONObject json = (JSONObject) (parseResult instanceof Result.Failure ? null : parseResult);
         String tokenValue = json == null ? null : json.optString("token");
         int tokenLength = (tokenValue == null ? "" : tokenValue).length();
         String uidValue = json == null ? null : json.optString("uid");
@@ -136,30 +136,30 @@ public final class YoioNativeWebViewKt {
      */
     public static final boolean isAllowedYoioWebUrl(String url, Set<String> allowedHosts) {
         boolean isAllowed = false;
-        if (url != null && !YW.Y(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             Object parseResult;
             try {
                 parseResult = Uri.parse(url);
             } catch (Throwable th) {
-                parseResult = Gu.f(th);
+                parseResult = ResultKt.createFailure(th);
             }
-            Uri uri = (Uri) (parseResult instanceof YQ ? null : parseResult);
+            Uri uri = (Uri) (parseResult instanceof Result.Failure ? null : parseResult);
             if (uri != null) {
                 String scheme = uri.getScheme();
                 String schemeLower = scheme == null ? null : scheme.toLowerCase(Locale.ROOT);
-                if (Qz.b(schemeLower, "http") || Qz.b(schemeLower, "https")) {
+                if (Intrinsics.areEqual(schemeLower, "http") || Intrinsics.areEqual(schemeLower, "https")) {
                     String host = uri.getHost();
                     String hostLower = host == null ? null : host.toLowerCase(Locale.ROOT);
                     if (hostLower != null) {
                         // Loopback hosts pass before the list is checked, whatever allowedHosts
                         // holds.
-                        if (Qz.b(hostLower, "localhost") || Qz.b(hostLower, "127.0.0.1")) {
+                        if (Intrinsics.areEqual(hostLower, "localhost") || Intrinsics.areEqual(hostLower, "127.0.0.1")) {
                             return true;
                         }
                         // Entries are lowercased on every call, so they may use any case. A null
                         // entry throws on toLowerCase.
                         Iterable<String> iterable = allowedHosts;
-                        ArrayList<String> allowedLower = new ArrayList<>(lf.q(iterable));
+                        ArrayList<String> allowedLower = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (String allowedHost : iterable) {
                             allowedLower.add(allowedHost.toLowerCase(Locale.ROOT));
                         }
