@@ -9,11 +9,12 @@ import android.widget.FrameLayout;
 import com.misalia.gamelibrary.CFGameSDK;
 import com.misalia.gamelibrary.utils.CFDensityUtil;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
-import com.chuanglan.shanyan_sdk.YW;
 
 import io.flutter.plugin.platform.PlatformView;
 
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /*
  * 文件级流程：移动端小游戏页面(YoioSmallGameView)。
@@ -219,8 +220,9 @@ final class YoioSmallGameView implements PlatformView {
     }
 
     /**
-     * When YW.Y(userId) is false, the game loads only after onLoginSuccess. A login failure or a
-     * throwing setUserInfo leaves the container empty. Otherwise it loads at once without login.
+     * When StringsKt.isBlank(userId) is false, the game loads only after onLoginSuccess. A login
+     * failure or a throwing setUserInfo leaves the container empty. Otherwise it loads at once
+     * without login.
      */
     private final void loginThenLoadGame() {
         final String capturedUserId;
@@ -231,7 +233,7 @@ final class YoioSmallGameView implements PlatformView {
             capturedUserId = null;
         }
         String userId = capturedUserId == null ? "" : capturedUserId;
-        if (!YW.Y(userId)) {
+        if (!StringsKt.isBlank(userId)) {
             final String capturedUserId2 = userId;
             try {
                 CFGameSDK.setUserInfo(userId, "", new CFGameSDK.ICFLoginCallback() {
@@ -281,8 +283,8 @@ final class YoioSmallGameView implements PlatformView {
             str = (String) gameUrlValue;
         }
         String gameUrl = str == null ? "" : str;
-        if (gameId <= 0 || YW.Y(gameUrl)) {
-            Log.w("YOIO SmallGame", "skip load empty game viewId=" + viewId + " gameId=" + gameId + " urlBlank=" + YW.Y(gameUrl));
+        if (gameId <= 0 || StringsKt.isBlank(gameUrl)) {
+            Log.w("YOIO SmallGame", "skip load empty game viewId=" + viewId + " gameId=" + gameId + " urlBlank=" + StringsKt.isBlank(gameUrl));
             return;
         }
         CFGWebView webView = new CFGWebView(context);
