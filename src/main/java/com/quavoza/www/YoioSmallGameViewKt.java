@@ -2,12 +2,13 @@ package com.quavoza.www;
 
 import android.net.Uri;
 
-import com.chuanglan.shanyan_sdk.Gu;
-import com.chuanglan.shanyan_sdk.YQ;
-import com.chuanglan.shanyan_sdk.YW;
 import com.chuanglan.shanyan_sdk.fp;
 
 import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import unnamed.LogText;
 
@@ -85,7 +86,7 @@ public final class YoioSmallGameViewKt {
         if (userId.length() <= 4) {
             return "***";
         }
-        String prefix = YW.g0(2, userId);
+        String prefix = StringsKt.take(userId, 2);
         String suffix = userId.substring(userId.length() - (userId.length() < 2 ? userId.length() : 2));
         return LogText.join(prefix, "***", suffix);
     }
@@ -93,15 +94,15 @@ public final class YoioSmallGameViewKt {
     static final String summaryUrlForLog(String gameUrl) {
         Object result;
         String str = "";
-        if (YW.Y(gameUrl)) {
+        if (StringsKt.isBlank(gameUrl)) {
             return "urlBlank=true";
         }
         try {
             result = Uri.parse(gameUrl);
         } catch (Throwable th) {
-            result = Gu.f(th);
+            result = ResultKt.createFailure(th);
         }
-        Uri uri = (Uri) (result instanceof YQ ? null : result);
+        Uri uri = (Uri) (result instanceof Result.Failure ? null : result);
         String host = uri == null ? null : uri.getHost();
         if (host == null) {
             host = str;
