@@ -3,13 +3,13 @@ package com.quavoza.www;
 import android.content.Context;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.ao;
-
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 /*
  * 文件级流程：移动端小游戏页面 Factory。
@@ -23,10 +23,10 @@ public final class YoioSmallGameViewFactory extends PlatformViewFactory {
 
     @Override
     public PlatformView create(Context context, int viewId, Object args) {
-        // Args that are not a Map, null included, are swapped for ao.a. The same map then goes to
-        // the log summary and to the view.
+        // Args that are not a Map, null included, are swapped for MapsKt.emptyMap(). The same map
+        // then goes to the log summary and to the view.
         Map params = args instanceof Map ? (Map) args : null;
-        Map safeParams = params == null ? ao.a : params;
+        Map safeParams = params == null ? MapsKt.emptyMap() : params;
         Log.i("YOIO SmallGame", "create platform view viewId=" + viewId + " " + YoioSmallGameViewKt.summaryForLog(safeParams));
         return new YoioSmallGameView(context, viewId, safeParams);
     }

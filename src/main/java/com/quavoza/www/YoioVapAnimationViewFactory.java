@@ -2,14 +2,14 @@ package com.quavoza.www;
 
 import android.content.Context;
 
-import com.chuanglan.shanyan_sdk.ao;
-
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 /*
  * 文件级流程：VAP 动画 Factory。
@@ -26,11 +26,11 @@ public final class YoioVapAnimationViewFactory extends PlatformViewFactory {
 
     @Override
     public PlatformView create(Context context, int viewId, Object args) {
-        // Args that are not a Map, null included, are swapped for ao.a. Every view this factory
-        // creates shares the one messenger passed in.
+        // Args that are not a Map, null included, are swapped for MapsKt.emptyMap(). Every view
+        // this factory creates shares the one messenger passed in.
         Map creationParams = args instanceof Map ? (Map) args : null;
         if (creationParams == null) {
-            creationParams = ao.a;
+            creationParams = MapsKt.emptyMap();
         }
         return new YoioVapAnimationView(context, viewId, creationParams, messenger);
     }
