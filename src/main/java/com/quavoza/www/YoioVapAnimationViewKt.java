@@ -1,11 +1,11 @@
 package com.quavoza.www;
 
-import com.chuanglan.shanyan_sdk.D7;
-import com.chuanglan.shanyan_sdk.Sd;
-
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 /*
  * 文件级流程：VAP 动画相关辅助函数。
@@ -18,9 +18,9 @@ public final class YoioVapAnimationViewKt {
      */
     static final String sha256(String input) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = input.getBytes(Sd.a);
+        byte[] bytes = input.getBytes(Charsets.UTF_8);
         byte[] digestBytes = digest.digest(bytes);
-        return D7.v(digestBytes, "", value -> YoioVapAnimationViewKt.formatHexByte((Byte) value), 30);
+        return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", value -> YoioVapAnimationViewKt.formatHexByte((Byte) value));
     }
 
     /*
