@@ -20,7 +20,7 @@ public final class YoioVapAnimationViewKt {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = input.getBytes(Charsets.UTF_8);
         byte[] digestBytes = digest.digest(bytes);
-        return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", value -> YoioVapAnimationViewKt.formatHexByte((Byte) value));
+        return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", value -> YoioVapAnimationViewKt.formatHexByte(value));
     }
 
     /*
