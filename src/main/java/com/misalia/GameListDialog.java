@@ -100,7 +100,7 @@ public final class GameListDialog extends Dialog {
             holder = (GameListAdapter.GameItemViewHolder)convertView.getTag();
          }
 
-         CFGameList.GameInfo gameInfo = (CFGameList.GameInfo)this.games.get(position);
+         CFGameList.GameInfo gameInfo = this.games.get(position);
          Glide.with(parent.getContext()).load(gameInfo.g_icon).into(holder.thumbnail);
          holder.nameView.setText(gameInfo.g_name);
          convertView.setOnClickListener(new View.OnClickListener() {

@@ -3232,7 +3232,7 @@ public class DevServer {
                 if (r == null) return new Reply(10001, null, "房间不存在");
                 JSONArray backgrounds = new JSONArray();
                 for (Object o : roomBackgrounds) {
-                    JSONObject b = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject b = ((JSONObject) o).clone();
                     b.put("is_selected", b.getString("id").equals(r.getString("background_id")) ? 1 : 0);
                     backgrounds.add(b);
                 }
@@ -3481,7 +3481,7 @@ public class DevServer {
         for (Object k : guardPrizes)
             for (Object o : ((JSONObject) k).getJSONArray("price_list"))
                 if (id.equals(((JSONObject) o).getString("gift_id"))) {
-                    JSONObject g = (JSONObject) ((JSONObject) o).clone();
+                    JSONObject g = ((JSONObject) o).clone();
                     g.put("type", ((JSONObject) k).getIntValue("type"));
                     return g;
                 }
@@ -3578,7 +3578,7 @@ public class DevServer {
                     // The caller's expiry of each kind, null when not held.
                     JSONArray prizes = (JSONArray) guardPrizes.clone();
                     for (int i = 0; i < prizes.size(); i++) {
-                        JSONObject k = (JSONObject) prizes.getJSONObject(i).clone();
+                        JSONObject k = prizes.getJSONObject(i).clone();
                         JSONObject g = guards.get(num + ":" + c.uid + ":" + k.getIntValue("type"));
                         k.put("expired", g == null || g.getLongValue("expired") <= now ? null : g.getLongValue("expired"));
                         prizes.set(i, k);

@@ -467,7 +467,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 if (tag != null && tag instanceof String) {
                     // The tag is the toUid written by fillData. Cards whose user is not in the
                     // on-seat map fly up and fade in doDismiss instead of flying to a seat.
-                    VoiceRoomSeatEntity userBeanRoom = (VoiceRoomSeatEntity) RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(tag);
+                    VoiceRoomSeatEntity userBeanRoom = RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(tag);
                     if (userBeanRoom == null || userBeanRoom.point == null) {
                         dismissWithoutSeat(topChild, index);
                     } else {
@@ -482,7 +482,7 @@ public class ChatRoomLuckyGiftLayout extends RelativeLayout {
                 View bottomChild = mLlContainerBottom.getChildAt(i);
                 Object tag = bottomChild.getTag();
                 if (tag != null && tag instanceof String) {
-                    VoiceRoomSeatEntity userBeanRoom = (VoiceRoomSeatEntity) RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(tag);
+                    VoiceRoomSeatEntity userBeanRoom = RoomDataQueueCenter.INSTANCE.getMOnSeatUsers().get(tag);
                     if (userBeanRoom == null || userBeanRoom.point == null) {
                         dismissWithoutSeat(bottomChild, index);
                     } else {

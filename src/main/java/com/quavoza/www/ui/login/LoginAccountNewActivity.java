@@ -820,7 +820,7 @@ public class LoginAccountNewActivity extends BaseActivity implements View.OnClic
             for (int i = 0; i < childCount; i++) {
                 Button result = findLoginButtonByView(viewGroup.getChildAt(i));
                 if (result != null) {
-                    return (Button) result;
+                    return result;
                 }
             }
         }

@@ -135,10 +135,10 @@ public class AvatarView extends ConstraintLayout {
             FixCircleImageView avatar = mIvAvatar;
             if (avatar != null) {
                 if (isShowBorder) {
-                    avatar.setBorderWidth((int) DpUtil.dp2px(1f));
+                    avatar.setBorderWidth(DpUtil.dp2px(1f));
                     avatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.transparent));
                 } else {
-                    avatar.setBorderWidth((int) DpUtil.dp2px(1f));
+                    avatar.setBorderWidth(DpUtil.dp2px(1f));
                     avatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.transparent));
                 }
             }
@@ -155,10 +155,10 @@ public class AvatarView extends ConstraintLayout {
                     @Override
                     public void run() {
                         if (isShowBorder) {
-                            mIvAvatar.setBorderWidth((int) DpUtil.dp2px(2f));
+                            mIvAvatar.setBorderWidth(DpUtil.dp2px(2f));
                             mIvAvatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.white));
                         } else {
-                            mIvAvatar.setBorderWidth((int) DpUtil.dp2px(1f));
+                            mIvAvatar.setBorderWidth(DpUtil.dp2px(1f));
                             mIvAvatar.setBorderColor(ContextCompat.getColor(getContext(), R.color.transparent));
                         }
                     }

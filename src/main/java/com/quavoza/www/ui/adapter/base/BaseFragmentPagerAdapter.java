@@ -29,7 +29,7 @@ public class BaseFragmentPagerAdapter<T extends Fragment> extends SoftReferenceP
 
     @Override
     public Fragment instantiateItem(ViewGroup container, int position) {
-        Fragment instantiateItem = (Fragment) super.instantiateItem(container, position);
+        Fragment instantiateItem = super.instantiateItem(container, position);
         mFragmentArray.put(position, new WeakReference<>(instantiateItem));
         return instantiateItem;
     }

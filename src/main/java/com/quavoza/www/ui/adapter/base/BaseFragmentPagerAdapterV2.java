@@ -26,7 +26,7 @@ public class BaseFragmentPagerAdapterV2 extends SoftReferencePagerAdapter {
 
     @Override
     public Fragment instantiateItem(ViewGroup container, int position) {
-        Fragment instantiateItem = (Fragment) super.instantiateItem(container, position);
+        Fragment instantiateItem = super.instantiateItem(container, position);
         mFragmentArray.put(position, new WeakReference<>(instantiateItem));
         return instantiateItem;
     }

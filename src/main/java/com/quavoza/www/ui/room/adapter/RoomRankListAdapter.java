@@ -65,9 +65,9 @@ public class RoomRankListAdapter extends BaseQuickAdapter<RoomRankListBean.RankB
         }
         // The gap text is set even when the view is hidden.
         if (typeEnum.equals("CELEBRITY")) {
-            tv_right.setText("距离前一名还差：" + ((RoomRankListBean.RankBean) rankBean).getPointDis());
+            tv_right.setText("距离前一名还差：" + rankBean.getPointDis());
         } else {
-            tv_right.setText("距离前一名还差：" + ((RoomRankListBean.RankBean) rankBean).getPointDis());
+            tv_right.setText("距离前一名还差：" + rankBean.getPointDis());
         }
     }
 

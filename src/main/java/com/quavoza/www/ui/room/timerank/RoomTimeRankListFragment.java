@@ -309,7 +309,7 @@ public class RoomTimeRankListFragment extends BaseFragmentV2 {
             tvTop.setText("距离上一名");
             // Any fractional part of the gap is dropped before formatting, so 1234.9 would become
             // 1234.
-            Double doubleGap = (double) bean.getGap();
+            Double doubleGap = bean.getGap();
             tvBottom.setText(StringUtil.toWan(doubleGap.longValue()));
         }
     }

@@ -99,12 +99,12 @@ public class WzzbsActivityView implements IWzzbsActivityView {
         RoomBean liveBean = RoomDataCenter.getInstance().getLiveBean();
         if (liveBean != null) {
             if (liveBean.getGame_id() > 0) {
-                mParams.setMargins(mParams.leftMargin, (int) (ViewUtil.getScreenSize(context).height() * 0.83), (int) (DpUtil.dp2px(10)), mParams.bottomMargin);
+                mParams.setMargins(mParams.leftMargin, (int) (ViewUtil.getScreenSize(context).height() * 0.83), DpUtil.dp2px(10), mParams.bottomMargin);
             } else {
-                mParams.setMargins(mParams.leftMargin, (int) (ViewUtil.getScreenSize(context).height() * 0.4), (int) (DpUtil.dp2px(10)), mParams.bottomMargin);
+                mParams.setMargins(mParams.leftMargin, (int) (ViewUtil.getScreenSize(context).height() * 0.4), DpUtil.dp2px(10), mParams.bottomMargin);
             }
         } else {
-            mParams.setMargins(mParams.leftMargin, (int) (ViewUtil.getScreenSize(context).height() * 0.4), (int) (DpUtil.dp2px(10)), mParams.bottomMargin);
+            mParams.setMargins(mParams.leftMargin, (int) (ViewUtil.getScreenSize(context).height() * 0.4), DpUtil.dp2px(10), mParams.bottomMargin);
         }
 
         return mParams;

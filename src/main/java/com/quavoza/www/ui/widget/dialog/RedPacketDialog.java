@@ -111,7 +111,7 @@ public class RedPacketDialog extends AbsDialogFragment implements View.OnClickLi
                 if (respRedPacket.data.isEmpty()) {
                     //没有红包
                     for (int i = 0; i < RoomDataObserver.INSTANCE.getRoomRedPacketListener().size(); i++) {
-                        ((RoomRedPacketListener) RoomDataObserver.INSTANCE.getRoomRedPacketListener().get(i)).onRoomRedPacketGet(-2);
+                        RoomDataObserver.INSTANCE.getRoomRedPacketListener().get(i).onRoomRedPacketGet(-2);
                     }
                 } else {
                     redList.clear();
@@ -175,7 +175,7 @@ public class RedPacketDialog extends AbsDialogFragment implements View.OnClickLi
                     // size check below.
                     redList.remove(gunbean);
                     for (int i = 0; i < RoomDataObserver.INSTANCE.getRoomRedPacketListener().size(); i++) {
-                        ((RoomRedPacketListener) RoomDataObserver.INSTANCE.getRoomRedPacketListener().get(i)).onRoomRedPacketGet(-1);
+                        RoomDataObserver.INSTANCE.getRoomRedPacketListener().get(i).onRoomRedPacketGet(-1);
                     }
                     DialogUtil.gunRedPacket(mContext, respRedPacket.data, 0, new DialogUtil.SexCallback1() {
                         @Override

@@ -36,7 +36,7 @@ public class PersonRoomGuardNumPop extends BasicPopWindow {
 
 
     public PersonRoomGuardNumPop(Context context,List<Number> userList,OnSelectedChangedListener onSelectedChangedListener) {
-        super(View.inflate(context, R.layout.dialog_persion_room_guard_num_pop, null), (int) ViewGroup.LayoutParams.WRAP_CONTENT, (int) ViewGroup.LayoutParams.WRAP_CONTENT);
+        super(View.inflate(context, R.layout.dialog_persion_room_guard_num_pop, null), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.userList = userList;
         this.mContext = context;
         this.onSelectedChangedListener = onSelectedChangedListener;
