@@ -293,7 +293,7 @@ final class YoioSmallGameView implements PlatformView {
         // params is MATCH_PARENT.
         container.removeAllViews();
         Log.i("YOIO SmallGame", "add game webview viewId=" + viewId + " gameId=" + gameId + " " + YoioSmallGameViewKt.summaryUrlForLog(gameUrl));
-        container.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Log.i("YOIO SmallGame", "load game viewId=" + viewId + " gameId=" + gameId + " " + YoioSmallGameViewKt.summaryUrlForLog(gameUrl));
         webView.loadGame(gameId, gameUrl);
     }
