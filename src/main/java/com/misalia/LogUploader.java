@@ -83,6 +83,8 @@ public final class LogUploader {
                             retryCount++;
                             return;
                         }
+                        // Retries used up: report the failure below and keep the file.
+                        throw new IOException("log upload refused by the server");
                     }
                     uploadCallback.onSuccess();
                     file.delete();

@@ -15,15 +15,18 @@ import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.GridView;
 
+import com.misalia.LogUploader;
 import com.misalia.gamelibrary.CFGameSDK;
 import com.misalia.gamelibrary.GameSdkHelper;
 import com.misalia.gamelibrary.jsinterface.CFGameLifeJSInterface;
 import com.misalia.gamelibrary.jsinterface.CFOpenApiJSInterface;
+import com.misalia.gamelibrary.utils.CFL;
 import com.misalia.gamelibrary.view.act.CFGameActivity;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
 import com.misalia.standin.CFGameServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -101,6 +104,37 @@ public class SmallGameTest {
 
             @Override
             public void onRefreshToken(String token) {
+            }
+        });
+    }
+
+    /** A log server answering its n-th upload with answers[n] (the last one from then on). */
+    private static HttpServer logServer(String... answers) throws IOException {
+        HttpServer logs = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int[] count = {0};
+        logs.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = answers[Math.min(count[0]++, answers.length - 1)].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        logs.start();
+        System.setProperty("cfgame.server", "http://127.0.0.1:" + logs.getAddress().getPort());
+        return logs;
+    }
+
+    private void uploadLogs() {
+        CFL.createUploadFile();
+        CFGameSDK.gGameEngine.service.uploadLog(new LogUploader.UploadCallback() {
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + code);
+            }
+
+            @Override
+            public void onSuccess() {
+                events.add("success");
             }
         });
     }
@@ -278,5 +312,21 @@ public class SmallGameTest {
         int statusBar = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"));
         AbsoluteLayout.LayoutParams params = (AbsoluteLayout.LayoutParams) web.findViewWithTag("closeBtn").getLayoutParams();
         assertEquals(statusBar + Math.round(8 * res.getDisplayMetrics().density), params.y);
+    }
+
+    @Test
+    public void logUploadRefusedByTheServerIsReportedAsAnErrorAndKeepsTheLog() throws IOException {
+        login("u9");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        events.clear();
+        HttpServer logs = logServer("{\"code\":500,\"msg\":\"busy\"}");
+        try {
+            uploadLogs();
+            PlatformViewHost.waitFor(() -> !events.isEmpty());
+            assertEquals("[error 999]", events.toString());
+            assertTrue(new File(CFL.getUploadFilePath()).exists());
+        } finally {
+            logs.stop(0);
+        }
     }
 }
