@@ -91,18 +91,18 @@ public final class LogUploader {
                     retryCount = 0;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override // java.lang.Runnable
-                        public final void run() {
-                            CFL.error(LogUploader.logTag, "" + e);
-                            uploadCallback.onError(999, "");
-                        }
-                    });
                     if (retryCount < 2) {
                         uploadLog(uploadCallback);
                         retryCount++;
                     } else {
                         retryCount = 0;
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public final void run() {
+                                CFL.error(LogUploader.logTag, "" + e);
+                                uploadCallback.onError(999, "");
+                            }
+                        });
                     }
                 }
             }

@@ -329,4 +329,20 @@ public class SmallGameTest {
             logs.stop(0);
         }
     }
+
+    @Test
+    public void logUploadThatSucceedsOnRetryIsReportedOnceAsSuccess() throws IOException {
+        login("u10");
+        PlatformViewHost.waitFor(() -> events.contains("login"));
+        events.clear();
+        HttpServer logs = logServer("", "{\"code\":200,\"msg\":\"success\"}");
+        try {
+            uploadLogs();
+            PlatformViewHost.waitFor(() -> events.contains("success"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[success]", events.toString());
+        } finally {
+            logs.stop(0);
+        }
+    }
 }
