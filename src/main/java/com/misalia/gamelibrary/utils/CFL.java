@@ -303,10 +303,9 @@ public class CFL
             bufferedReader = new BufferedReader(reader);
             String line;
             while ((line = bufferedReader.readLine()) != null) {
-                // Keeps only lines older than DAYS_TO_KEEP, joined with no line breaks between
-                // them.
-                if (!isValidLine(line)) {
-                    content.append(line);
+                // Keeps the lines of the last DAYS_TO_KEEP, one per line.
+                if (isValidLine(line)) {
+                    content.append(line).append("\n");
                 }
             }
         } catch (IOException e) {
