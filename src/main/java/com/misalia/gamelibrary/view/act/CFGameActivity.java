@@ -75,7 +75,9 @@ public class CFGameActivity extends BaseActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         parseIntent(intent);
-
+        // Build the window again for the new game: its layout and its web view, as onCreate does.
+        setIntent(intent);
+        recreate();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
