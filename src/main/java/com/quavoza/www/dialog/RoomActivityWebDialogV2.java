@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import com.quavoza.www.room.Navigator;
 import com.quavoza.www.room.base.PermissionInterceptor;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.ui.widget.WebJSBridge;
+import com.quavoza.www.util.AppUtil;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.DownloadUtil;
 import com.quavoza.www.util.L;
@@ -130,6 +132,9 @@ public class RoomActivityWebDialogV2 extends BasePopupWindow {
                     dismiss();
                 } else if (uri.getScheme().equals("gopackage")) {
                     Navigator.navToMinePackActivity(getContext(), "", "");
+                } else if (URLUtil.isNetworkUrl(url) && (uri.getHost() == null || !uri.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost()))) {
+                    // Another site's page opens in the browser, out of reach of this view's JS bridge.
+                    AppUtil.openDefaultBrowser(getContext(), url);
                 } else {
                     view.loadUrl(url);
                 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -95,6 +97,34 @@ public class RoomGamesTest extends RoomCoreSupport {
         assertNotNull("the play opens", shown);
         ShadowWebView web = Shadows.shadowOf((android.webkit.WebView) shown.getContentView().findViewById(R.id.web_view));
         assertEquals(server.url() + "/plays/ludo?appname=YOIO", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aWebPlaysLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        String owner = RoomCoreSupport.login(server, "13800000113").user_info.getId();
+        JSONArray list = new JSONArray();
+        list.add(play("Ludo", 2, server.url() + "/plays/ludo", 0));
+        list.add(play("this room", 3, "", 8113));
+        RoomCoreSupport.room(server, "8113", owner).put("plays", list);
+        tap(plays(RoomCoreSupport.enter(8113)).getChildAt(0));
+        PopupWindow shown = RoomCoreSupport.eventually(() -> {
+            PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() ? w : null;
+        });
+        WebView page = shown.getContentView().findViewById(R.id.web_view);
+        ShadowWebView web = Shadows.shadowOf(page);
+
+        // A page of the play's own site stays in the play; another site's page goes to the browser.
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page, server.url() + "/plays/ludo/rules"));
+        assertEquals(server.url() + "/plays/ludo/rules", web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example.test/news"));
+        assertEquals(server.url() + "/plays/ludo/rules", web.getLastLoadedUrl());
+        Intent browser = RoomCoreSupport.eventually(() -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertNotNull("the browser opens", browser);
+        assertEquals("https://other.example.test/news", browser.getDataString());
     }
 
     /** A row of a dialog's list, scrolled to as a user does. */
