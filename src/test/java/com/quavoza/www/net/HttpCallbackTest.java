@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
 import com.quavoza.www.R;
 import com.quavoza.www.devserver.DevServer;
 import com.quavoza.www.net.bean.resp.RespLogin;
@@ -133,6 +135,17 @@ public class HttpCallbackTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(CommonAppConfig.getInstance().getToken() == null
                 || CommonAppConfig.getInstance().getToken().isEmpty());
+    }
+
+    @Test
+    public void aPostWithHeadersSendsThem() throws Exception {
+        RespLogin.LoginBean login = NetTestSupport.login(server, "13900000010");
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("Authorization", login.token_type + " " + login.access_token);
+        CommonHttpUtil.post("/user/center", new HttpParams(), Object.class, headers).subscribe(list -> { }, e -> { });
+        DevServer.Call sent = server.calls.get(server.calls.size() - 1);
+        assertEquals("/user/center", sent.route);
+        assertEquals(login.user_info.getId(), sent.uid);
     }
 
     @Test

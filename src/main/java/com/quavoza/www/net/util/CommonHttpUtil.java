@@ -117,10 +117,10 @@ public class CommonHttpUtil {
                 });
     }
 
-    public static <T> Observable<List<T>> request(HttpMethod method, String url, HttpParams params, Class<T> clazz, boolean isShowMsg) {
+    public static <T> Observable<List<T>> request(HttpMethod method, String url, HttpParams params, Class<T> clazz, boolean isShowMsg, HttpHeaders headers) {
         return RxUtils.<BaseResponse<T>>request(method, appendUrl(url), SeverConfig.jsonType == 1 ?
                 (Type) new ParameterizedTypeImpl(new Type[]{clazz}, null, BaseResponse.class) :
-                (Type) new com.quavoza.www.net.server.ParameterizedTypeImpl(BaseResponse.class, new Class[]{clazz}), params)
+                (Type) new com.quavoza.www.net.server.ParameterizedTypeImpl(BaseResponse.class, new Class[]{clazz}), params, headers)
                 .map(new Function<BaseResponse<T>, List<T>>() {
                     @Override
                     public List<T> apply(BaseResponse<T> baseResponse) {
@@ -145,19 +145,19 @@ public class CommonHttpUtil {
     }
 
     public static <T> Observable<List<T>> get(String url, HttpParams params, Class<T> clazz) {
-        return request(HttpMethod.GET, url, params, clazz, false);
+        return request(HttpMethod.GET, url, params, clazz, false, null);
     }
 
     public static <T> Observable<List<T>> getAndShowMsg(String url, HttpParams params, Class<T> clazz) {
-        return request(HttpMethod.GET, url, params, clazz, true);
+        return request(HttpMethod.GET, url, params, clazz, true, null);
     }
 
     public static <T> Observable<List<T>> post(String url, HttpParams params, Class<T> clazz) {
-        return request(HttpMethod.POST, url, params, clazz, false);
+        return request(HttpMethod.POST, url, params, clazz, false, null);
     }
 
     public static <T> Observable<List<T>> post(String url, HttpParams params, Class<T> clazz, HttpHeaders headers) {
-        return request(HttpMethod.POST, url, params, clazz, false);
+        return request(HttpMethod.POST, url, params, clazz, false, headers);
     }
 
     public static Observable<Boolean> postNoReturn(String url, HttpParams params) {
