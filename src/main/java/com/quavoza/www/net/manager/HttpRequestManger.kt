@@ -75,6 +75,7 @@ class HttpRequestManger {
             val map = this as MutableMap<String, Any?>
             map.put("page", pagr)
             map.put("size", 30)
+            map.put("sex", sex)
         })
     }
 

@@ -21,6 +21,7 @@ import com.quavoza.www.room.RoomActivity;
 import com.quavoza.www.ui.activity.MainActivity;
 import com.quavoza.www.ui.fragment.HomeRecommendFragment;
 import com.quavoza.www.ui.fragment.HomeTabFragment;
+import com.quavoza.www.util.CommonInfoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +75,15 @@ public class HomeListTest {
         RecyclerView rooms = HomeTestSupport.rowAt(list, 0).findViewById(R.id.layout_recycler);
         assertEquals("周末派对", ((TextView) HomeTestSupport.rowAt(rooms, 0).findViewById(R.id.tv_room_name)).getText().toString());
         assertEquals(server.users.get(owner).getString("nickname"), ((TextView) HomeTestSupport.rowAt(list, 1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void theHomeListAsksForTheSexTheUserChose() {
+        CommonInfoProvider.saveCalfLoveSex(2);
+        homeList();
+        DevServer.Call asked = null;
+        for (DevServer.Call call : server.calls) if ("/live/plus/home_sort".equals(call.route)) asked = call;
+        assertEquals("2", asked.params.get("sex"));
     }
 
     @Test
