@@ -53,14 +53,14 @@ public class RoomHeartHelper {
         //判断线程池
         if (executor != null && !executor.isShutdown()) return;
 
+        RoomBean currentRoomData = RoomDataCenter.getInstance().getLiveBean();
+        if (currentRoomData == null) return;
+
         //创建发送消息
         executor = Executors.newSingleThreadScheduledExecutor();
 
 
         //开启轮询
-        RoomBean currentRoomData = RoomDataCenter.getInstance().getLiveBean();
-        if (currentRoomData == null) return;
-
         Runnable runnable = () -> {
 
             // Room number and type are captured once. A later room change is not picked up until

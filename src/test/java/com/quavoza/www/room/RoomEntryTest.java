@@ -14,11 +14,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavoza.www.R;
+import com.quavoza.www.net.bean.AppSettingBean;
+import com.quavoza.www.net.bean.RoomBean;
 import com.quavoza.www.net.bean.resp.RespLogin;
 import com.quavoza.www.room.data.RoomDataCenter;
 import com.quavoza.www.room.data.RoomDataQueueCenter;
 import com.quavoza.www.room.model.impl.room.impl.TXRoomService;
+import com.quavoza.www.server.RoomHeartHelper;
 import com.quavoza.www.ui.activity.UserErrorActivity;
+import com.quavoza.www.util.CommonAppConfig;
 import com.trtc.tuikit.common.foregroundservice.AudioForegroundService;
 
 import com.quavoza.www.ui.widget.dialog.PWDDialogFragment;
@@ -111,6 +115,27 @@ public class RoomEntryTest extends RoomCoreSupport {
         RoomCoreSupport.post(server, owner, "/live/close", "room_num=8003");
         assertNotNull("the room closes", RoomCoreSupport.eventually(() -> room.isFinishing() ? true : null));
         assertEquals("", RoomDataCenter.getInstance().getRoomId());
+    }
+
+    @Test
+    public void aRoomHeartbeatAskedForBeforeTheRoomHasLoadedBeatsOnceItHas() throws Exception {
+        AppSettingBean setting = new AppSettingBean();
+        setting.app_heartbeat_enable = "1";
+        setting.setRoom_heartbeat_interval("10");
+        CommonAppConfig.getInstance().setFootModule(setting);
+        RoomDataCenter.getInstance().setLiveBean(null);
+        RoomHeartHelper.getInstance().startHeart();
+        RoomBean loaded = new RoomBean();
+        loaded.setRoom_num(8006);
+        RoomDataCenter.getInstance().setLiveBean(loaded);
+        try {
+            RoomHeartHelper.getInstance().startHeart();
+            assertNotNull("the heartbeat reaches the server", RoomCoreSupport.eventually(() ->
+                    server.calls.stream().anyMatch(c -> c.route.equals("/live/heartbeat")) ? true : null));
+        } finally {
+            RoomHeartHelper.getInstance().release();
+            RoomDataCenter.getInstance().setLiveBean(null);
+        }
     }
 
     @Test
