@@ -26,6 +26,7 @@ import com.quavoza.www.net.util.HttpCallback;
 import com.quavoza.www.room.RoomActivity;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.ui.activity.MainActivity;
+import com.quavoza.www.ui.activity.WebViewActivity;
 import com.quavoza.www.ui.mine.teenmode.TeenActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
 import com.quavoza.www.ui.widget.RecommendRoomFragment;
@@ -197,6 +198,14 @@ public class MainTabsTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void aWebPagePushOpensItsPage() throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("pushExt", "{\"type\":\"1008\",\"webUrl\":\"http://localhost/event.html\"}");
+        Robolectric.buildActivity(MainActivity.class, push).setup();
+        assertEquals("http://localhost/event.html", Backend.awaitStart(WebViewActivity.class).getStringExtra("url"));
     }
 
     @Test

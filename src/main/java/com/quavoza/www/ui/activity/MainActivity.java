@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements ViewMainDialogManager 
             if ("1005".equals(type) && !TextUtils.isEmpty(ext.getString("roomId"))) {
                 Navigator.navToJoinLiveChatRoom(this, ext.getString("roomId"), "", "");
             } else if ("1008".equals(type) && !TextUtils.isEmpty(ext.getString("webUrl"))) {
-                Navigator.navApp(this, 2, "", ext.getString("webUrl"));
+                Navigator.navApp(this, 2, ext.getString("webUrl"), "");
             }
         }
         String roomId = intent.getStringExtra("roomId");
