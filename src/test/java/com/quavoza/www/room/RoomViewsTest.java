@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -101,6 +102,13 @@ public class RoomViewsTest extends RoomCoreSupport {
         pop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         pop.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(View.VISIBLE, page.getVisibility());
+
+        // A page of the pop-up's own site stays in it; another site's page goes to the browser.
+        ShadowWebView web = Shadows.shadowOf(page);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page, server.url() + "/activity/rules"));
+        assertEquals(server.url() + "/activity/rules", web.getLastLoadedUrl());
+        web.getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example.test/news");
+        assertEquals(server.url() + "/activity/rules", web.getLastLoadedUrl());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import com.quavoza.www.eventbus.WebSaveImgEvent;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.room.base.PermissionInterceptor;
 import com.quavoza.www.ui.widget.WebJSBridge;
+import com.quavoza.www.util.AppUtil;
 import com.quavoza.www.util.CommonAppConfig;
 import com.quavoza.www.util.DownloadUtil;
 import com.quavoza.www.util.DpUtil;
@@ -121,6 +123,9 @@ public class WzzbsActivityShowView extends WzzbsActivityManagerView {
                     } else if (parse.getScheme().equals("gopackage")) {//背包
                         Navigator.navToMinePackActivity(getContext(), "", "");
                         return true;
+                    } else if (URLUtil.isNetworkUrl(url) && (parse.getHost() == null || !parse.getHost().equalsIgnoreCase(Uri.parse(view.getUrl()).getHost()))) {
+                        // Another site's page opens in the browser, out of reach of this view's JS bridge.
+                        AppUtil.openDefaultBrowser(getContext(), url);
                     } else {
                         view.loadUrl(url);
                     }
