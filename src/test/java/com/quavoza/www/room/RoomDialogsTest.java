@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavoza.www.R;
 import com.quavoza.www.net.bean.RoomSeatPkEntity;
+import com.quavoza.www.room.data.VoiceRoomSeatEntity;
+import com.quavoza.www.ui.widget.dialog.DispatchOrderFragmentDialog;
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog;
 import com.quavoza.www.ui.widget.dialog.RoomSetPwdDialog;
 import com.quavoza.www.ui.widget.view.CodeEditText;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Room dialogs: the room password and the seat PK result. */
+/** Room dialogs: the room password, the seat PK result and the dispatch order dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDialogsTest {
 
@@ -112,5 +114,30 @@ public class RoomDialogsTest {
         dialog.dismissAllowingStateLoss();
         idleMain();
         assertNull(dialog.getJob());
+    }
+
+    @Test
+    public void aBossUpdateStillPendingWhenTheDispatchDialogClosesIsDropped() {
+        AppCompatActivity activity = host();
+        DispatchOrderFragmentDialog dialog = new DispatchOrderFragmentDialog();
+        dialog.show(activity.getSupportFragmentManager(), "dispatch");
+        idleMain();
+        VoiceRoomSeatEntity boss = new VoiceRoomSeatEntity();
+        boss.setUserId("11");
+        boss.setUserName("老板");
+        boss.setUserAvatar("https://img.example/11.png");
+        // A coroutine's crash goes to the thread's handler, which on a phone ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            dialog.showBossEntity(boss);
+            dialog.dismissNow();
+            idleMain();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

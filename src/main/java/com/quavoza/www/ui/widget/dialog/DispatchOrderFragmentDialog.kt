@@ -20,7 +20,6 @@ import com.quavoza.www.net.bean.resp.RespDispatch
 import com.quavoza.www.net.bean.resp.RespDispatchType
 import com.quavoza.www.net.presenter.PresenterDispatchOrder
 import com.quavoza.www.net.presenter.view.ViewRoomDispatch
-import com.quavoza.www.net.util.LifeCycleUtil
 import com.quavoza.www.room.data.RoomDataCenter
 import com.quavoza.www.room.data.RoomDataQueueCenter
 import com.quavoza.www.room.data.VoiceRoomSeatEntity
@@ -422,10 +421,11 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
 
     override fun showBossEntity(seatEntity: VoiceRoomSeatEntity?) {
         // Both branches update the views on the main thread. boss_uid therefore changes only when
-        // that block runs, not at the moment of the call.
+        // that block runs, not at the moment of the call. The block is tied to the dialog's view,
+        // so a block still pending when the dialog closes is cancelled with it.
         if (seatEntity != null && !TextUtils.isEmpty(seatEntity?.userAvatar)) {
             CoroutinesUtil.launchMain(
-                LifeCycleUtil.getLifecycleOwner(context),
+                viewLifecycleOwner,
                 context
             ) {
                 binding.avatarBoss.visibility = View.VISIBLE
@@ -441,7 +441,7 @@ class DispatchOrderFragmentDialog: BaseFragmentDialog(), ViewRoomDispatch, View.
             }
         } else {
             CoroutinesUtil.launchMain(
-                LifeCycleUtil.getLifecycleOwner(context),
+                viewLifecycleOwner,
                 context
             ) {
                 binding.avatarBoss.visibility = View.INVISIBLE
