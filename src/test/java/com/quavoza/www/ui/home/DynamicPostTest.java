@@ -287,4 +287,23 @@ public class DynamicPostTest {
         await(() -> square.getAdapter().getItemCount() == 0);
         assertTrue(server.dynamics.isEmpty());
     }
+
+    @Test
+    public void aTapBesideTheMenuButtonDeletesNothing() {
+        post(1, "海边", new ReqDynamicPhoto(1, server.url() + "/img/1.png", "", 800, 600));
+        MeetFollowFragment page = newest();
+        RecyclerView square = feed(page);
+        await(() -> square.getAdapter().getItemCount() == 1);
+        tap(HomeTestSupport.rowAt(square, 0).findViewById(R.id.iv_dot));
+        page.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        com.quavoza.www.ui.widget.dialog.BottomDynamicDealFragment menu = null;
+        for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.quavoza.www.ui.widget.dialog.BottomDynamicDealFragment) menu = (com.quavoza.www.ui.widget.dialog.BottomDynamicDealFragment) f;
+        }
+        tap(menu.getDialog().findViewById(R.id.ll_btn_container));
+        // A later post answers after a delete the tap would have sent.
+        post(1, "山里", new ReqDynamicPhoto(1, server.url() + "/img/2.png", "", 800, 600));
+        assertEquals(2, server.dynamics.size());
+    }
 }

@@ -125,13 +125,12 @@ public class BottomDynamicDealFragment extends AbsDialogFragment implements View
             }
 
         });
-        // Each call replaces the container's click listener, so a tap on the container itself runs
-        // the listener of the last button added.
+        // A tap on the container itself, beside the buttons or on a divider, only closes the sheet:
+        // it runs no button's action.
         btnContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BottomDynamicDealFragment.this.dismiss();
-                dialogButton.clickListnter.click(view);
             }
         });
         btnContainer.addView(button);
@@ -159,7 +158,6 @@ public class BottomDynamicDealFragment extends AbsDialogFragment implements View
             @Override
             public void onClick(View view) {
                 BottomDynamicDealFragment.this.dismiss();
-                dialogButton.clickListnter.click(view);
             }
         });
         btnContainer.addView(button);
