@@ -31,6 +31,7 @@ import com.quavoza.www.ui.mine.teenmode.TeenActivity;
 import com.quavoza.www.ui.mine.userinfo.UserInfoActivity;
 import com.quavoza.www.ui.widget.RecommendRoomFragment;
 import com.quavoza.www.ui.widget.UpdateApkDialogFragment;
+import com.quavoza.www.ui.widget.dialog.KnightDialogFragment;
 import com.quavoza.www.ui.widget.dialog.TeenModeDialogFragment;
 import com.quavoza.www.ui.fragment.ConversationFragment;
 import com.quavoza.www.ui.fragment.DynamicFragment;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The native main screen: its tab row and the extras its callers pass. */
@@ -221,5 +223,18 @@ public class MainTabsTest {
             assertTrue(started.getComponent() == null
                     || !UserInfoActivity.class.getName().equals(started.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void theKnightPromptStillClosesWhenItsPageCoversTheMainScreen() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, Backend.nextStarted()).setup();
+        KnightDialogFragment knight = new KnightDialogFragment();
+        knight.show(screen.get().getSupportFragmentManager(), "knight");
+        ShadowLooper.idleMainLooper();
+        // The layout's open label has no text here, so it has no size to tap.
+        knight.getDialog().findViewById(R.id.tv_open).performClick();
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(!knight.isAdded());
     }
 }

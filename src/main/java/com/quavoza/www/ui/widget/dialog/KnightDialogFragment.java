@@ -65,7 +65,7 @@ public class KnightDialogFragment extends AbsDialogFragment implements View.OnCl
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismiss();
+                            dismissAllowingStateLoss();
                         }
                     },1000);
                 }
