@@ -19,6 +19,7 @@ import com.quavoza.www.R;
 import com.quavoza.www.net.bean.RoomSeatPkEntity;
 import com.quavoza.www.room.data.VoiceRoomSeatEntity;
 import com.quavoza.www.ui.widget.dialog.DispatchOrderFragmentDialog;
+import com.quavoza.www.ui.widget.dialog.RoomOrderOverFragmentDialog;
 import com.quavoza.www.ui.widget.dialog.RoomSeatPkResultFragmentDialog;
 import com.quavoza.www.ui.widget.dialog.RoomSetPwdDialog;
 import com.quavoza.www.ui.widget.view.CodeEditText;
@@ -28,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Room dialogs: the room password, the seat PK result and the dispatch order dialog. */
+/** Room dialogs: the room password, the seat PK result and the dispatch order dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDialogsTest {
 
@@ -139,5 +141,18 @@ public class RoomDialogsTest {
             main.setUncaughtExceptionHandler(before);
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    @Test
+    public void theOrderEndDialogComesBackWhenTheRoomScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new RoomOrderOverFragmentDialog("42").show(screen.get().getSupportFragmentManager(), "RoomOrderOverFragmentDialog");
+        idleMain();
+        screen.recreate();
+        idleMain();
+        RoomOrderOverFragmentDialog again = (RoomOrderOverFragmentDialog)
+                screen.get().getSupportFragmentManager().findFragmentByTag("RoomOrderOverFragmentDialog");
+        assertTrue(again.getDialog().isShowing());
+        assertEquals("42", again.requireArguments().getString("order_id"));
     }
 }

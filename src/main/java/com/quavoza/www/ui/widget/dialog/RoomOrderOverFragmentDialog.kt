@@ -1,6 +1,7 @@
 package com.quavoza.www.ui.widget.dialog
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -29,9 +30,15 @@ import com.quavoza.www.util.ToastManager
 
 /**
  * The order is fixed when the dialog is built and reused for both the service list request and the
- * submit.
+ * submit. It is kept in the arguments, so a dialog recreated with its screen has it too.
  */
-class RoomOrderOverFragmentDialog(private var order_id: String) : BaseFragmentDialog(), ViewRoomDispatch {
+class RoomOrderOverFragmentDialog() : BaseFragmentDialog(), ViewRoomDispatch {
+    constructor(order_id: String) : this() {
+        arguments = Bundle().apply { putString("order_id", order_id) }
+    }
+
+    private val order_id: String
+        get() = arguments?.getString("order_id") ?: ""
     private var _binding: DialogRoomOderOverBinding? = null
     private var popView: View? = null
 
