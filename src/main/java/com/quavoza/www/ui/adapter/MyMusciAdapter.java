@@ -68,10 +68,11 @@ public class MyMusciAdapter extends RecyclerView.Adapter<MyMusciAdapter.ViewHold
 
 
         /**
-         * Only textName is looked up from item_my_music.
+         * The name goes in textName and the song's URL in the line below it, textUser.
          */
         private void initView(View view) {
             mTvName = (TextView) view.findViewById(R.id.textName);
+            mTvUrl = (TextView) view.findViewById(R.id.textUser);
         }
 
     }

@@ -27,6 +27,7 @@ import com.quavoza.www.room.MineMusicListActivity;
 import com.quavoza.www.room.Navigator;
 import com.quavoza.www.room.controller.RoomMusicController;
 import com.quavoza.www.room.data.RoomDataCenter;
+import com.quavoza.www.room.widget.MyMusicFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +149,16 @@ public class RoomMusicTest {
         long paused = RoomMusicController.getInstance().getMAudioEffectManager().getMusicCurrentPosInMS(0);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(paused, RoomMusicController.getInstance().getMAudioEffectManager().getMusicCurrentPosInMS(0));
+    }
+
+    @Test
+    public void myMusicListsEachSongWithItsUrl() {
+        RoomHost.Host host = Robolectric.buildActivity(RoomHost.Host.class).setup().get();
+        MyMusicFragment songs = new MyMusicFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, songs).commitNow();
+        RecyclerView list = songs.requireView().findViewById(R.id.recyclerView);
+        assertEquals("音乐1", ((TextView) item(list, R.id.textName)).getText().toString());
+        assertTrue(((TextView) item(list, R.id.textUser)).getText().toString().endsWith(".mp3"));
     }
 
     @Test
