@@ -114,8 +114,8 @@ public class CustomImageSpan extends ImageSpan {
                                     // Sizes by how many 15px units fit in the picture's minimum
                                     // height. Example: min height 45 and width 120 give aa=3,
                                     // bb=0, so the result is 40dp × 15dp. A remainder makes it
-                                    // 17dp tall.
-                                    int aa = drawable.getMinimumHeight() / 15;
+                                    // 17dp tall. A picture under 15px counts as one unit.
+                                    int aa = Math.max(1, drawable.getMinimumHeight() / 15);
                                     int bb = drawable.getMinimumHeight() % 15;
                                     CustomImageSpan.this.drawable.setBounds(0, 0, UIUtil.dip2px(textView.getContext(), drawable.getIntrinsicWidth() / aa), UIUtil.dip2px(textView.getContext(), bb == 0 ? 15 : 17));
                                     textView.postInvalidate();

@@ -8,20 +8,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quavoza.www.R;
+import com.quavoza.www.ui.activity.view.CustomImageSpan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** Behaviour the screens rely on in the title bar and the code field. */
+/** Behaviour the screens rely on in the title bar, the code field and the pictures shown in text. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnViewsTest {
 
@@ -67,5 +78,31 @@ public class OwnViewsTest {
         assertEquals("123456", code.getText().toString());
         assertEquals(1, done.size());
         assertEquals("123456/6", done.get(0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureUnder15PxFromItsUrlStillShowsInTheText() throws Exception {
+        TextView text = new TextView(activity);
+        activity.setContentView(text);
+        CustomImageSpan span = new CustomImageSpan(new ColorDrawable(), text, png(40, 10));
+        assertTrue(within(200, () -> new Rect(0, 0, 40, 17).equals(span.getDrawable().getBounds())));
+    }
+
+    private static String png(int width, int height) throws IOException {
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Whether done holds within tries rounds of 25 ms while pictures load in the background. */
+    private static boolean within(int tries, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return done.getAsBoolean();
     }
 }
