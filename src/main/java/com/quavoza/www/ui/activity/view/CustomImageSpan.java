@@ -27,7 +27,8 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * ImageSpan that loads its picture from a URL with Glide. It swaps the picture into its own
- * drawable field and redraws the TextView; it can overlay text on the picture.
+ * drawable field and redraws the TextView (lays it out again when only the URL was given, as the
+ * size then comes from the picture); it can overlay text on the picture.
  */
 public class CustomImageSpan extends ImageSpan {
     private String url;
@@ -118,7 +119,8 @@ public class CustomImageSpan extends ImageSpan {
                                     int aa = Math.max(1, drawable.getMinimumHeight() / 15);
                                     int bb = drawable.getMinimumHeight() % 15;
                                     CustomImageSpan.this.drawable.setBounds(0, 0, UIUtil.dip2px(textView.getContext(), drawable.getIntrinsicWidth() / aa), UIUtil.dip2px(textView.getContext(), bb == 0 ? 15 : 17));
-                                    textView.postInvalidate();
+                                    // The size changed, so the text is laid out again, not only redrawn.
+                                    textView.post(() -> textView.setText(textView.getText()));
                                 }
                                 // Returning true consumes the result. The span applies it itself
                                 // instead of a Glide target.

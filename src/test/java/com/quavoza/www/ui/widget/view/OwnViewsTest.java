@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quavoza.common.glide.GlideApp;
 import com.quavoza.www.R;
 import com.quavoza.www.ui.activity.view.CustomImageSpan;
 
@@ -87,6 +89,24 @@ public class OwnViewsTest {
         activity.setContentView(text);
         CustomImageSpan span = new CustomImageSpan(new ColorDrawable(), text, png(40, 10));
         assertTrue(within(200, () -> new Rect(0, 0, 40, 17).equals(span.getDrawable().getBounds())));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureFromItsUrlTakesItsOwnWidthInTheText() throws Exception {
+        TextView text = new TextView(activity);
+        activity.setContentView(text, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The picture comes after the text is laid out with the 55 wide placeholder.
+        GlideApp.with(text).pauseRequests();
+        SpannableString gift = new SpannableString("x");
+        gift.setSpan(new CustomImageSpan(new ColorDrawable(), text, png(120, 45)), 0, 1, 0);
+        text.setText(gift);
+        ShadowLooper.idleMainLooper();
+        GlideApp.with(text).resumeRequests();
+        assertEquals(58, text.getWidth());
+        // 120 x 45 shows 40 wide, 3 more after it.
+        assertTrue(within(200, () -> text.getWidth() == 43));
     }
 
     private static String png(int width, int height) throws IOException {
