@@ -2,6 +2,7 @@ package com.quavoza.www.util
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.quavoza.common.glide.GlideApp
 import com.quavoza.www.R
@@ -52,7 +54,9 @@ class IconSmallListView : LinearLayout {
                     continue
                 }
                 imageView?.visibility = View.VISIBLE
-                GlideApp.with(context)
+                // A reused slot drops its earlier load, so a late old picture cannot replace this one.
+                (imageView?.tag as? Target<*>)?.let { GlideApp.with(context).clear(it) }
+                imageView?.tag = GlideApp.with(context)
                         .asBitmap()
                         .load(StringUtil.getImageUrl(list[i], "?imageMogr2/format/webp"))
                         .skipMemoryCache(false)
@@ -77,6 +81,11 @@ class IconSmallListView : LinearLayout {
                                     imageView?.layoutParams = layoutParams
                                     imageView?.setImageBitmap(resource)
                                 }
+                            }
+
+                            // Glide may reuse the bitmap once its load is cleared, so the slot lets go of it.
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                imageView?.setImageDrawable(placeholder)
                             }
                         })
                 i++

@@ -14,11 +14,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavoza.common.glide.GlideApp;
 import com.quavoza.www.R;
 import com.quavoza.www.ui.activity.view.CustomImageSpan;
+import com.quavoza.www.util.IconSmallListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +33,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Behaviour the screens rely on in the title bar, the code field and the pictures shown in text. */
+/** Behaviour the screens rely on in the title bar, the code field and the pictures shown in text and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnViewsTest {
 
@@ -107,6 +110,23 @@ public class OwnViewsTest {
         assertEquals(58, text.getWidth());
         // 120 x 45 shows 40 wide, 3 more after it.
         assertTrue(within(200, () -> text.getWidth() == 43));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReusedIconRowKeepsOnlyItsNewIcon() throws Exception {
+        IconSmallListView row = new IconSmallListView(activity);
+        activity.setContentView(row);
+        String wide = png(40, 7);
+        String narrow = png(14, 7);
+        row.setData(Collections.singletonList(narrow));
+        ImageView slot = (ImageView) row.getChildAt(0);
+        assertTrue(within(200, () -> slot.getLayoutParams().width == 14));
+        // The row is bound to another user's icons, then back before that icon has come.
+        row.setData(Collections.singletonList(wide));
+        row.setData(Collections.singletonList(narrow));
+        assertFalse(within(40, () -> slot.getLayoutParams().width == 40));
+        assertEquals(14, slot.getLayoutParams().width);
     }
 
     private static String png(int width, int height) throws IOException {
