@@ -319,4 +319,23 @@ public class RoomSeatTest extends RoomCoreSupport {
         }
         assertEquals(View.GONE, apply.getVisibility());
     }
+
+    @Test
+    public void aStageChangeRaisesTheStageByOneWithTwoSeatListeners() throws Exception {
+        java.lang.reflect.InvocationHandler quiet = (p, m, a) -> m.getName().equals("equals") ? p == a[0]
+                : m.getName().equals("hashCode") ? System.identityHashCode(p) : kotlin.Unit.INSTANCE;
+        com.quavoza.www.room.observer.RoomSeatDataListener[] seats = new com.quavoza.www.room.observer.RoomSeatDataListener[2];
+        for (int i = 0; i < 2; i++) {
+            seats[i] = (com.quavoza.www.room.observer.RoomSeatDataListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{com.quavoza.www.room.observer.RoomSeatDataListener.class}, quiet);
+            com.quavoza.www.room.observer.RoomDataObserver.INSTANCE.registerRoomSeatDataListener(seats[i], true);
+        }
+        RoomDataCenter.getInstance().setStage(new com.quavoza.www.net.bean.StageBean());
+        kotlinx.coroutines.BuildersKt.<Object>runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> com.quavoza.www.room.controller.StageChangeNotifierKt.notifyStageChange(done));
+        for (com.quavoza.www.room.observer.RoomSeatDataListener seat : seats) {
+            com.quavoza.www.room.observer.RoomDataObserver.INSTANCE.registerRoomSeatDataListener(seat, false);
+        }
+        assertEquals(2, RoomDataCenter.getInstance().getStage().stage);
+    }
 }

@@ -8,12 +8,12 @@ import com.quavoza.www.room.observer.RoomDataObserver
  */
 suspend fun notifyStageChange() {
     // With a null stage, nothing is incremented but listeners still refresh the button.
+    val stage = RoomDataCenter.getInstance().stage
+    if (stage!=null){
+        stage.stage = RoomDataCenter.getInstance().stage!!.stage.plus(1)
+    }
+    RoomDataCenter.getInstance().stage = stage
     RoomDataObserver.roomSeatDataListener.forEach { listener ->
-        val stage = RoomDataCenter.getInstance().stage
-        if (stage!=null){
-            stage.stage = RoomDataCenter.getInstance().stage!!.stage.plus(1)
-        }
-        RoomDataCenter.getInstance().stage = stage
         listener.changeStageBtn()
     }
 }
