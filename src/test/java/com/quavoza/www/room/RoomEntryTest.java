@@ -177,4 +177,41 @@ public class RoomEntryTest extends RoomCoreSupport {
         RoomCoreSupport.answerPrompt(RoomCoreSupport.enter(8005), true);
         assertTrue(app.getAllStartedServices().stream().anyMatch(i -> audio.equals(i.getComponent().getClassName())));
     }
+
+    @Test
+    public void welcomeMountsWithACardPlayOneAfterAnother() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000061");
+        RoomCoreSupport.room(server, "8006", owner.user_info.getId());
+        RoomActivity room = RoomCoreSupport.enter(8006);
+        // A VAP mount of 10 s (250 frames at 25 fps) in the welcome cache: an mp4 of an ftyp box and its vapc config.
+        byte[] config = "{\"info\":{\"v\":2,\"f\":250,\"w\":300,\"h\":400,\"fps\":25}}".getBytes("UTF-8");
+        java.io.ByteArrayOutputStream mp4 = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(mp4);
+        out.writeInt(16);
+        out.writeBytes("ftypisom");
+        out.writeInt(0);
+        out.writeInt(8 + config.length);
+        out.writeBytes("vapc");
+        out.write(config);
+        new java.io.File(com.quavoza.www.util.CommonAppConfig.WELCOME_ANIM).mkdirs();
+        java.nio.file.Files.write(new java.io.File(com.quavoza.www.util.CommonAppConfig.WELCOME_ANIM, "car.mp4").toPath(), mp4.toByteArray());
+        // Three guests with that mount and a mount card come in.
+        for (int i = 0; i < 3; i++) {
+            com.quavoza.www.room.widget.msg.MsgEntity welcome = new com.quavoza.www.room.widget.msg.MsgEntity();
+            welcome.type = 3;
+            welcome.userName = "guest " + i;
+            welcome.mountSvga = server.url() + "/car.mp4";
+            welcome.mountCardImage = server.url() + "/card.png";
+            RoomDataQueueCenter.INSTANCE.putRoomMsg(welcome, false);
+        }
+        android.view.ViewGroup anim = (android.view.ViewGroup) room.findViewById(R.id.barrage).getParent();
+        assertNotNull(RoomCoreSupport.eventually(() -> {
+            for (int i = 0; i < anim.getChildCount(); i++)
+                if (anim.getChildAt(i) instanceof com.quavoza.www.room.caranim.CarBottomAnim) return true;
+            return null;
+        }));
+        // The first mount ends and its card leaves: the second one plays, the third still waits.
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(1, RoomDataQueueCenter.INSTANCE.getRoomWelcomeAnim().size());
+    }
 }

@@ -616,7 +616,8 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
             if( null == vapView ){
                 vapView = AnimView(context)
                 vapView?.setScaleType(ScaleType.FIT_CENTER)
-                // Welcome VAP animations play once, and onVideoComplete takes the next message.
+                // Welcome VAP animations play once, and onVideoComplete (or the card's exit) takes the
+                // next message.
                 vapView?.setLoop(1)
                 vapView?.setAnimListener(object : IAnimListener {
                     override fun onVideoStart() {
@@ -630,8 +631,9 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
                     override fun onVideoComplete() {
                         if (!TextUtils.isEmpty(welcomeMsg.mountCardImage)){
                             carBottomAnim.startExitAnimation()
+                        } else {
+                            takeWelcomeAnim()
                         }
-                        takeWelcomeAnim()
                     }
 
                     override fun onVideoDestroy() {}
