@@ -146,6 +146,33 @@ public class RoomCrossPkTest {
     }
 
     @Test
+    public void anInviteFromTheMatchListSendsThePickedTime() throws Exception {
+        RoomActivity room = enter("8189", "8190", true);
+        tap(room.findViewById(R.id.tv_launch_pk));
+        DialogFragment dialog = shown(room.getSupportFragmentManager(), "PKInviteDialog");
+        View root = root(dialog);
+        RecyclerView list = root.findViewById(R.id.invite_recycler);
+        RoomHost.eventually(() -> ((PKMatchRecyclerAdapter) list.getAdapter()).getData().size() == 1);
+        tap(root.findViewById(R.id.ll_select_time));
+        RecyclerView rows = root(shown(dialog.getChildFragmentManager(), "PkSelectTimeDialog")).findViewById(R.id.rv_time);
+        rows.scrollToPosition(1);
+        tap(RoomCoreSupport.eventually(() -> {
+            UserInput.assertUsable(rows);
+            return rows.findViewHolderForAdapterPosition(1);
+        }).itemView);
+        ShadowLooper.idleMainLooper();
+        assertEquals("10分钟>", text(root, R.id.tv_pk_time));
+
+        tap(RoomCoreSupport.eventually(() -> {
+            UserInput.assertUsable(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row == null ? null : row.itemView.findViewById(R.id.iv_invite);
+        }));
+        RoomHost.eventually(() -> !dialog.isAdded());
+        assertEquals(10, server.crossPks.values().iterator().next().getIntValue("duration"));
+    }
+
+    @Test
     public void theToolsTileOpensTheRoomToCrossPk() throws Exception {
         RoomActivity room = enter("8187", "8188", true);
         RoomDataCenter.getInstance().getController().showGameDialog();

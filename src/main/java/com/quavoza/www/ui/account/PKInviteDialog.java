@@ -173,8 +173,6 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
             @Override
             public void onInvitePk(AllMatchListBean matchListBean) {
                 if (matchListBean != null) {
-                    // Invites from the list always use 5 minutes, whatever the picker shows.
-                    selectTime = 5;
                     sendPKInvite(matchListBean.getRoom_id());
                 }
             }

@@ -191,9 +191,7 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
             @Override
             public void onInvitePk(AllMatchListBean bean) {
                 if (bean!=null){
-                    // List invites always send 5 minutes. This also overwrites any earlier pick
-                    // for later invites, while tvTime keeps showing the picked label.
-                    selectTime = 5;
+                    // List invites send the picked minutes too, as tvTime shows them.
                     sendPKInvite(bean.getRoom_id());
                 }
             }
