@@ -60,7 +60,7 @@ public class PKInviteDialog extends AbsDialogFragment implements View.OnClickLis
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_know_hint;
+        return R.layout.dialog_room_pk_invite;
     }
 
     @Override
