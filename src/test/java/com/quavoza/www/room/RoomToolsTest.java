@@ -3,6 +3,7 @@ package com.quavoza.www.room;
 import static com.quavoza.www.UserInput.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -249,5 +250,26 @@ public class RoomToolsTest extends RoomCoreSupport {
         View managerRow = row(list.getDialog().findViewById(R.id.recycler), R.id.tv_name, guestName);
         assertEquals("移除管理", ((TextView) managerRow.findViewById(R.id.tv_remove)).getText().toString());
         UserInput.assertUsable(managerRow.findViewById(R.id.tv_remove));
+    }
+
+    @Test
+    public void anUnlockedRoomShowsUnlockedWhenTheSettingsOpenAgain() throws Exception {
+        String owner = RoomCoreSupport.login(server, "13800000196").user_info.getId();
+        RoomCoreSupport.room(server, "8196", owner).put("type", 8);
+        server.rooms.get("8196").put("passwd", "1234");
+        RoomActivity room = RoomCoreSupport.enter(8196);
+        tapTile(room, 1);
+        DialogFragment settings = RoomCoreSupport.eventually(() ->
+                (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomSettingDialog"));
+        tap(settings.getDialog().findViewById(R.id.switch_room_lock));
+        assertNotNull(RoomCoreSupport.eventually(() -> "".equals(server.rooms.get("8196").getString("passwd")) ? true : null));
+        ShadowLooper.idleMainLooper();
+        settings.dismiss();
+        tapTile(room, 1);
+        DialogFragment again = RoomCoreSupport.eventually(() -> {
+            DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("RoomSettingDialog");
+            return f != settings && f != null && f.getDialog() != null ? f : null;
+        });
+        assertFalse(((com.quavoza.www.ui.widget.view.ToggleButton) again.getDialog().findViewById(R.id.switch_room_lock)).isChecked());
     }
 }

@@ -323,6 +323,7 @@ public class RoomSettingDialog extends AbsDialogFragment implements View.OnClick
                 // again only on server success, so they end up matching what was saved.
                 if (key.equals("lock")) {
                     if (value.equals("2")) {
+                        RoomDataCenter.getInstance().getLiveBean().setPasswd("");
                         llUpdatePwd.setVisibility(View.GONE);
                         switchLock.setChecked(false);
                     } else {
