@@ -214,4 +214,35 @@ public class RoomEntryTest extends RoomCoreSupport {
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertEquals(1, RoomDataQueueCenter.INSTANCE.getRoomWelcomeAnim().size());
     }
+
+    @Test
+    public void welcomeSvgaMountsWithoutACardPlayOneAfterAnother() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000071");
+        RoomCoreSupport.room(server, "8007", owner.user_info.getId());
+        RoomActivity room = RoomCoreSupport.enter(8007);
+        // An SVGA 1.x mount of 2 s (40 frames at 20 fps) in the welcome cache: a zip holding its movie.spec.
+        java.io.File mount = new java.io.File(com.quavoza.www.util.CommonAppConfig.WELCOME_ANIM, "car");
+        mount.getParentFile().mkdirs();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(mount))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"viewBox\":{\"width\":750,\"height\":1334},\"fps\":20,\"frames\":40}}".getBytes("UTF-8"));
+        }
+        // Two guests with that mount and no mount card come in.
+        for (int i = 0; i < 2; i++) {
+            com.quavoza.www.room.widget.msg.MsgEntity welcome = new com.quavoza.www.room.widget.msg.MsgEntity();
+            welcome.type = 3;
+            welcome.userName = "guest " + i;
+            welcome.mountSvga = server.url() + "/car.svga";
+            RoomDataQueueCenter.INSTANCE.putRoomMsg(welcome, false);
+        }
+        // The first mount plays to its end, then the second one plays in a view of its own.
+        android.view.ViewGroup anim = (android.view.ViewGroup) room.findViewById(R.id.barrage).getParent();
+        assertNotNull(RoomCoreSupport.eventually(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            int mounts = 0;
+            for (int i = 0; i < anim.getChildCount(); i++)
+                if (anim.getChildAt(i) instanceof com.opensource.svgaplayer.SVGAImageView && anim.getChildAt(i).getId() == android.view.View.NO_ID) mounts++;
+            return mounts == 2 ? true : null;
+        }));
+    }
 }

@@ -568,14 +568,17 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
                         if (!TextUtils.isEmpty(welcomeMsg.mountCardImage)){
                             carBottomAnim.startEnterAnimation()
                         }
-                        // This replaces the callback set when the view was created, and this one
-                        // does not call takeWelcomeAnim.
+                        // This replaces the callback set when the view was created. With a card,
+                        // the card's exit takes the next message; without one, this does.
                         playView?.callback = object : SVGACallback {
                             override fun onFinished() {
                                 System.gc()
                                 System.runFinalization()
                                 carBottomAnim.startExitAnimation()
                                 pkView?.clear()
+                                if (TextUtils.isEmpty(welcomeMsg.mountCardImage)){
+                                    takeWelcomeAnim()
+                                }
                             }
 
                             override fun onPause() {
