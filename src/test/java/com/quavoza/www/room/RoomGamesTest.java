@@ -134,9 +134,13 @@ public class RoomGamesTest extends RoomCoreSupport {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The game SDK's login sets its crash handler as the default, which ends the JVM on a later uncaught error. */
+    private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     @After
     public void releaseGames() {
         CFGameSDK.releaseSDK();
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
     }
 
     @Test
