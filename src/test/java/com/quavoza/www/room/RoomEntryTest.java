@@ -245,4 +245,32 @@ public class RoomEntryTest extends RoomCoreSupport {
             return mounts == 2 ? true : null;
         }));
     }
+
+    @Test
+    public void aGiftAnimationThatCannotBeFetchedMovesOnToTheNextGift() throws Exception {
+        RespLogin.LoginBean owner = RoomCoreSupport.login(server, "13800000091");
+        RoomCoreSupport.room(server, "8009", owner.user_info.getId());
+        RoomCoreSupport.enter(8009);
+        // Two gifts whose VAP animations cannot be downloaded: the network drops their requests.
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(".mp4")) throw new java.net.ConnectException("network is down");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            java.util.List<com.quavoza.www.room.data.MessageGiftBean> gifts = new java.util.ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                com.quavoza.www.room.data.MessageGiftBean gift = new com.quavoza.www.room.data.MessageGiftBean();
+                gift.giftType = 2;
+                gift.svgaUrl = server.url() + "/gift" + i + ".mp4";
+                gifts.add(gift);
+            }
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> RoomDataQueueCenter.INSTANCE.putGiftAnim(gifts, done));
+            // The first download fails: the second gift is still taken from the queue.
+            assertNotNull(RoomCoreSupport.eventually(() -> RoomDataQueueCenter.INSTANCE.getMGiftQueue().isEmpty() ? true : null));
+        } finally {
+            com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
 }

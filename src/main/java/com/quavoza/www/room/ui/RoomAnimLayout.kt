@@ -309,7 +309,10 @@ class RoomAnimLayout :ConstraintLayout ,RoomAnimListener{
                             binding?.vapAnimView?.startPlay(bean!!)
                         }catch (e:Exception){
                             e.printStackTrace()
-                            CrashReport.postCatchedException(e)}
+                            CrashReport.postCatchedException(e)
+                            // No file (the download failed) or one that cannot be opened: nothing
+                            // plays, so the next gift is taken here.
+                            takeGiftMsg()}
                     }
 
                 }
