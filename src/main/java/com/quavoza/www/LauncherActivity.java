@@ -166,6 +166,15 @@ public class LauncherActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 ToastManager.showShort(msg);
             }
+
+            // A merge check that fails (no network, or the server refuses) goes back to login, as
+            // a failed IM sign does, so the splash is not left waiting.
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                Navigator.navToLoginPhone(LauncherActivity.this);
+                finish();
+            }
         });
     }
 

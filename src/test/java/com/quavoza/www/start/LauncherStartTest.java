@@ -150,6 +150,26 @@ public class LauncherStartTest {
     }
 
     @Test
+    public void mergeCheckNetworkErrorAfterTheImLoginGoesBackToLogin() throws Exception {
+        SpUtil.getInstance().setBooleanValue("is_agreement", true);
+        Backend.logIn(server, "13800000017", true);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/MergeInspection/checkJump")) {
+                throw new ConnectException("network is down");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            LauncherActivity launcher = Backend.launch().get();
+            assertNotNull(Backend.awaitStart(LoginNewPhoneActivity.class));
+            assertTrue(launcher.isFinishing());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+
+    @Test
     public void savedUserWithoutProfileOrImIdOrFrozenGoesBackToLogin() throws Exception {
         SpUtil.getInstance().setBooleanValue("is_agreement", true);
         // status 2: the first profile is not done yet.
