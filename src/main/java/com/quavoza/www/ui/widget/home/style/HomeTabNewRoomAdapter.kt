@@ -67,7 +67,7 @@ class HomeTabNewRoomAdapter : RecyclerView.Adapter<HomeTabNewRoomAdapter.HomeTab
     fun setItemsData(data: List<RespHomeListV5.NewRoomBean>) {
         this.data.clear()
         this.data.addAll(data)
-        notifyItemRangeChanged(0, this.data.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
