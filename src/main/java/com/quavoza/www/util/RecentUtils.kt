@@ -18,8 +18,8 @@ object RecentUtils {
 
     // Applies markType to the C2C conversation with the given user
     fun markConversation(userId: String?) {
-        // Only an empty id returns early here.
-        if (userId?.isEmpty() == true) return
+        // A null or empty id marks nothing.
+        if (userId.isNullOrEmpty()) return
         Log.e("TAG_MARK", userId)
         val arrayList: List<String> = ArrayList()
         (arrayList as ArrayList<String>).add("c2c_$userId")
