@@ -53,9 +53,13 @@ class VipCardAdapter : BaseQuickAdapter<VipCardBean, BaseViewHolder>(R.layout.it
                 Navigator.navToJoinLiveChatRoom(mContext,item.room_num,"23","")
             }
         }
-        // item.color must be a color string that Color.parseColor accepts, such as "#RRGGBB";
-        // otherwise it throws IllegalArgumentException.
-        tv_room_name?.setTextColor(Color.parseColor(item?.color))
+        // item.color is a color string such as "#RRGGBB". A card whose color is missing or not a
+        // color string keeps the text color it has.
+        try {
+            tv_room_name?.setTextColor(Color.parseColor(item?.color))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         //是否直播中
         if (item != null && 1 == item.room_status){
             iv_amin?.visibility = View.VISIBLE
