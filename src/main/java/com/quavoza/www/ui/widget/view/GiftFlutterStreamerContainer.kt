@@ -80,8 +80,11 @@ class GiftFlutterStreamerContainer @JvmOverloads constructor(
                     this.roomName = flutterGiftBean.roomName
                     this.roomNum = flutterGiftBean.roomNum
                     this.roomNiceNum = flutterGiftBean.roomNiceNum
-                    // Fields not copied above keep FlutterGiftBean's defaults in the per-receiver
-                    // copies.
+                    this.titleHead = flutterGiftBean.titleHead
+                    this.titleMid = flutterGiftBean.titleMid
+                    this.titleEnd = flutterGiftBean.titleEnd
+                    this.skipType = flutterGiftBean.skipType
+                    this.skipValue = flutterGiftBean.skipValue
                     this.receiveList = listOf(receive)
                 }
                 queue.offer(temp)
