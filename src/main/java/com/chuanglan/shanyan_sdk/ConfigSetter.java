@@ -37,7 +37,7 @@ public final class ConfigSetter {
 				// The new value is pushed to every proxy already registered, not only stored for
 				// later ones.
 				for (ConfigHolder2 holder : (Collection<ConfigHolder2>) manager.proxies.values()) {
-					holder.proxy.updateConfig(ProxyConfigManager.buildLongConfig(duration), "proxy_config");
+					holder.config.updateConfig(ProxyConfigManager.buildLongConfig(duration), "proxy_config");
 				}
 				break;
 			}
@@ -52,7 +52,7 @@ public final class ConfigSetter {
 				boolean reportEnabled = enabled;
 
 				for (ConfigHolder2 holder : (Collection<ConfigHolder2>) manager.proxies.values()) {
-					holder.proxy.updateConfig(ProxyConfigManager.buildReportConfig(reportEnabled), "proxy_config");
+					holder.config.updateConfig(ProxyConfigManager.buildReportConfig(reportEnabled), "proxy_config");
 				}
 				break;
 			}
